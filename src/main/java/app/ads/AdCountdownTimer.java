@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.helpers.AppConfig;
+import com.galvotix.R;
+import com.galvotix.data.model.episode.LatestEpisodes;
+
+/**
+ * Shows an ad web page for a fixed countdown, then closes the dialog and plays the episode.
+ */
+public final class AdCountdownTimer extends CountDownTimer {
+    public final LatestEpisodesAdapter.EpisodeUpdateCallback holder;
+    public final Dialog dialog;
+    public final LatestEpisodes episode;
+    public final int position;
+
+    public AdCountdownTimer(LatestEpisodesAdapter.EpisodeUpdateCallback episodeUpdateCallback, Dialog dialog2, LatestEpisodes episode, int position) {
+        // Runs 10000 ms in 1000 ms steps, which gives about ten onTick calls before onFinish.
+        super(10000, 1000);
+        this.holder = episodeUpdateCallback;
+        this.dialog = dialog2;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public void onFinish() {
+        this.dialog.dismiss();
+        this.holder.playEpisode(this.episode, this.position);
+        // The flag is reset so the next ad dialog loads its page again.
+        this.holder.adapter.webViewLoaded = false;
+        // Drops the adapter's stored timer. Calling cancel() on a finished timer has no effect.
+        CountDownTimer countDownTimer = this.holder.adapter.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            this.holder.adapter.countDownTimer = null;
+        }
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "SetTextI18n"})
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // The page is loaded on the first tick only. webViewLoaded keeps later ticks from
+        // reloading it.
+        if (!this.holder.adapter.webViewLoaded) {
+            WebView wv_beforeVideoAds = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
+            wv_beforeVideoAds.getSettings().setJavaScriptEnabled(true);
+            // A plain WebViewClient keeps link navigation inside this WebView.
+            wv_beforeVideoAds.setWebViewClient(new WebViewClient());
+            WebSettings webSettings = wv_beforeVideoAds.getSettings();
+            webSettings.setSupportMultipleWindows(false);
+
+
+            // Pop-ups are blocked so the ad page cannot open new windows.
+            webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+            // Falls back to baseUrl + "webview" when the setting is null or empty. The null test
+            // must come first.
+            if (this.holder.adapter.settingsManager.getSettings().getAdWebViewUrl() == null || this.holder.adapter.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+                wv_beforeVideoAds.loadUrl(AppConfig.baseUrl + "webview");
+            }
+            else {
+                wv_beforeVideoAds.loadUrl(this.holder.adapter.settingsManager.getSettings().getAdWebViewUrl());
+            }
+            this.holder.adapter.webViewLoaded = true;
+        }
+    }
+}

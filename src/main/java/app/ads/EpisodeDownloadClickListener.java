@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.galvotix.data.model.episode.LatestEpisodes;
+
+import utils.ViewUtils;
+
+/**
+ * Opens the episode's own URL as its source, with no list selection involved, then hides the
+ * dialog.
+ */
+public final class EpisodeDownloadClickListener implements View.OnClickListener {
+    public final EpisodeListAdapter.EpisodeRewardCallback owner;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    public EpisodeDownloadClickListener(EpisodeListAdapter.EpisodeRewardCallback owner, LatestEpisodes episode, Dialog dialog) {
+        this.owner = owner;
+        this.episode = episode;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Context context = this.owner.this$0.context;
+        LatestEpisodes latestEpisodes = this.episode;
+        ViewUtils.openEpisodeSource(context, latestEpisodes.getEpisodeUrl(), latestEpisodes);
+        this.dialog.hide();
+    }
+}

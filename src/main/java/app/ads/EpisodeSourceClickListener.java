@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import dialogs.SourceDialog;
+import groups.MediaGroup;
+import history.HistorySourceCallback;
+import home.HomeData;
+import app.util.NaturalOrderString;
+import settings.UserSettings;
+import sources.MediaSource2;
+import utils.ViewUtils;
+
+/**
+ * Source-dialog handler. Mode 0 opens an episode source, mode 1 opens a media link for carousel
+ * media, and any other value opens a media source from history. list holds NaturalOrderString
+ * entries, and position indexes it.
+ */
+public final class EpisodeSourceClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SourceDialog.Callback owner;
+    public final ArrayList list;
+    public final int position;
+    public final Object episode;
+    public final Dialog dialog;
+
+    public EpisodeSourceClickListener(int position, int mode, Dialog dialog, SourceDialog.Callback owner, Object episode, ArrayList list) {
+        this.mode = mode;
+        this.owner = owner;
+        this.list = list;
+        this.position = position;
+        this.episode = episode;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0 needs an EpisodeRewardHolder owner and a LatestEpisodes episode.
+                EpisodeListAdapter.EpisodeRewardCallback episodeRewardCallback = ((EpisodeRewardHolder) this.owner).callback;
+                Context context = episodeRewardCallback.this$0.context;
+                String label = ((NaturalOrderString) this.list.get(this.position)).label;
+                UserSettings userSettings = episodeRewardCallback.this$0.settings;
+                ViewUtils.openEpisodeSource(context, label, (LatestEpisodes) this.episode);
+                this.dialog.hide();
+                return;
+            }
+            case 1: {
+                // Mode 1 needs a SourceSelectionListener owner and a Media episode, and only the
+                // first group's first source is used.
+                CarouselAdapter.DownloadAdapter downloadAdapter = ((CarouselAdapter.DownloadAdapter.SourceSelectionListener) this.owner).val$q;
+                Context context = downloadAdapter.this$0.context;
+                String label = ((NaturalOrderString) this.list.get(this.position)).label;
+                MediaSource2 mediaSource = (MediaSource2) ((MediaGroup) ((Media) this.episode).getMediaGroups().get(0)).getMediaSources().get(0);
+                UserSettings userSettings = downloadAdapter.this$0.settings;
+                ViewUtils.openMediaLink(context, label, mediaSource);
+                this.dialog.hide();
+                return;
+            }
+            default: {
+                HistorySourceCallback historySourceCallback = (HistorySourceCallback) this.owner;
+                // Default needs a HistorySourceCallback owner and a HomeData, using only its first
+                // source. Unlike mode 1, it also passes the settings along.
+                ViewUtils.openMediaSource(historySourceCallback.listener.this$1.this$0.context, ((NaturalOrderString) this.list.get(this.position)).label,
+                        (MediaSource2) ((HomeData) this.episode).getSources().get(0), historySourceCallback.listener.this$1.this$0.settings);
+                this.dialog.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a single Media result, which opens the anime details screen under the "movie"
+ * extra. Errors and completion are ignored, so a failed lookup opens nothing.
+ */
+public final class MediaSelectObserver implements mq.j_2 {
+    public final EpisodeListAdapter.EpisodeRewardCallback owner;
+
+    public MediaSelectObserver(EpisodeListAdapter.EpisodeRewardCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(@NotNull Object object) {
+        // Any emitted object that is not a Media throws ClassCastException.
+        Media media = (Media) object;
+        EpisodeListAdapter.EpisodeRewardCallback self = owner;
+        Intent intent = new Intent(self.owner.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", media);
+        self.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

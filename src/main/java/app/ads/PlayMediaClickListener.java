@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.groups.MediaGroup;
+import app.helpers.ViewUtils;
+import app.streams.MediaSource2;
+import app.streams.StreamLink;
+import com.galvotix.data.local.entity.Media;
+
+/**
+ * Plays one link of a media item and then hides the dialog.
+ */
+public final class PlayMediaClickListener implements View.OnClickListener {
+    public final CarouselAdapter.DownloadAdapter owner;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public PlayMediaClickListener(CarouselAdapter.DownloadAdapter downloadAdapter, Media media, int index, Dialog dialog2) {
+        this.owner = downloadAdapter;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Media needs group 0 with source 0, and `index` must be within that source's links.
+        // Otherwise this throws.
+        ViewUtils.playMediaSource(owner.adapter.context, ((StreamLink) ((MediaSource2) ((MediaGroup) media.getGroups().get(0)).getSources().get(0)).getLinks().get(index)).getUrl(), (MediaSource2) ((MediaGroup) media.getGroups().get(0)).getSources().get(0));
+        // hide() keeps the dialog object for reuse; dismiss() would release it.
+        dialog.hide();
+    }
+}

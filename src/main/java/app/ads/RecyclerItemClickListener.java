@@ -1,0 +1,72 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
+import app.listing.ListingSession;
+
+/**
+ * mode comes from the caller, so viewHolder and item must match it. A mismatch throws
+ * ClassCastException on click, not at construction.
+ */
+public final class RecyclerItemClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final RecyclerView.e0_2 viewHolder;
+    public final Parcelable item;
+    public final int index;
+    public final Dialog dialog;
+
+    // mode 0 — EpisodeListAdapter.EpisodeRewardCallback з LatestEpisodes, інакше — CarouselAdapter.DownloadAdapter з Media
+    public RecyclerItemClickListener(RecyclerView.e0_2 callback,
+                            Parcelable item,
+                            int upcomingApp,
+                            Dialog dialog,
+                            int mode) {
+        this.mode = mode;
+        this.viewHolder = callback;
+        this.item = item;
+        this.index = upcomingApp;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+
+
+
+            case 0: {
+
+
+                EpisodeListAdapter.EpisodeRewardCallback adapter = (EpisodeListAdapter.EpisodeRewardCallback) viewHolder;
+
+                LatestEpisodes  episode = (LatestEpisodes) item;
+                // Passes the episode's own link as the third argument, with index forwarded
+                // unchanged.
+                String lastWatchedText = episode.getLink();
+                adapter.playEpisode(index, episode, lastWatchedText);
+                dialog.hide();
+                break;
+
+            }
+            default: {
+                CarouselAdapter.DownloadAdapter adapter = (CarouselAdapter.DownloadAdapter) viewHolder;
+
+                Media  movie = (Media) item;
+                // Raw list: the first element is cast to ListingSession. An empty list throws
+                // IndexOutOfBoundsException.
+                String quality = ((ListingSession) movie.getListingSessions().get(0)).getLink();
+
+                adapter.playMedia(index, movie, quality);
+                dialog.hide();
+                break;
+            }
+        }
+    }
+}

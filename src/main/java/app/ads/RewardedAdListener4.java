@@ -1,0 +1,68 @@
+package app.ads;
+
+import com.galvotix.data.model.episode.LatestEpisodes;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+
+/**
+ * Only onAdRewarded acts. Availability, open, show failure, click and close are ignored, so the
+ * callback hears nothing when an ad fails or closes unrewarded.
+ */
+public final class RewardedAdListener4 implements LevelPlayRewardedVideoListener {
+
+    public final EpisodeListAdapter.EpisodeRewardCallback callback;
+    public final LatestEpisodes episode;
+    public final String type;
+    public final int index;
+
+    public RewardedAdListener4(EpisodeListAdapter.EpisodeRewardCallback callback, String type, LatestEpisodes episode, int index) {
+        this.callback = callback;
+        this.episode = episode;
+        this.type = type;
+        this.index = index;
+    }
+
+    @Override
+    public void onAdAvailable(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdUnavailable() {
+
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+    }
+
+    /**
+     * type must be non-null. Only the exact, case-sensitive "serie" passes index; any other value
+     * takes the plain episode path.
+     */
+    @Override
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        // Series episodes are rewarded together with their position
+        if (type.equals("serie")) {
+            callback.onSerieEpisodeRewarded(episode, index);
+        } else {
+            callback.onEpisodeRewarded(episode);
+        }
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+    }
+
+
+}

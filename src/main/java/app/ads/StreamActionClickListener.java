@@ -1,0 +1,89 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.groups.MediaGroup;
+import app.helpers.ViewUtils;
+import app.home.HomeData;
+import app.player2.QualityListCallback;
+import app.quality.QualityDialog;
+import app.settings.UserSettings;
+import app.streams.MediaSource2;
+import app.util.NaturalOrderString;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+/**
+ * Mode sets the casts. Mode 0 treats holder as StreamPickerState with an episode payload. Mode 1
+ * uses a stream selection holder with a Media payload. Anything else uses QualityListCallback with
+ * HomeData.
+ */
+public final class StreamActionClickListener implements View.OnClickListener {
+    public final ArrayList streams;
+    public final QualityDialog.Callback holder;
+    public final int mode;
+    public final int position;
+    public final Object payload;
+    public final Dialog dialog;
+
+    /**
+     * dialogTag becomes mode, streamItem becomes payload, and currentEpisode becomes the stream
+     * list.
+     */
+    public StreamActionClickListener(int whichIndex, int dialogTag, Dialog dialogInstance, QualityDialog.Callback episodeRewardCas, Object streamItem, ArrayList currentEpisode) {
+        this.mode = dialogTag;
+        this.holder = episodeRewardCas;
+        this.streams = currentEpisode;
+        this.position = whichIndex;
+        this.payload = streamItem;
+        this.dialog = dialogInstance;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                StreamPickerState dialogHolder = (StreamPickerState)this.holder;
+                EpisodeListAdapter.EpisodeRewardCallback callback = dialogHolder.episodeCallback;
+                Context ctxt = callback.adapter.context;
+                // position is the index chosen in the stream list and must be within it.
+                String quality = ((NaturalOrderString)this.streams.get(this.position)).label;
+                UserSettings targetData = callback.adapter.userSettings;
+                LatestEpisodes eventTarget = (LatestEpisodes) this.payload;
+                ViewUtils.playEpisode(ctxt, quality, eventTarget);
+                // Each branch hides the dialog rather than dismissing it.
+                dialog.hide();
+                break;
+            }
+            case 1: {
+                CarouselAdapter.DownloadAdapter.StreamSelectionHolder owner = (CarouselAdapter.DownloadAdapter.StreamSelectionHolder)this.holder;
+                CarouselAdapter.DownloadAdapter outer = owner.downloadAdapter;
+                Context ctxt = outer.adapter.context;
+                String sourceId = ((NaturalOrderString)this.streams.get(this.position)).label;
+                // Media needs group 0 holding source 0.
+                MediaSource2 mediaSource1 = (MediaSource2)((MediaGroup)((Media)this.payload).getGroups().get(0)).getSources().get(0);
+                UserSettings settings = outer.adapter.userSettings;
+                ViewUtils.playMediaSource(ctxt, sourceId, mediaSource1);
+                dialog.hide();
+                break;
+            }
+            default: {
+                QualityListCallback callback = (QualityListCallback)this.holder;
+                Context ctxt = callback.holder.owner.adapter.context;
+                String qualityLabel = ((NaturalOrderString)this.streams.get(this.position)).label;
+                // HomeData needs at least one source. Only the first is played.
+                MediaSource2 source1 = (MediaSource2)((HomeData)this.payload).getSources().get(0);
+                UserSettings userSettings = callback.holder.owner.adapter.userSettings;
+                ViewUtils.playMediaSource(ctxt, qualityLabel, source1);
+                this.dialog.hide();
+                break;
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.ads2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import streams.MediaSource2;
+
+/**
+ * Shows an AdMob interstitial for one stream as soon as it loads. The stream starts when the ad is
+ * dismissed.
+ */
+public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback
+{
+    public final Context context;
+    public final MediaSource2 media;
+    public final MediaStreamAdapter.StreamHolder host;
+    public final int index;
+	
+    public AdMobInterstitialLoadCallback(int index, Context context, MediaSource2 media, MediaStreamAdapter.StreamHolder host)
+    {
+        this.host = host;
+        this.context = context;
+        this.media = media;
+        this.index = index;
+    }
+
+    @Override
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd)
+    {
+        this.host.outer.getClass();
+        interstitialAd.show((EasyPlexMainPlayer) this.context);
+        // AdMobFullScreenCallback reads host, media, index and context from this object to start
+        // the stream.
+        interstitialAd.setFullScreenContentCallback(new AdMobFullScreenCallback(this));
+    }
+    @Override
+    public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
+    {
+        // A failed load does not start the stream.
+        this.host.outer.getClass();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+
+import streams.MediaSource2;
+
+/**
+ * Appodeal interstitial callbacks that show the ad as soon as it loads. They start the stream only
+ * when the ad is closed.
+ */
+public final class AppodealInterstitialCallbacks implements InterstitialCallbacks
+{
+    public final Context context;
+    public final MediaSource2 media;
+    public final StreamListAdapter.StreamViewHolder host;
+    public final int index;
+	
+    public AppodealInterstitialCallbacks(int index, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder host)
+    {
+        this.host = host;
+        this.context = context;
+        this.media = media;
+        this.index = index;
+    }
+    @Override
+    public final void onInterstitialShown() { }
+    @Override
+    public final void onInterstitialExpired() { }
+    @Override
+    public final void onInterstitialClicked() { }
+    @Override
+    public final void onInterstitialClosed()
+    {
+        // The failure callbacks do nothing, so a failed load or show never starts the stream.
+        this.host.startStream(this.media, this.index, this.context);
+    }
+    @Override
+    public final void onInterstitialLoaded(boolean z)
+    {
+        // Ad type 3 matches the value MediaListAdapter passes to initialize and destroy. The
+        // context must be an EasyPlexMainPlayer.
+        Appodeal.show((EasyPlexMainPlayer) this.context, 3);
+    }
+    @Override
+    public final void onInterstitialFailedToLoad() { }
+    @Override
+    public final void onInterstitialShowFailed() { }
+}

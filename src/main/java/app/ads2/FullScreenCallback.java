@@ -1,0 +1,34 @@
+package app.ads2;
+
+import com.galvotix.data.local.entity.Media;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * AdMob full-screen callback. Dismissing the ad logs a message and then plays the host's media
+ * through MediaListAdapter. Showing it only logs.
+ */
+public final class FullScreenCallback extends FullScreenContentCallback {
+    public final AdMobLoadCallback adHost;
+
+    public FullScreenCallback(AdMobLoadCallback adHost) {
+        super();
+        this.adHost = adHost;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AdMobLoadCallback playerHost = adHost;
+        Media media2 = playerHost.media;
+        Object[] objArr = new Object[0];
+        qz.a_2.a.b("The ad was dismissed.", objArr);
+
+        MediaListAdapter.playMedia(playerHost.adapter, media2);
+    }
+
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Object[] objArr = new Object[0];
+        qz.a_2.a.b("The ad was shown.", objArr);
+    }
+}

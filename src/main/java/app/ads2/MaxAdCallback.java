@@ -1,0 +1,58 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import app.media.MediaSource2;
+
+/**
+ * AppLovin MAX listener. Only onAdHidden acts, playing the episode at the stored position after
+ * the interstitial closes. Load and display failures do nothing, so playback waits for the hidden
+ * event.
+ */
+public final class MaxAdCallback implements MaxAdListener {
+    public final Context context;
+    public final int position;
+    public final MediaSource2 media;
+    public final InterstitialAdsManager.Handler callback;
+
+    public MaxAdCallback(int position, Context context, MediaSource2 media, InterstitialAdsManager.Handler callback) {
+        this.callback = callback;
+        this.media = media;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        InterstitialAdsManager.Handler handler = callback;
+        int index = position;
+        Context binder = context;
+        handler.playEpisode(media, index, binder);
+        MaxInterstitialAd interstitialAd = handler.adapter.maxInterstitialAd;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+    }
+}

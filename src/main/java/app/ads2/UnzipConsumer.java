@@ -1,0 +1,39 @@
+package app.ads2;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts a subtitle archive entry as "1.srt" into the app's external files directory. A
+ * ZipException is only printed, and the completion log runs even after a failure.
+ */
+public final class UnzipConsumer implements Consumer {
+    public final SubtitleAdapter.SubtitleViewHolder holder;
+    public final File targetDir;
+
+    public UnzipConsumer(SubtitleAdapter.SubtitleViewHolder holder, File targetDir) {
+        this.holder = holder;
+        this.targetDir = targetDir;
+    }
+
+    @Override
+    public final void accept(Object argument) {
+        SubtitleAdapter.SubtitleViewHolder holder1 = holder;
+        File file = targetDir;
+        bw.b_2 input = (bw.f_2) argument;
+        try {
+            // Extract the entry as "1.srt" into the app's external files folder
+            new uv.a_2(file)
+                    .a(input.j, holder1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.galvotix.R;
+import com.galvotix.data.model.suggestions.Suggest;
+
+import ye.ViewUtils;
+
+/**
+ * Once a non-null Suggest arrives, closes the given dialog and shows the success message.
+ */
+public final class SuggestDialogObserver implements Observer {
+    public final HomeFragment2 fragment;
+    public final Dialog dialog;
+
+    public SuggestDialogObserver(HomeFragment2 homeFragment, Dialog dialog) {
+        this.fragment = homeFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        Suggest suggest = (Suggest) t;
+        Fragment homeFragment = fragment;
+        // A null emission leaves the dialog open and shows nothing.
+        if (suggest != null) {
+            this.dialog.dismiss();
+            ViewUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.suggest_success));
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.listeners.AdHelpers;
+
+import com.applovin.impl.tv_2;
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Series;
+import com.galvotix.data.model.featureds.Featured;
+
+import app.ads.CarouselAdapter;
+
+import vb.ApiServices;
+import vb.FavoriteRepository;
+
+/**
+ * Kind 0 needs a HomeFragment2 host and a Dialog item. Other kinds need a
+ * CarouselAdapter.DownloadAdapter host and a Featured item.
+ */
+public final class WatchlistClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object item;
+
+    public WatchlistClickListener(int kind, Object host, Object item) {
+        this.kind = kind;
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object resolvedItem = this.item;
+        Object resolvedHost = this.host;
+        switch (kind) {
+            case 0:
+                HomeFragment2 homeFragment = (HomeFragment2) resolvedHost;
+                com.applovin.impl.sdk.ad.l_2 fragmentAction = new com.applovin.impl.sdk.ad.l_2(homeFragment, 3);
+                tq.c_2 completable = new tq.a_2(fragmentAction).d(er.a_2.b);
+                mq.k_2 mainScheduler = lq.b_2.a();
+                mq.b_2 observed = new tq.b_2(completable, mainScheduler);
+                com.criteo.publisher.l0_2 fragmentCallback = new com.criteo.publisher.l0_2(homeFragment, 5);
+                tv_2 emptyCallback = new tv_2();
+                sq.c_2 observer = new sq.c_2(emptyCallback, fragmentCallback);
+                observed.b(observer);
+                homeFragment.compositeDisposable.a(observer);
+                homeFragment.observeMoviesList();
+                ((Dialog) resolvedItem).dismiss();
+                return;
+            default:
+                CarouselAdapter.DownloadAdapter downloadAdapter = (CarouselAdapter.DownloadAdapter) resolvedHost;
+                CarouselAdapter carouselAdapter = downloadAdapter.carouselAdapter;
+                // Signed-in users in login mode 1 toggle the favorite through the repository API.
+                // Everyone else uses the local favorites store below.
+                if (carouselAdapter.settingsRepository.get().getLoginMode() == 1 && carouselAdapter.userRepository.get().getUser() != null) {
+                    // The direction of the toggle comes from the adapter-wide isInWatchlist flag,
+                    // not from this item.
+                    if (carouselAdapter.isInWatchlist) {
+                        FavoriteRepository favoriteRepository = carouselAdapter.favoriteRepository;
+                        AdHelpers.resolveSingle(favoriteRepository.api.removeFavorite(String.valueOf(((Featured) resolvedItem).getId())).g(er.a_2.b)).c(new CarouselAdapter.DownloadAdapter.QueueObserver(downloadAdapter));
+                        // The icon changes right away, before the request result arrives.
+                        downloadAdapter.holder.icon.setImageResource(R.drawable.add_from_queue);
+                        return;
+                    } else {
+                        Object[] objArr = new Object[0];
+                        qz.a_2.a.f("Added To Watchlist", objArr);
+                        FavoriteRepository favoriteRepository2 = carouselAdapter.favoriteRepository;
+                        AdHelpers.resolveSingle(favoriteRepository2.api.addFavorite(String.valueOf(((Featured) resolvedItem).getId())).g(er.a_2.b)).c(new CarouselAdapter.DownloadAdapter.FavoriteObserver(downloadAdapter));
+                        downloadAdapter.holder.icon.setImageResource(R.drawable.ic_in_favorite);
+                        return;
+                    }
+                }
+                // The item becomes the adapter's selected series before the local add or remove
+                // runs. Its id fills both id fields.
+                carouselAdapter.selectedSeries = new Series(String.valueOf(((Featured) resolvedItem).getId()), String.valueOf(((Featured) resolvedItem).getId()), ((Featured) resolvedItem).getTitle(), ((Featured) resolvedItem).getPoster());
+                ApiServices apiServices = carouselAdapter.apiServices;
+                // Throws NumberFormatException unless the id's text is a plain int. A null id
+                // becomes "null" and fails.
+                int parseInt = Integer.parseInt(String.valueOf(((Featured) resolvedItem).getId()));
+                boolean inWatchlist = apiServices.favorites.isFavorite(parseInt);
+                if (inWatchlist) {
+                    Object[] objArr2 = new Object[0];
+                    qz.a_2.a.f("Removed From Watchlist", objArr2);
+                    // The removal runs as background work, and the icon, label and toast update
+                    // without waiting for it.
+                    carouselAdapter.disposables.a(new tq.a_2(new com.criteo.publisher.v0_2(downloadAdapter)).d(er.a_2.b).a());
+                    downloadAdapter.holder.icon.setImageResource(R.drawable.add_from_queue);
+                    downloadAdapter.holder.label.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
+                    Toast.makeText(carouselAdapter.context, carouselAdapter.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Object[] objArr3 = new Object[0];
+                qz.a_2.a.f("Added To Watchlist", objArr3);
+                // Adding mirrors removal: background work plus immediate UI updates.
+                carouselAdapter.disposables.a(new tq.a_2(new com.applovin.impl.adview.y_2(downloadAdapter, 4)).d(er.a_2.b).a());
+                downloadAdapter.holder.icon.setImageResource(R.drawable.ic_in_favorite);
+                downloadAdapter.holder.label.setText(carouselAdapter.context.getText(R.string.added_mylist));
+                Toast.makeText(carouselAdapter.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.galvotix.ui.animes.AnimeDetailsActivity;
+import app.paging.ActionChain;
+import app.home.HomeFragment2;
+
+/**
+ * Every action value, listed or not, only dismisses the dialog.
+ */
+public final class AnimeDismissClickListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public AnimeDismissClickListener(Dialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: { // AnimeDetails
+                int value = AnimeDetailsActivity.REQUEST_CODE;
+                dialog.dismiss();
+                break;
+            }
+            case 1: { // HomeFragment2
+                ActionChain.ActionChainBuilder builder = HomeFragment2.actionChainBuilder;
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

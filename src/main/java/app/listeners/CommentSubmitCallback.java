@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvotix.ui.animes.AnimeDetailsActivity;
+
+import app.comments.CommentItem;
+import app.reactive.AnimeDetailsPresenter;
+import app.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles a posted comment: shows a toast, clears the input, reloads the comments for commentId
+ * and observes the reload.
+ */
+public final class CommentSubmitCallback implements AnimeDetailsPresenter {
+    public final AnimeDetailsActivity activity;
+    public final EditText inputField;
+    public final String commentId;
+    public final RecyclerView recycler;
+
+    public CommentSubmitCallback(AnimeDetailsActivity activity, EditText inputField, String commentId, RecyclerView recycler) {
+        this.activity = activity;
+        this.inputField = inputField;
+        this.commentId = commentId;
+        this.recycler = recycler;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        CommentItem item = (CommentItem) obj;
+        AnimeDetailsActivity activity = this.activity;
+        Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        EditText inputField = this.inputField;
+        inputField.setText("");
+        // commentId must parse as an int. Otherwise Integer.parseInt throws NumberFormatException.
+        activity.commentsViewModel.loadComments(Integer.parseInt(commentId));
+
+        // A new lifecycle-bound observer is added after each successful post.
+        // CommentsChangedObserver then rebinds the list and scrolls it.
+        activity.commentsViewModel.commentsLiveData.observe(activity, new CommentsChangedObserver(this, recycler));
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {}
+
+    @Override
+    public final void onComplete() {}
+
+    /**
+     * Failures are ignored, so the typed text stays in the field.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {}
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.util.NaturalOrderString;
+
+import com.galvotix.data.model.report.Report;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+import com.galvotix.ui.viewmodels.SerieDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One click listener for two actions chosen by mode: 0 opens a stream, and any other value submits
+ * a report. What data, extra and payload hold depends on mode.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int mode;
+    public final Object data;
+    public final Object extra;
+    public final Object payload;
+    public final Dialog dialog;
+
+    public DialogActionListener(Object data, Object extra, Object payload, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.data = data;
+        this.extra = extra;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Object payload = this.payload;
+        Object extra = this.extra;
+        Object data = this.data;
+        switch (mode) {
+            case 0:
+                {
+                    DetailsActivityHelper.CastPlaybackHelper playback = ((QualityPickCallback) data).playbackHelper;
+                    Context context = playback.helper.context;
+                    // Only the first entry's label is used as the URL, so an empty list throws.
+                    String url = ((NaturalOrderString) ((ArrayList) extra).get(0)).label;
+                    ld.UserSettings settings = playback.helper.settingsManager;
+                    ye.ViewUtils.openStream(context, url, (lb.MediaSource2) payload, settings);
+                    // hide() keeps the dialog attached rather than dismissing it.
+                    dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    int state = SerieDetailsActivity.STATE;
+                    SerieDetailsActivity activity = (SerieDetailsActivity) data;
+                    activity.getClass();
+                    EditText text = (EditText) extra;
+                    text.getText();
+                    // An empty text still passes this check and is sent as an empty report.
+                    if (text.getText() != null) {
+                        SerieDetailViewModel viewModel = activity.viewModel;
+                        String content = text.getText().toString();
+                        String userId = viewModel.settingsManager.getSettings().apiKey;
+                        // Sent with the user's api key and the title held in payload. The request
+                        // runs on io and its result is observed on the main thread.
+                        mq.Disposable disposable = RequestScheduler.observeOnMain(viewModel.mediaRepository.api.sendReport(userId, (String) payload, content).subscribeOn(er.ApiRequest.io));
+                        androidx.lifecycle.MutableLiveData<Report> reports = viewModel.reportLiveData;
+                        Objects.requireNonNull(reports);
+                        EpisodeActionHandler handler = new EpisodeActionHandler(reports, 5);
+                        com.google.ads.mediation.unity.a_2 mapper = new com.google.ads.mediation.unity.a_2(viewModel);
+                        sq.CallbackObserver subscriber = new sq.CallbackObserver<>(handler, mapper);
+                        disposable.subscribe(subscriber);
+                        // Kept in the view model's composite disposable so it is disposed together
+                        // with the others there.
+                        viewModel.compositeDisposable.add(subscriber);
+                        // The observer receives the dialog and is bound to the activity's
+                        // lifecycle.
+                        activity.viewModel.reportLiveData.observe(activity, new od.DialogResultObserver(1, activity, dialog));
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.home.HomeFragment2;
+import app.paging.ActionChain;
+
+/**
+ * Every kind, including values outside 0 to 2, dismisses the same dialog, so kind changes nothing
+ * the user sees.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DialogDismissListener2(Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                {
+                    ActionChain.ActionChainBuilder chain = HomeFragment2.chainBuilder;
+                    dialog.dismiss();
+                    return;
+                }
+            case 2:
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.galvotix.data.local.entity.History;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.animes.AnimeDetailsActivity;
+import com.galvotix.ui.animes.AnimeSelectionListener;
+
+import adapter.EpisodeAdapter;
+import app.playback.listeners.StreamQualityCallback;
+import app.ads.CarouselAdapter;
+import episode.MediaSource2;
+import episode.StreamLink;
+import quality.QualityAdapter;
+import season.MediaGroup;
+import settings.UserSettings;
+import app.util.NaturalOrderString;
+import util.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler for three uses chosen by action: 0 opens the item in VLC, 1 picks a download
+ * link, any other value opens a stream.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final QualityAdapter.SelectionListener holder;
+    public final Object media;
+    public final ArrayList items;
+    public final int position;
+    public final Dialog dialog;
+
+    public MultiActionClickListener(int position, int action,  Dialog dialog,  QualityAdapter.SelectionListener holder, Object media, ArrayList items) {
+        this.action = action;
+        this.holder = holder;
+        this.items = items;
+        this.position = position;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    /**
+     * This constructor fixes action to 1, the download path.
+     */
+    public MultiActionClickListener(int position, Dialog dialog, Media media, CarouselAdapter.DownloadAdapter.DownloadItemHolder holder, ArrayList items) {
+        this.action = 1;
+        this.holder = holder;
+        this.items = items;
+        this.media = media;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                // Action 0 expects holder to be an AnimeSelectionListener and media a History;
+                // other types throw ClassCastException.
+                AnimeSelectionListener listener = (AnimeSelectionListener) holder;
+                Intent shareIntent = new Intent(Intent.ACTION_VIEW);
+                androidx.room.l_2.c(((NaturalOrderString) items.get(position)).label, shareIntent, "video/*", "org.videolan.vlc");
+                History history = (History) media;
+                shareIntent.putExtra("title", history.getTitle());
+                shareIntent.putExtra("poster", history.getPosterPath());
+                Bundle bundle = new Bundle();
+                AnimeDetailsActivity activity = listener.owner.outer;
+                BundleUtils.putHeader(activity.settingsManager, bundle, "User-Agent");
+                // The same header bundle goes under two keys, so a player reading either name gets
+                // the User-Agent.
+                shareIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                shareIntent.putExtra("headers", bundle);
+                shareIntent.putExtra("secure_uri", true);
+                // Play in VLC, or open its store page when it is not installed
+                try {
+                    activity.startActivity(shareIntent);
+                    // The dialog is hidden only when VLC started; if it is missing, the store page
+                    // opens and the dialog stays.
+                    dialog.hide();
+                } catch (ActivityNotFoundException e) {
+                    Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
+                    vlcIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    activity.startActivity(vlcIntent);
+                }
+                return;
+            }
+            case 1: {
+                CarouselAdapter.DownloadAdapter.DownloadItemHolder holder2 = (CarouselAdapter.DownloadAdapter.DownloadItemHolder) holder;
+                // The quality label always comes from the first item, while the link is picked by
+                // position.
+                String quality = ((NaturalOrderString) this.items.get(0)).label;
+                Media media = (Media) this.media;
+                // Uses the first episode of the first season; media without seasons or episodes
+                // throws here.
+                MediaSource2 source = (MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0);
+                StreamLink link = (StreamLink) ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position);
+                CarouselAdapter.DownloadAdapter.onLinkSelected(holder2.position, quality, source, media, link);
+                this.dialog.hide();
+                return;
+            }
+            default: {
+                StreamQualityCallback holder4 = (StreamQualityCallback) this.holder;
+                EpisodeAdapter.EpisodeViewHolder holder5 = holder4.owner;
+                Context context = holder5.outer.appContext;
+                // Unlike action 1, the label here comes from the clicked position.
+                String message = ((NaturalOrderString) this.items.get(this.position)).label;
+                UserSettings settings = holder5.outer.settingsManager;
+                ViewUtils.openStream(context, message, (MediaSource2) this.media);
+                dialog.hide();
+            }
+        }
+    }
+}

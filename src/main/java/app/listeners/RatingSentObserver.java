@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import app.rating.RatingResult;
+
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the result of a rating request. On error only the throwable's message is shown, and the
+ * dialog stays open.
+ */
+public final class RatingSentObserver implements mq.j_2 {
+    public final Dialog dialog;
+
+    public final Media media;
+
+    public final AnimeDetailsActivity activity;
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void a(@NotNull Object result) {
+        RatingResult rating = (RatingResult) result;
+
+        this.dialog.dismiss();
+
+        Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+
+        // Reloads the details for this media id before the rating display is refreshed.
+        this.activity.animeViewModel.fetchAnimeDetails(media.getId());
+
+        this.activity.refreshRating();
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+        String message = e.getMessage();
+
+        Toast.makeText(this.activity, message, 0).show();
+    }
+
+    public RatingSentObserver(AnimeDetailsActivity animeDetailsActivity, Dialog dialog, Media media) {
+        this.activity = animeDetailsActivity;
+        this.dialog = dialog;
+        this.media = media;
+    }
+}

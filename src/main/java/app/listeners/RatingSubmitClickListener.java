@@ -1,0 +1,119 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.repository.FavoriteRepository;
+import app.util.ViewUtils;
+
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.animes.AnimeDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Submits a rating built from the four seek bars. It needs a logged-in user; otherwise only a
+ * login message is shown.
+ */
+public final class RatingSubmitClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public final AnimeDetailsActivity activity;
+
+    public final Media media;
+
+    public final BubbleSeekBar seekBarStory;
+
+    public final BubbleSeekBar seekBarActing;
+
+    public final BubbleSeekBar seekBarVisuals;
+
+    public final BubbleSeekBar seekBarSound;
+
+    public RatingSubmitClickListener(
+            AnimeDetailsActivity activity,
+            Media media,
+            BubbleSeekBar seekBarStory,
+            BubbleSeekBar seekBarActing,
+            BubbleSeekBar seekBarVisuals,
+            BubbleSeekBar seekBarSound,
+            Dialog dialog) {
+        this.activity = activity;
+        this.media = media;
+        this.seekBarStory = seekBarStory;
+        this.seekBarActing = seekBarActing;
+        this.seekBarVisuals = seekBarVisuals;
+        this.seekBarSound = seekBarSound;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = AnimeDetailsActivity.REQUEST_CODE;
+
+        AnimeDetailsActivity activity = this.activity;
+
+        Media media = this.media;
+
+        // A vote average of exactly 0 counts as no existing rating. Otherwise the new rating is
+        // averaged with it, and the result goes to RatingUpdateObserver instead of
+        // RatingSentObserver.
+        if (media.getVoteAverage() != 0.0f) {
+            double mediaScore = media.getVoteAverage();
+
+            // Math.round yields a whole number, and dividing by 2L is integer division, so the
+            // halved value is truncated. A sum of 7.6 rounds to 8 and gives 4.0, while 7.0 gives
+            // 3.0.
+            double roundedScore =
+                    Math.round(
+                            ViewUtils.calculateRating(
+                                    this.seekBarStory.getProgressFloat(),
+                                    this.seekBarActing.getProgressFloat(),
+                                    this.seekBarVisuals.getProgressFloat(),
+                                    this.seekBarSound.getProgressFloat(),
+                                    false)
+                                    + mediaScore)
+                            / 2L;
+            if (activity.authManager.getUserInfo().getId() != null) {
+                FavoriteRepository repository = activity.favoriteRepository;
+
+                String id = media.getId();
+                repository.api
+                        .addRating(id, roundedScore, "anime")
+                        .g(er.a_2.c)
+                        .e(lq.b_2.a())
+                        .c(new RatingUpdateObserver(activity, dialog, media));
+            } else {
+
+                String message = activity.getString(R.string.review_require_login);
+                ViewUtils.showMessage(activity, message);
+            }
+        } else {
+
+            // Applies the same truncating halving without the existing score; a computed 9 gives
+            // 4.0.
+            double score =
+                    Math.round(
+                            ViewUtils.calculateRating(
+                                    this.seekBarStory.getProgressFloat(),
+                                    this.seekBarActing.getProgressFloat(),
+                                    this.seekBarVisuals.getProgressFloat(),
+                                    this.seekBarSound.getProgressFloat(),
+                                    false))
+                            / 2L;
+            if (activity.authManager.getUserInfo().getId() != null) {
+                FavoriteRepository repository = activity.favoriteRepository;
+
+                String id = media.getId();
+                repository.api
+                        .addRating(id, score, "anime")
+                        .g(er.a_2.c)
+                        .e(lq.b_2.a())
+                        .c(new RatingSentObserver(activity, dialog, media));
+            } else {
+                String message = activity.getString(R.string.review_require_login);
+                ViewUtils.showMessage(activity, message);
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.galvotix.data.local.entity.History;
+
+import app.util.NaturalOrderString;
+import gb.HomeData;
+import lb.MediaSource2;
+import lb.StreamLink;
+import ld.UserSettings;
+import app.player2.EpisodeAdapter;
+import app.player2.EpisodeAdapter$HistoryHolder$StreamPlayerCallback;
+import ye.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One click handler for two pick dialogs. The constructor used fixes type, and type decides how
+ * callback, data and media are cast in onClick. A pair that doesn't match the type throws
+ * ClassCastException.
+ */
+public final class StreamPickClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object callback;
+    public final Object data;
+    public final int position;
+    public final Object media;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                DetailsActivityHelper.CastPlaybackHelper helper = ((QualityPickCallback) this.callback).owner;
+                Context context = helper.this$0.context;
+                // Type 0: the picked entry's label is the URL. Position must be within the list
+                // given to the constructor.
+                String url = ((NaturalOrderString) ((ArrayList) this.data).get(this.position)).label;
+                UserSettings userSettings = helper.this$0.settings;
+                ViewUtils.openStream(context, url, (MediaSource2) this.media);
+                // hide() keeps the dialog attached to its window, unlike dismiss(), so it can be
+                // shown again.
+                this.dialog.hide();
+                return;
+            }
+            default: {
+                EpisodeAdapter$HistoryHolder$StreamPlayerCallback playerCallback = (EpisodeAdapter$HistoryHolder$StreamPlayerCallback) this.callback;
+                HomeData homeData = (HomeData) this.data;
+                // Type 1 always reads the first media source of homeData, so position indexes that
+                // source's stream links. An empty source list throws.
+                List<StreamLink> links = ((MediaSource2) homeData.getMediaSources().get(0)).getStreamLinks();
+                String url = links.get(this.position).getUrl();
+                EpisodeAdapter.HistoryHolder.startStream(playerCallback.this$1, homeData, (History) this.media, this.position, url);
+                this.dialog.hide();
+                return;
+            }
+        }
+    }
+
+    public StreamPickClickListener(EpisodeAdapter$HistoryHolder$StreamPlayerCallback callback, HomeData homeData, History history, int position, Dialog dialog) {
+        this.type = 1;
+        this.callback = callback;
+        this.data = homeData;
+        this.media = history;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    public StreamPickClickListener(int position, Dialog dialog, QualityPickCallback callback, ArrayList items, MediaSource2 media) {
+        this.type = 0;
+        this.callback = callback;
+        this.data = items;
+        this.position = position;
+        this.media = media;
+        this.dialog = dialog;
+    }
+}

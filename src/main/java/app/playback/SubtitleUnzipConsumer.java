@@ -1,0 +1,46 @@
+package app.playback;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import app.zip.ZipArchive;
+import app.zipentry.ZipEntryHeader;
+import app.zipentry.ZipFileHeader;
+
+/**
+ * Extracts the zip entry named by the incoming ZipFileHeader into the app's external files
+ * directory as "1.vtt". A later extraction reuses that name.
+ */
+public final class SubtitleUnzipConsumer implements Consumer {
+    public final RequestScheduler scheduler;
+    public final File file;
+
+    public SubtitleUnzipConsumer(RequestScheduler scheduler, File file) {
+        this.scheduler = scheduler;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        final RequestScheduler r = this.scheduler;
+        final File f = this.file;
+        final ZipEntryHeader header = (ZipFileHeader) o;
+        // A ZipException is only printed. The method returns normally and the completion line is
+        // still logged.
+        try {
+            ZipArchive zipFile = new ZipArchive(f);
+            zipFile.extractFile(header.fileName,
+                    String.valueOf(r.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.vtt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

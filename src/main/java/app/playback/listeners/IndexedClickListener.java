@@ -1,0 +1,73 @@
+package app.playback.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.galvotix.data.local.entity.History;
+import com.galvotix.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.player2.EpisodeAdapter;
+import app.util.NaturalOrderString;
+import model.MediaSource2;
+import common.ViewUtils;
+
+/**
+ * One listener serves two buttons. type decides how first, second and third are cast, so the
+ * constructor arguments must follow that type's order.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object first, second, third;
+
+    public final Dialog dialog;
+    public IndexedClickListener(Object first, Object second, Object third, Dialog dialog, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Type 0 expects first to be StreamQualityCallback, second the link list and third a
+     * MediaSource2. It plays only the first link externally.
+     */
+    private void type_0() {
+        StreamQualityCallback presenter = (StreamQualityCallback)first;
+        ArrayList<NaturalOrderString> links = (ArrayList<NaturalOrderString>)second;
+        MediaSource2 item = (MediaSource2)third;
+        StreamSheetHost.StreamSheetCallbacks callbacks = presenter.callbacks;
+
+        ViewUtils.playExternal(callbacks.this$0.context, links.get(0).url, item);
+        dialog.hide();
+    }
+
+    /**
+     * Every other type expects first to be MediaLinkListener, second a Media and third a History.
+     * It passes 0 and the first video's link.
+     */
+    private void type_1() {
+        EpisodeAdapter.ItemViewHolder.MediaLinkListener presenter = (EpisodeAdapter.ItemViewHolder.MediaLinkListener)first;
+        Media item = (Media)second;
+        History history = (History)third;
+
+        String imdbID = item.getVideos().get(0).getLink();
+
+        EpisodeAdapter.ItemViewHolder.playMedia(presenter.this$1, item, 0, history, imdbID);
+        dialog.hide();
+    }
+
+    // Type 0 plays from the stream sheet, any other type from the episode list
+    @Override
+    public final void onClick(View v) {
+        if  (type == 0) {
+            type_0();
+        } else {
+            type_1();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.playback.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.helpers.ViewUtils;
+import app.streams.MediaSource2;
+import app.streams.StreamLink;
+
+/**
+ * Plays the link at position in item's links by its URL, then hides the dialog. position must be a
+ * valid index into getLinks().
+ */
+public final class QualityClickListener implements View.OnClickListener {
+    public final CommentViewModel.StreamSheetCallbacks holder;
+
+    public final MediaSource2 item;
+
+    public final int position;
+
+    public final Dialog dialog;
+
+    public QualityClickListener(int position, Dialog dialog, MediaSource2 item, CommentViewModel.StreamSheetCallbacks holder) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewUtils.playStream(this.holder.outer.context, ((StreamLink) this.item.getLinks().get(this.position)).getUrl(), this.item, this.holder.outer.settings);
+        this.dialog.hide();
+    }
+}

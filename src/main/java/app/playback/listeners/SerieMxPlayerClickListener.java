@@ -1,0 +1,37 @@
+package app.playback.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+
+import content.HomeData;
+import model.MediaSource2;
+import common.ViewUtils;
+
+/**
+ * Starts VLC for the stream at position, taken from the first source of the serie.
+ */
+public final class SerieMxPlayerClickListener implements View.OnClickListener {
+    public final MediaLinkObserver parent;
+    public final HomeData item;
+    public final int position;
+
+    public final Dialog dialog;
+    public SerieMxPlayerClickListener(MediaLinkObserver parent, HomeData item, int position, Dialog dialog) {
+        this.parent = parent; this.item = item; this.position = position; this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HomeData data = item;
+        // The link always comes from the first source, while each pass hands a different source to
+        // startVlc. With N sources VLC starts N times, and with none it never starts.
+        for (MediaSource2 previousOrSibling : data.getSources()) {
+            String serie_ = data.getSources().get(0).getStreams().get(position).getLink();
+            SerieDetailsActivity activity = parent.activity;
+            ViewUtils.startVlc(activity, serie_, previousOrSibling);
+            dialog.hide();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.playback.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.streams.MediaSource2;
+import app.streams.StreamLink;
+
+/**
+ * Selects the link at index in item's links, passing both its URL and the StreamLink. position is
+ * passed through as is and is not used to index the list. The dialog is hidden afterwards.
+ */
+public final class ServerClickListener implements View.OnClickListener {
+    public final CommentViewModel.StreamSheetCallbacks holder;
+
+    public final MediaSource2 item;
+
+    public final int position;
+
+    public final int index;
+
+    public final Dialog dialog;
+
+    public ServerClickListener(CommentViewModel.StreamSheetCallbacks holder, MediaSource2 item, int position, int index, Dialog dialog) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentViewModel.StreamSheetCallbacks holder = this.holder;
+        MediaSource2 source = this.item;
+        holder.selectStream(this.position, source.getLinks().get(this.index).getUrl(), source, (StreamLink) source.getLinks().get(this.index));
+        this.dialog.hide();
+    }
+}

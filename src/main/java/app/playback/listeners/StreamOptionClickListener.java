@@ -1,0 +1,62 @@
+package app.playback.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.data.HomeData;
+import app.details.AnimeDetailsPresenter;
+import app.media.net.CastHelper;
+import app.model.MediaSource2;
+import app.player2.SerieStreamCallbacks;
+import app.settings.UserSettings;
+import app.tools.ViewUtils;
+import app.util.NaturalOrderString;
+
+import java.util.ArrayList;
+
+/**
+ * kind decides the casts: 0 expects a BundleUtils callback with MediaSource2 data; any other value
+ * expects SerieStreamCallbacks with HomeData.
+ */
+public final class StreamOptionClickListener implements View.OnClickListener {
+    public final CastHelper.CastCallback callback;
+    public final ArrayList streams;
+    public final Object data;
+    public final Dialog dialog;
+    public final int kind;
+
+    public StreamOptionClickListener(CastHelper.CastCallback castCallback, ArrayList arrayList, Object obj, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.callback = castCallback;
+        this.streams = arrayList;
+        this.data = obj;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = ((BundleUtils) this.callback).callbacks;
+                Context context = streamSheetCallbacks.host.context;
+                // Always the first entry's label, whatever row led here. The list must not be
+                // empty.
+                String link = ((NaturalOrderString) this.streams.get(0)).label;
+                UserSettings userSettings = streamSheetCallbacks.host.settings;
+                ViewUtils.playStreamLink(context, link, (MediaSource2) this.data);
+                this.dialog.hide();
+                return;
+            default:
+                AnimeDetailsPresenter animeDetailsPresenter = ((SerieStreamCallbacks) this.callback).presenter;
+                Context adapterContext = animeDetailsPresenter.historyHolder.adapter.context;
+                String streamLink = ((NaturalOrderString) this.streams.get(0)).label;
+                // Only the serie's first media source is used.
+                MediaSource2 mediaSource2 = (MediaSource2) ((HomeData) this.data).getMediaSources().get(0);
+                UserSettings adapterSettings = animeDetailsPresenter.historyHolder.adapter.settings;
+                ViewUtils.openStreamLink(adapterContext, streamLink, mediaSource2);
+                this.dialog.hide();
+                return;
+        }
+    }
+}

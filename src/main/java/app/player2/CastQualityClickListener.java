@@ -1,0 +1,45 @@
+package app.player2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.home.HomeData;
+import app.util.NaturalOrderString;
+import app.settings.UserSettings;
+import app.sources.MediaSource2;
+import app.util.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Web-cast button of the chooser opened by StreamDialogClickListener. It casts the quality at
+ * index through ViewUtils.startCast.
+ */
+public final class CastQualityClickListener implements View.OnClickListener {
+   public final QualityCallback owner;
+   public final ArrayList qualities;
+   public final int index;
+   public final HomeData source;
+   public final Dialog dialog;
+
+   public CastQualityClickListener(QualityCallback owner, ArrayList qualities, int index, HomeData source, Dialog dialog) {
+      this.owner = owner;
+      this.qualities = qualities;
+      this.index = index;
+      this.source = source;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PlayerBridgeHolder holder = this.owner.owner;
+      Context context = holder.handler.fragment.context;
+      String link = ((NaturalOrderString)this.qualities.get(this.index)).label;
+      // getSources() must be non-empty and its first element a MediaSource2, or this throws.
+      MediaSource2 mediaSource = (MediaSource2)this.source.getSources().get(0);
+      UserSettings settings = holder.handler.fragment.settings;
+      ViewUtils.startCast(context, link, mediaSource, settings);
+      this.dialog.hide();
+   }
+}

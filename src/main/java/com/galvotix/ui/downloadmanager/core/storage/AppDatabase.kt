@@ -1,0 +1,60 @@
+package com.galvotix.ui.downloadmanager.core.storage
+
+import android.content.Context
+
+import androidx.lifecycle.p0_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import callback.DatabaseCallback
+
+import dao.DownloadDao
+import dao.DownloadTaskDao
+import dao.QueueDao
+
+abstract class AppDatabase : RoomDatabase() {
+    val databaseExists = p0_2<Boolean>()
+    abstract fun getDownloadDao(): DownloadDao
+    abstract fun getTaskDao(): DownloadTaskDao
+    abstract fun getQueueDao(): QueueDao
+
+    companion object {
+        @Volatile
+        var instance: AppDatabase? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AppDatabase {
+            // The second check inside the lock stops two threads that both passed this one from
+            // each building a database.
+            if (instance == null) {
+                synchronized(AppDatabase::class.java) {
+                    if (instance == null) {
+                        // The application context is kept so the singleton never holds an
+                        // activity.
+                        val appContext = context.applicationContext
+
+                        // A schema version change without a migration drops all stored rows.
+                        instance = Room.databaseBuilder(
+                            appContext, AppDatabase::class.java,
+                            "easyplex_downloader.db"
+                        ).addCallback(DatabaseCallback(appContext))
+                            .fallbackToDestructiveMigration().build().apply {
+                                // Tell observers that the database file is already present
+                                val databaseFile = context.applicationContext.getDatabasePath("easyplex_downloader.db")
+                                // build() does not open the file, so this reflects a file from an
+                                // earlier run; nothing is posted when it is absent.
+                                if (databaseFile.exists())
+                                {
+                                    databaseExists.postValue(true)
+                                }
+                            }
+                    }
+                }
+            }
+
+            return instance as AppDatabase
+        }
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.galvotix.ui.users;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.galvotix.R;
+import com.galvotix.di.Injectable;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import ct.Injector;
+
+import er.ApiRequest;
+
+import ld.AccountProvider;
+import ld.AuthConfig;
+
+import lq.SchedulerFactory;
+
+import qn.PhoneActionListener;
+
+import vb.FavoriteRepository;
+
+import ve.UserInfoObserver;
+import ve.VerifyClickListener;
+
+import wb.ActivityPhoneVerificationBinding;
+
+/**
+ * Screen for signing in with a phone number. PhoneAuthCallbacks drives which controls are visible
+ * as verification moves on.
+ */
+public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
+    public static final int REQUEST_CODE = 0;
+
+    public FavoriteRepository userRepository;
+    public AccountProvider preferences;
+    public AuthConfig signInBinding;
+
+    public ActivityPhoneVerificationBinding binding;
+    /**
+     * Null until onCodeSent stores the id of the code that was sent.
+     */
+    public String verificationId;
+    public PhoneAuthCallbacks callbacks;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
+    public FirebaseAuth auth;
+    /**
+     * Null whenever no countdown is running. onFinish cancels the timer and resets this field.
+     */
+    public CountDownTimer resendTimer;
+
+    /**
+     * Requests the current user on the background scheduler and hands the result to
+     * UserInfoObserver on the main thread. It is static so the callbacks object can trigger it
+     * with only the activity.
+     */
+    public static void fetchUserInfo(PhoneAuthActivity activity) {
+        activity.userRepository.api.currentUser()
+                .subscribeOn(ApiRequest.backgroundScheduler)
+                .observeOn(SchedulerFactory.mainThread())
+                .subscribe(new UserInfoObserver(activity));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Injection runs before super.onCreate so the injected fields are set before any lifecycle
+        // work uses them.
+        Injector.inject(this);
+        super.onCreate(bundle);
+        this.binding = (ActivityPhoneVerificationBinding) DataBindingUtil.c(R.layout.activity_phone_verification, this);
+        this.auth = FirebaseAuth.getInstance();
+        // Verify stays hidden until onCodeSent shows it. The send button is the only first step.
+        binding.verifyButton.setVisibility(View.GONE);
+        binding.sendCodeButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 4));
+        String s = binding.countryCodeInput.getText().toString() + binding.numberInput.getText().toString();
+        binding.verifyButton.setOnClickListener(new VerifyClickListener(0, this, s));
+        binding.resendButton.setOnClickListener(new PhoneActionListener(1, this, s));
+    }
+}

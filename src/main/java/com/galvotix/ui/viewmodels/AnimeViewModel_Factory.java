@@ -1,0 +1,35 @@
+package com.galvotix.ui.viewmodels;
+
+import ir.Provider;
+
+import kp.Factory;
+import kp.ProviderSource;
+
+import ld.UserSettings;
+
+import vb.ApiServices;
+
+public final class AnimeViewModel_Factory implements Factory {
+    public final Provider<vb.Analytics> analyticsProvider;
+
+    public final Provider<ApiServices> apiServiceProvider;
+
+    public final Provider<UserSettings> sessionProvider;
+
+    /**
+     * The parameter order (api, session, analytics) differs from the constructor order that get()
+     * uses.
+     */
+    public AnimeViewModel_Factory(Provider apiServiceProvider, Provider sessionProvider, ProviderSource analyticsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new view model on each call, with arguments in the order analytics, api,
+        // session.
+        return new AnimeViewModel(this.analyticsProvider.get(), this.apiServiceProvider.get(), this.sessionProvider.get());
+    }
+}

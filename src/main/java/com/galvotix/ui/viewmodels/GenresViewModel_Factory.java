@@ -1,0 +1,31 @@
+package com.galvotix.ui.viewmodels;
+
+import ir.Provider;
+
+import kp.Factory;
+
+import ld.UserSettings;
+
+import vb.ApiServices;
+
+/**
+ * Builds GenresViewModel from three providers.
+ */
+public final class GenresViewModel_Factory implements Factory {
+    public final Provider<ApiServices> apiServiceProvider;
+    public final Provider<ub.CommentApi> commentApiProvider;
+    public final Provider<UserSettings> sessionProvider;
+
+    public GenresViewModel_Factory(Provider<ApiServices> apiServiceProvider, Provider<ub.CommentApi> commentApiProvider, Provider<UserSettings> sessionProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.commentApiProvider = commentApiProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Passes the arguments in constructor order: api, comment api, session. Each call returns
+        // a new instance.
+        return new GenresViewModel(this.apiServiceProvider.get(), this.commentApiProvider.get(), this.sessionProvider.get());
+    }
+}

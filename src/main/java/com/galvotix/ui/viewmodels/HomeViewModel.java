@@ -1,0 +1,63 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.listeners.AdHelpers;
+
+import com.applovin.impl.mediation.r_2;
+import com.appodeal.ads.regulator.k_2;
+import com.galvotix.data.model.suggestions.Suggest;
+
+import er.ApiRequest;
+
+import gb.HomeData;
+
+import ld.UserSettings;
+
+import mq.ObservableStream;
+
+import nq.CompositeDisposable;
+
+import sq.ObservableSubscriber;
+
+import vb.ApiServices;
+
+/**
+ * Loads suggestions for the home screen.
+ */
+public class HomeViewModel extends ViewModel {
+    public final ApiServices apiService;
+    public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final UserSettings session;
+    public final MutableLiveData<HomeData> genres = new MutableLiveData<>();
+
+    public HomeViewModel(ApiServices apiService, UserSettings session) {
+        this.apiService = apiService;
+        this.session = session;
+    }
+
+    /**
+     * Sends the session token first, then id and title. The session must have a current entry.
+     */
+    public final void loadSuggestions(String id, String title) {
+        String token = this.session.current().token;
+        ObservableStream stream = AdHelpers.prepare(this.apiService.api
+                .fetchSuggestions(token, id, title)
+                .subscribeOn(ApiRequest.workScheduler));
+        // Results are posted to suggestions through r_2(6). Errors go to k_2.
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new r_2(this.suggestions, 6),
+                new k_2(this, 6));
+        stream.subscribe(subscriber);
+        // Tracked so onCleared releases a pending suggestion request.
+        this.disposables.add(subscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.clear();
+    }
+}

@@ -1,0 +1,145 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.listeners.AdHelpers;
+
+import com.applovin.impl.g10;
+import com.applovin.impl.i10;
+import com.criteo.publisher.u0_2;
+import com.criteo.publisher.v0_2;
+import com.galvotix.data.model.auth.UserAuthInfo;
+
+import er.ApiRequest;
+
+import ib.ProfileInfo;
+
+import mq.ObservableStream;
+
+import nq.CompositeDisposable;
+
+import ob.SubscriptionStatus;
+
+import sq.ObservableSubscriber;
+
+import vb.FavoriteRepository;
+import vb.ResultCallback;
+
+/**
+ * Wraps the account calls. Each one publishes into its own LiveData and shares the u0_2(4) error
+ * handler.
+ */
+public class LoginViewModel extends ViewModel {
+    public final FavoriteRepository authRepository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> logoutState = new MutableLiveData<>();
+    public final MutableLiveData<ProfileInfo> userInfo = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> sessionInfo = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> subscriptionState = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> paymentMethods = new MutableLiveData<>();
+
+    public final MutableLiveData<SubscriptionStatus> tokenState = new MutableLiveData<>();
+
+    public LoginViewModel(FavoriteRepository authRepository) {
+        // Created but not retained
+        new MutableLiveData<>();
+        this.authRepository = authRepository;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.clear();
+    }
+
+    /**
+     * Calls api.getProfile() and publishes the result to logoutState.
+     */
+    public final void logout() {
+        ObservableStream stream = AdHelpers.prepare(this.authRepository
+                .api
+                .getProfile()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new v0_2(this.logoutState),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        // Tracked so onCleared releases the request. The same pattern applies to each method
+        // below.
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Calls api.getPaymentMethods() and publishes the result to paymentMethods.
+     */
+    public final void loadPaymentMethods() {
+        ObservableStream stream = AdHelpers.prepare(this.authRepository
+                .api.getPaymentMethods()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new v0_2(this.paymentMethods),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Calls api.currentUser() and publishes the result to loginState.
+     */
+    public final void checkLoginState() {
+        ObservableStream stream = AdHelpers.prepare(this.authRepository
+                .api.currentUser()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new v0_2(this.loginState),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Calls api.getUser() and publishes the result to userInfo through g10(5).
+     */
+    public final void loadCurrentUser() {
+        ObservableStream stream = AdHelpers.prepare(this.authRepository
+                .api.getUser()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new g10(this.userInfo, 5),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Calls api.isExpired() and publishes the result to tokenState through i10.
+     */
+    public final void checkTokenExpired() {
+        ObservableStream stream = AdHelpers.prepare(this.authRepository
+                .api.isExpired()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new i10(this.tokenState),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Returns a new LiveData on each call. It stays empty until ResultCallback delivers the
+     * result. The call is not added to disposables, so onCleared does not cancel it.
+     */
+    public final MutableLiveData loginWithCredentials(String identityCode, String authToken, String otpCode, String emailAddress) {
+        MutableLiveData data = new MutableLiveData<>();
+        this.authRepository.api.loginWithCredentials(
+                identityCode,
+                authToken,
+                otpCode,
+                emailAddress,
+                "paypal"
+        ).enqueue(new ResultCallback(data));
+        return data;
+    }
+}

@@ -1,0 +1,55 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import androidx.lifecycle.Observer;
+
+import app.paging.ActionChain;
+
+import home.HomeFragment2;
+
+import panels.ChainHost;
+
+import regions.RegionChange;
+
+// Forwards each change to the callback selected by kind.
+public final class BannerChangeObserver implements Observer {
+    /**
+     * kind 0 takes a banner view with a Boolean, 1 a HomeFragment2 with a RegionChange, and any
+     * other value a ChainHost with an ActionChain.
+     */
+    public final int kind;
+    public final Object target;
+
+    public BannerChangeObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                PayPalTopBannerView.onBannerVisibilityChanged((PayPalTopBannerView) obj2, (Boolean) obj);
+                return;
+            case 1:
+                RegionChange regionChange = (RegionChange) obj;
+                HomeFragment2 homeFragment2 = (HomeFragment2) obj2;
+                // Both branches store the same values.
+                if (regionChange.getStatus().getCode().intValue() == Integer.parseInt(homeFragment2.pendingDeepLink)) {
+                    // Each putString is applied separately, and the pending title key is written
+                    // before "brx".
+                    homeFragment2.prefsEditor.putString(homeFragment2.pendingTitle, homeFragment2.pendingImageUrl).apply();
+                    homeFragment2.prefsEditor.putString("brx", regionChange.getValue()).apply();
+                } else {
+                    homeFragment2.prefsEditor.putString(homeFragment2.pendingTitle, homeFragment2.pendingImageUrl).apply();
+                    homeFragment2.prefsEditor.putString("brx", regionChange.getValue()).apply();
+                }
+                return;
+            default:
+                ActionChain actionChain = (ActionChain) obj;
+                ChainHost chainHost = (ChainHost) obj2;
+                chainHost.binding.progressLayout.bind(actionChain);
+                return;
+        }
+    }
+}

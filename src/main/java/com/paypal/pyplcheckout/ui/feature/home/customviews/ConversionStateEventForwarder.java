@@ -1,0 +1,34 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventListener;
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+
+// Forwards each event to the callback selected by kind.
+public final class ConversionStateEventForwarder implements EventListener {
+    /**
+     * kind 0 sends state events to a crypto conversion view and any other value to a
+     * MainPaysheetViewModel; a target of the other type fails the cast.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ConversionStateEventForwarder(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onEvent(EventType eventType, ResultData resultData) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                PayPalCryptoCurrencyConversionView.onConversionStateEvent((PayPalCryptoCurrencyConversionView) obj, eventType, resultData);
+                return;
+            default:
+                MainPaysheetViewModel.onConversionStateEvent((MainPaysheetViewModel) obj, eventType, resultData);
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.WindowManager;
+
+import androidx.lifecycle.Observer;
+
+import app.ads2.EmbedPlayerController;
+
+import com.galvotix.R;
+import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.ui.payment.PaymentStripe;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState;
+
+import dialogs.DialogTracker;
+import dialogs.DialogWindowHelper;
+
+import java.util.List;
+
+import listing.ListingSession;
+
+import panels.GenresPanel;
+import panels.GenresSelectionListener;
+import panels.PlayClickListener;
+
+import payments.PaymentResult;
+
+import prefs.UserSettings;
+
+import utils.LoginPrompt;
+
+// Forwards each change to the callback selected by kind.
+public final class SwitchedChangeObserver implements Observer {
+    /**
+     * kind fixes both casts: 0 takes the continue button with a UserAgreementTextState, 1 a
+     * GenresPanel with GenresByID, 2 a PaymentStripe with PaymentResult, and any other value an
+     * EasyPlexMainPlayer with ListingSession. A mismatched target or value throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SwitchedChangeObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                PayPalContinueButton.onUserAgreementTextChanged((PayPalContinueButton) obj2, (UserAgreementTextState) obj);
+                return;
+            case 1:
+                GenresByID genresByID = (GenresByID) obj;
+                GenresPanel genresPanel = (GenresPanel) obj2;
+                // The filter button is rebound on every change, an empty genre list included, so
+                // it still opens the spinner while the empty view shows.
+                genresPanel.binding.filterButton.setOnClickListener(new SwitchedClickListener(genresPanel, 1));
+                // An empty list only shows the empty view; the spinner keeps whatever items it
+                // already had.
+                if (!genresByID.getGenres().isEmpty()) {
+                    genresPanel.binding.emptyView.setVisibility(8);
+                    genresPanel.binding.genreSpinner.setItem(genresByID.getGenres());
+                    genresPanel.binding.genreSpinner.setOnItemSelectedListener(new GenresSelectionListener(genresPanel));
+                    return;
+                }
+                genresPanel.binding.emptyView.setVisibility(0);
+                return;
+            case 2:
+                PaymentResult paymentResult = (PaymentResult) obj;
+                PaymentStripe paymentStripe = (PaymentStripe) obj2;
+                // Every status other than SUCCESS takes the error path; the loader is hidden in
+                // both paths.
+                if (paymentResult.status == PaymentResult.Status.SUCCESS) {
+                    paymentStripe.binding.errorLayout.setVisibility(8);
+                    paymentStripe.binding.loader.setVisibility(8);
+                    Dialog dialog = new Dialog(paymentStripe);
+                    // Feature 1 removes the title bar and has to be requested before
+                    // setContentView, or the platform throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_success_payment);
+                    // Back presses and outside taps do not close this dialog; only code can
+                    // dismiss it.
+                    dialog.setCancelable(false);
+                    WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(dialog.getWindow(), 0);
+                    DialogTracker.trackEvent(dialog, params);
+                    // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.
+                    params.width = -2;
+                    params.height = -2;
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PlayClickListener(paymentStripe, 1));
+                    dialog.show();
+                    // The new width and height reach the window only through setAttributes, which
+                    // runs once the dialog is showing.
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+                paymentStripe.binding.errorLayout.setVisibility(0);
+                paymentStripe.binding.loader.setVisibility(8);
+                LoginPrompt.show(paymentStripe);
+                return;
+            default:
+                ListingSession listingSession = (ListingSession) obj;
+                EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj2;
+                List<ListingSession> items = listingSession.getItems();
+                EmbedPlayerController embedPlayerController = easyPlexMainPlayer.embedController;
+                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.mainPlayer;
+                UserSettings userSettings = easyPlexMainPlayer.userSettings;
+                Context applicationContext = easyPlexMainPlayer.getApplicationContext();
+                // The adapter gets its items, context and settings before notifyDataSetChanged,
+                // and its player just after, still before the list receives it.
+                embedPlayerController.items = items;
+                embedPlayerController.context = applicationContext;
+                embedPlayerController.settings = userSettings;
+                embedPlayerController.notifyDataSetChanged();
+                embedPlayerController.player = easyPlexMainPlayer2;
+                // The adapter is set on the list again on every change.
+                easyPlexMainPlayer.binding.embedList.setAdapter(easyPlexMainPlayer.embedController);
+                return;
+        }
+    }
+}

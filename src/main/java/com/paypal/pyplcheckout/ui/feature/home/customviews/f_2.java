@@ -1,0 +1,40 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import androidx.lifecycle.Observer;
+
+import com.paypal.pyplcheckout.ui.feature.addcard.view.fragment.PYPLAddCardFragment;
+import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardAlertViewState;
+
+import feed.FeedBinder;
+import app.paging.ActionChain;
+
+/**
+ * The kind value picks the branch, and target must be the type that branch casts it to. Any kind
+ * above 1 falls to the default branch.
+ */
+public final class f_2 implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public f_2(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                PayPalContinueButton.b((PayPalContinueButton) obj2, (Boolean) obj);
+                return;
+            case 1:
+                ActionChain actionChain = (ActionChain) obj;
+                ((FeedBinder) obj2).adapter.differ.submitList(actionChain);
+                return;
+            default:
+                PYPLAddCardFragment.o((PYPLAddCardFragment) obj2, (AddCardAlertViewState) obj);
+                return;
+        }
+    }
+}
