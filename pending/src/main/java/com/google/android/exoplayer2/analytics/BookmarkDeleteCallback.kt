@@ -50,6 +50,6 @@ class BookmarkDeleteCallback(val first: Any?, val second: Any?) : ListenerSet.Ev
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.x(first as AnalyticsListener.EventTime, second as String)
+        listener.onVideoDecoderReleased(first as AnalyticsListener.EventTime, second as String)
     }
 }

@@ -50,7 +50,7 @@ public final class CompositeEventHandler implements ListenerSet.Event, a2_2.a_2,
         analyticsListener.getClass();
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         final Format format = (Format) this.argument;
-        analyticsListener.y(eventTime, format);
+        analyticsListener.onAudioInputFormatChanged(eventTime, format);
     }
 
     @Override // consumers.ErrorConsumer

@@ -45,7 +45,7 @@ public final class DeviceSyncHandler implements ListenerSet.Event, DeviceSelecti
     public final void invoke(Object obj) {
         final AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
-        analyticsListener.o0(eventTime);
+        analyticsListener.onSeekStarted(eventTime);
     }
 
     @Override // actions.DialogListener

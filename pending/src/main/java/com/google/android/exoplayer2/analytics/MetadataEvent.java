@@ -19,7 +19,7 @@ public final class MetadataEvent implements ListenerSet.Event, ClickListener {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).r((AnalyticsListener.EventTime) this.target, (Metadata) this.argument);
+        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (Metadata) this.argument);
     }
 
     @Override // actions.ClickListener

@@ -65,7 +65,7 @@ public final class PreferenceActionHandler implements ListenerSet.Event, Prefere
         analyticsListener.getClass();
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         final Format format = (Format) this.argument;
-        analyticsListener.n0(eventTime, format);
+        analyticsListener.onVideoInputFormatChanged(eventTime, format);
     }
 
     @Override // androidx.preference.Preference.d_2
@@ -102,7 +102,7 @@ public final class PreferenceActionHandler implements ListenerSet.Event, Prefere
     public final void onFileDownloaded(File file) throws ZipException {
         SubtitleHost subtitleHost = (SubtitleHost) this.target;
         subtitleHost.getClass();
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
         // If the archive yields a header, it is extracted and no subtitle parsing happens in this
         // call.
         ZipArchive zipArchive = new ZipArchive("subs.zip");

@@ -30,7 +30,7 @@ public final class TracksResultHandler implements ListenerSet.Event, DialogListe
         final AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         final PlaybackException playbackException = (PlaybackException) this.argument;
-        analyticsListener.F(eventTime, playbackException);
+        analyticsListener.onPlayerError(eventTime, playbackException);
     }
 
     @Override // actions.DialogListener

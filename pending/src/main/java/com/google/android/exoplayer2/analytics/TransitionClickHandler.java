@@ -29,7 +29,7 @@ public final class TransitionClickHandler implements ListenerSet.Event, DialogMa
         final AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         final DecoderCounters decoderCounters = (DecoderCounters) this.argument;
-        analyticsListener.D(eventTime, decoderCounters);
+        analyticsListener.onVideoEnabled(eventTime, decoderCounters);
     }
 
     @Override // com.paypal.pyplcheckout.ui.utils.DialogMaker.NegativeClickListener

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Holds the event time and playback parameters until the listener set dispatches them to j0.
+ * Holds the event time and playback parameters until the listener set dispatches them to onPlaybackParametersChanged.
  */
 public final class PlaybackParametersEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
@@ -17,6 +17,6 @@ public final class PlaybackParametersEvent implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).j0(this.eventTime, this.playbackParameters);
+        ((AnalyticsListener) obj).onPlaybackParametersChanged(this.eventTime, this.playbackParameters);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Holds the event time and tracks until the listener set dispatches them to g0.
+ * Holds the event time and tracks until the listener set dispatches them to onTracksChanged.
  */
 public final class TracksChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
@@ -17,6 +17,6 @@ public final class TracksChangedEvent implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).g0(this.eventTime, this.tracks);
+        ((AnalyticsListener) obj).onTracksChanged(this.eventTime, this.tracks);
     }
 }

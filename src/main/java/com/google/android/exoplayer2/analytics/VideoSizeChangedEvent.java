@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
 /**
- * Holds the event time and video size until the listener set dispatches them to m0.
+ * Holds the event time and video size until the listener set dispatches them to onVideoSizeChanged.
  */
 public final class VideoSizeChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
@@ -21,7 +21,7 @@ public final class VideoSizeChangedEvent implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         AnalyticsListener.EventTime eventTime = this.eventTime;
         VideoSize videoSize = this.videoSize;
-        analyticsListener.m0(eventTime, videoSize);
-        int dimension = videoSize.b;
+        analyticsListener.onVideoSizeChanged(eventTime, videoSize);
+        int dimension = videoSize.height;
     }
 }

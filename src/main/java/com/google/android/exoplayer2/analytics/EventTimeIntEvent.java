@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Holds an event time and one int value for dispatch to p.
+ * Holds an event time and one int value for dispatch to onPlaybackStateChanged.
  */
 public final class EventTimeIntEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
@@ -16,6 +16,6 @@ public final class EventTimeIntEvent implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).p(this.eventTime, this.value);
+        ((AnalyticsListener) obj).onPlaybackStateChanged(this.eventTime, this.value);
     }
 }

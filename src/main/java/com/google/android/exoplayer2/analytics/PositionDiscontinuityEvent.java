@@ -22,8 +22,8 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // The no-argument call comes first, so listeners get both notifications in this order.
-        analyticsListener.onPositionDiscontinuity();
-        analyticsListener.Q(this.reason, this.oldPosition, this.newPosition, this.eventTime);
+        // The reason-only call comes first, so listeners get both notifications in this order.
+        analyticsListener.onPositionDiscontinuity(this.eventTime, this.reason);
+        analyticsListener.onPositionDiscontinuity(this.eventTime, this.oldPosition, this.newPosition, this.reason);
     }
 }

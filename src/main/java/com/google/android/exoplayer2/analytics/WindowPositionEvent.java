@@ -2,9 +2,6 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-/**
- * Dispatch passes the int and long first and the event time last, unlike most events here.
- */
 public final class WindowPositionEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final int intValue;
@@ -19,6 +16,6 @@ public final class WindowPositionEvent implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).i0(this.intValue, this.longValue, this.eventTime);
+        ((AnalyticsListener) obj).onDroppedVideoFrames(this.eventTime, this.intValue, this.longValue);
     }
 }
