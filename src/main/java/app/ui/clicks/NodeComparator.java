@@ -33,7 +33,7 @@ public final class NodeComparator implements Comparator {
                 // -1 sorts before every other value
                 Integer left = (Integer)o1;
                 Integer right = (Integer)o2;
-                Ordering<Integer> ordering1 = DefaultTrackSelector.j;
+                Ordering<Integer> ordering1 = Ordering.from(this);
                 // -1 sorts before every other value, and two -1 values are equal. Other values are
                 // subtracted, so 3 against 5 gives -2.
                 int result = 1;
