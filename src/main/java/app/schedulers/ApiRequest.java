@@ -1,0 +1,13 @@
+package app.schedulers;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+/** The scheduler that network requests are subscribed on. */
+public final class ApiRequest {
+
+    public static final Scheduler background = Schedulers.io();
+
+    private ApiRequest() {
+    }
+}

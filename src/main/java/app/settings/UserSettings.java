@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import com.galvotix.data.model.settings.Settings;
+import com.google.gson.Gson;
+
+/** Keeps the remote settings in the app's preferences, so they outlive the screen that loaded them. */
+public class UserSettings {
+
+    private static final String KEY = "settings";
+
+    private final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+
+    public UserSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public void saveSettings(Settings settings) {
+        preferences.edit().putString(KEY, gson.toJson(settings)).apply();
+    }
+
+    public Settings getSettings() {
+        Settings settings = gson.fromJson(preferences.getString(KEY, null), Settings.class);
+        return settings != null ? settings : new Settings();
+    }
+}

@@ -1,0 +1,17 @@
+package com.galvotix.data.model.settings;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The remote settings the backend sends on getParams, as the app reads them. */
+public class Settings {
+
+    @SerializedName("id")
+    public int id;
+
+    @SerializedName("launch_mode")
+    private int launchMode;
+
+    public int getLaunchMode() {
+        return launchMode;
+    }
+}

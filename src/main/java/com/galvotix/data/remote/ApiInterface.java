@@ -1,0 +1,23 @@
+package com.galvotix.data.remote;
+
+import com.galvotix.data.model.settings.Settings;
+import com.galvotix.data.model.status.StatusResponse;
+
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/** The app's backend endpoints. */
+public interface ApiInterface {
+
+    @GET("params")
+    Observable<Settings> getParams();
+
+    @GET("status/{id}")
+    Observable<StatusResponse> checkStatus(@Path("id") int id);
+
+    @POST("install")
+    Observable<ResponseBody> registerInstall();
+}

@@ -1,0 +1,15 @@
+package threading;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/** The scheduler that results are delivered on: the main thread. */
+public final class SchedulerFactory {
+
+    private SchedulerFactory() {
+    }
+
+    public static Scheduler foreground() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -1,0 +1,17 @@
+package vb;
+
+import app.settings.UserSettings;
+
+import com.galvotix.data.remote.ApiInterface;
+
+/** The repository that screens reach the backend through, with the settings they read. */
+public class ApiServices {
+
+    public final ApiInterface api;
+    public final UserSettings settingsManager;
+
+    public ApiServices(ApiInterface api, UserSettings settingsManager) {
+        this.api = api;
+        this.settingsManager = settingsManager;
+    }
+}

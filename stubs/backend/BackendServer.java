@@ -1,0 +1,122 @@
+// Stand-in for the app's backend server, which is not to be had: a small HTTP server (the JDK's
+// own, with Gson) on this machine that answers the endpoints of the app's API interfaces from the
+// seed data in seed.json, and keeps every request it receives. The status (licence) check is
+// always refused.
+package backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class BackendServer {
+
+    /** One request as received: method, path with query, and body. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String body;
+
+        Received(String method, String path, String body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private final HttpServer server;
+    private final JsonObject seed;
+    private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer(HttpServer server, JsonObject seed) {
+        this.server = server;
+        this.seed = seed;
+    }
+
+    /** Starts on the loopback address; port 0 takes a free one. */
+    public static BackendServer start(int port) throws IOException {
+        JsonObject seed;
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer backend = new BackendServer(http, seed);
+        http.createContext("/api/", backend::handle);
+        http.start();
+        return backend;
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** The seed data; a change shows in the next answer. */
+    public JsonObject seed() {
+        return seed;
+    }
+
+    public List<Received> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        received.add(new Received(method, exchange.getRequestURI().toString(), body));
+        String[] parts = path.split("/");
+        int code = 200;
+        Object answer;
+        if (method.equals("GET") && path.equals("params")) {
+            answer = seed.get("params");
+        } else if (method.equals("GET") && parts[0].equals("status")) {
+            code = 403;
+            answer = message("refused");
+        } else if (method.equals("POST") && path.equals("install")) {
+            answer = message("installed");
+        } else {
+            code = 404;
+            answer = message("not found");
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject object = new JsonObject();
+        object.addProperty("message", text);
+        return object;
+    }
+
+    /** Runs the stand-in on its own: java backend.BackendServer [port]. */
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + backend.baseUrl());
+    }
+}
