@@ -2,23 +2,21 @@ package reactive;
 
 import androidx.datastore.preferences.protobuf.m1_2;
 
-import com.google.android.exoplayer2.audio.k_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
-import rx.Single;
-import rx.SingleObserver;
-import rx.SingleSource;
+import io.reactivex.disposables.Disposable;
 
-import disposables.Disposable;
+import io.reactivex.functions.Function;
 
-import functions.Function;
-
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class SingleMap<T, R> extends Single<R> {
     public final Function<? super T, ? extends R> mapper;
     public final SingleSource<? extends T> source;
 
-    public SingleMap(Single source, k_2 mapper) {
+    public SingleMap(Single source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

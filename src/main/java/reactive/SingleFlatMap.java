@@ -4,17 +4,17 @@ import androidx.datastore.preferences.protobuf.m1_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.Single;
-import rx.SingleObserver;
-import rx.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Maps the upstream value to a new single, subscribes to it and relays its outcome downstream.

@@ -4,19 +4,17 @@ import androidx.datastore.preferences.protobuf.m1_2;
 
 import java.util.concurrent.Callable;
 
-import rx.Single;
-import rx.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import disposal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import helpers.ObjectHelper;
-
-import support.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class ErrorCallableSingle<T> extends Single<T> {
     public final Callable<? extends Throwable> supplier;
 
-    public ErrorCallableSingle(Schedulers.CallableSupplier throwableSupplier) {
+    public ErrorCallableSingle(Callable<? extends Throwable> throwableSupplier) {
         this.supplier = throwableSupplier;
     }
 

@@ -4,16 +4,17 @@ import androidx.datastore.preferences.protobuf.m1_2;
 
 import java.util.concurrent.Callable;
 
-import rx.Single;
-import rx.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import disposables.SchedulerRunnable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import support.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 public final class CallableSingle<T> extends Single<T> {
     public final Callable<? extends T> callable;
@@ -24,8 +25,8 @@ public final class CallableSingle<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        Schedulers.EmptyRunnable worker = Schedulers.immediate;
-        SchedulerRunnable schedulerRunnable = new SchedulerRunnable(worker);
+        Runnable worker = Functions.EMPTY_RUNNABLE;
+        Disposable schedulerRunnable = Disposables.fromRunnable(worker);
         // The observer may dispose inside onSubscribe. In that case the callable never runs.
         observer.onSubscribe(schedulerRunnable);
         if (schedulerRunnable.isDisposed()) {
