@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function2;
 
 import polling.PollingSession;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run with each polling status. Only Failed has an effect: the session's job is
  * passed to n(null) and then dropped.
  */
 @DebugMetadata(c = "com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel$observePollingResults$3", f = "PollingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PollingResultsObserver extends SuspendLambda implements Function2 {
+public final class PollingResultsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object result;
   public final PollingViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class PollingResultsObserver extends SuspendLambda implements Funct
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Each call builds a fresh instance, so result is never shared between statuses.
-    return (((PollingResultsObserver) create((PollingStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.a));
+    return (((PollingResultsObserver) (Continuation) create((PollingStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE));
   }
 
   @Override
@@ -55,14 +55,14 @@ public final class PollingResultsObserver extends SuspendLambda implements Funct
     ResultKt.throwOnFailure(obj);
     if (((PollingStatus) this.result) == PollingStatus.Failed) {
       PollingSession session = (PollingSession) this.viewModel.c;
-      kotlinx.coroutines.l_2 job = session.job;
+      kotlinx.coroutines.Job job = session.job;
       if (job != null) {
-        job.n(null);
+        job.cancel(null);
       }
       // Cleared even when job was already null, so a repeated Failed status finds nothing to act
       // on.
       session.job = null;
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }
