@@ -95,7 +95,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // has loaded.
             InterstitialAd interstitialAd = new InterstitialAd(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
             InterstitialAdDismissListener interstitialAdDismissListener = new InterstitialAdDismissListener(movieDetailsActivity, interstitialAd, this.playOnFinish, this.media);
-            interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdDismissListener).build_2();
+            interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdDismissListener).build();
         } else if (movieDetailsActivity.getString(R.string.zenvovel).equals(network)) {
             com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd = movieDetailsActivity.zenvovelRewardedAd;
             MediaSourcesOwner zenvovelAdInterstitialEventListener = new MediaSourcesOwner(movieDetailsActivity, this.playOnFinish, this.media);

@@ -87,7 +87,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             Appodeal.setRewardedVideoCallbacks(new RewardVideoCallbacks(manager, rewarded, item, position));
         } else if (context.getString(R.string.facebook).equals(network)) {
             final InterstitialAd interstitialAd = new InterstitialAd(context, helper.settingsManager.getSettings().getFacebookInterstitialId());
-            interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardedListener(manager, interstitialAd, rewarded, item, position)).build_2();
+            interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardedListener(manager, interstitialAd, rewarded, item, position)).build();
         }
         // Runs on every path, including the AdMob toast and an unmatched network.
         dialog.dismiss();

@@ -64,7 +64,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
         } else if ("Facebook".equals(adNetwork)) {
             InterstitialAd interstitialAd = new InterstitialAd(streamingetailsActivity, streamingetailsActivity.settingsManager.getSettings().getFacebookRewardedPlacementId());
-            interstitialAd.buildLoadAdConfig().withAdListener(new StreamingetailsActivity$11(streamingetailsActivity, interstitialAd, media)).build_2();
+            interstitialAd.buildLoadAdConfig().withAdListener(new StreamingetailsActivity$11(streamingetailsActivity, interstitialAd, media)).build();
         } else if ("Appodeal".equals(adNetwork)) {
             Appodeal.show(streamingetailsActivity, 128);
             Appodeal.setRewardedVideoCallbacks(new StreamingetailsActivity$13(streamingetailsActivity, media));

@@ -101,7 +101,7 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                 } else if ("Facebook".equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(activity, activity.userSettings.getSettings().getFacebookAdUnitId());
                     EpisodeInterstitialAdListener adListener = new EpisodeInterstitialAdListener(activity, interstitialAd, latestEpisode);
-                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build_2();
+                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
                 } else if ("Appodeal".equals(adNetwork)) {
                     //show Rewarded Video
                     Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
@@ -158,7 +158,7 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(context, settings.getSettings().getFacebookAdUnitId());
                     FacebookInterstitialLoadListener adListener = new FacebookInterstitialLoadListener(adapter, interstitialAd, item);
-                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build_2();
+                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.setInterstitialCallbacks(new com.ibm.icu.impl.number.v_2(adapter, item));
                 } else if (context.getString(R.string.zenvovel).equals(adNetwork)) {
