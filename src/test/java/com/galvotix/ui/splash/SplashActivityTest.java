@@ -9,20 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.app.TaskStackBuilder;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Base64;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 
 import backend.BackendServer;
 
 import com.galvotix.Backend;
+import com.galvotix.RecordingTaskStackBuilder;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.login.LoginActivity;
@@ -93,19 +89,6 @@ public class SplashActivityTest {
                 assertEquals("TEVHSVQ=", encode(entry.getKey()));
                 assertEquals("MA==", encode((String) entry.getValue()));
             }
-        }
-    }
-
-    /** Keeps the task stack a deep link builds: Robolectric does not record startActivities. */
-    @Implements(TaskStackBuilder.class)
-    public static class RecordingTaskStackBuilder {
-        static Intent[] started;
-        @RealObject
-        TaskStackBuilder real;
-
-        @Implementation
-        protected void startActivities(Bundle options) {
-            started = real.getIntents();
         }
     }
 
