@@ -3,7 +3,7 @@
 package loaders;
 
 import android.content.Context;
-import config.AppModule;
+import modules.AppModule;
 import di.Binding;
 import logging.DebugLogger;
 

@@ -21,4 +21,13 @@ public final class PaymentConfiguration {
         }
         return configuration;
     }
+
+    /** Where the SDK keeps the publishable key and account id: its own preferences file. */
+    public static final class b_2 {
+        public final android.content.SharedPreferences a;
+
+        public b_2(android.content.Context context) {
+            this.a = context.getSharedPreferences("PaymentConfiguration", android.content.Context.MODE_PRIVATE);
+        }
+    }
 }

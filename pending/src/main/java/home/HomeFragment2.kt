@@ -74,7 +74,7 @@ import managers.AccountProvider
 import managers.AdConfig
 import managers.PreferenceStore
 import managers.SessionState
-import managers.UserSettings
+import app.settings.UserSettings
 import media.MediaAdapter
 import navigation.NavMenuHelper
 import plandata.PlansResponse
@@ -88,7 +88,7 @@ import util.AuthConfig
 import util.ImageLoader
 import util.SpacingItemDecoration
 import util.ToolbarScrollListener
-import util.ViewUtils
+import app.util.ViewUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets

@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
 import app.listeners.AdHelpers;
 import app.listeners.MovieDetailsCallbacks;
 import comments.Comment;
-import repository.ApiServices;
+import vb.ApiServices;
 import responses.HomeData;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles a successful comment post. It hides the keyboard, confirms with a toast and clears the

@@ -5,7 +5,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hands a click on the movie to the shared media-click handling, with the activity's settings and

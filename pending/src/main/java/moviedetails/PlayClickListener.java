@@ -18,7 +18,7 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 
-import settings.UserSettings;
+import app.settings.UserSettings;
 import utils.DialogHelper;
 
 /**

@@ -9,7 +9,7 @@ import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import repository.FavoriteRepository;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Submits a rating built from four seek bars. When the media already has votes, the new score is

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows a rewarded ad from the network named in settings. Each network gets a listener carrying

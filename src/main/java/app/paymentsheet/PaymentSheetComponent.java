@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import api.AnalyticsRequestBuilder;
 import api.ApiRepository;
-import config.AppModule;
+import modules.AppModule;
 import coremodules.CoreConfigModule;
 import coremodules.LocaleBindingFactory;
 import coremodules.LoggerBindingFactory;

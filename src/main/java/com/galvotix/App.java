@@ -3,16 +3,23 @@ package com.galvotix;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import app.di.providers.ApplicationProvider;
+import app.di.providers.ModuleProvider;
 import app.network.ApiClients;
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 
+import di.InstanceBinding;
+import modules.AppModule;
+
 import vb.ApiServices;
 
-/** The application: builds the objects the screens share, once. */
+/** The application: the app's dependency graph, wired here once, that the screens share. */
 public class App extends Application {
 
+    public ApplicationProvider application;
+    public ModuleProvider preferencesEditor;
     public SharedPreferences preferences;
     public UserSettings settingsManager;
     public ApiServices apiServices;
@@ -20,7 +27,10 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        preferences = getSharedPreferences("Preferences", MODE_PRIVATE);
+        AppModule module = new AppModule();
+        application = new ApplicationProvider(module, InstanceBinding.of(this));
+        preferencesEditor = new ModuleProvider(module, application, 1);
+        preferences = ((Application) application.get()).getSharedPreferences("Preferences", MODE_PRIVATE);
         settingsManager = new UserSettings(preferences);
         apiServices = new ApiServices(ApiClients.apiClient.create(ApiInterface.class), settingsManager);
     }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import config.AppModule;
+import modules.AppModule;
 import coremodules.CoreConfigModule;
 import coremodules.WorkContextModule;
 import formui.FormState;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.player2.EpisodeAdapter;
 import listings.Listing;
-import settings.UserSettings;
+import app.settings.UserSettings;
 
 /**
  * Click handler whose behaviour is picked by mode. Mode 0 shows a rewarded ad before an episode is

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.helpers.AppConfig;
+import common.AppConfig;
 import com.galvotix.R;
 import com.galvotix.data.model.episode.LatestEpisodes;
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 
-import utils.AppConfig;
+import common.AppConfig;
 
 /**
  * Ten-second countdown ticking every second (10000 ms total, 1000 ms interval). It shows a web

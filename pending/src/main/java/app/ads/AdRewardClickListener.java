@@ -26,7 +26,7 @@ import playback.AdMobInterstitialLoadCallback;
 import playback.AppodealInterstitialCallbacks;
 import playback.IronSourceInterstitialListener;
 import playback.MaxInterstitialListener;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Two modes, chosen by kind. 0 sets up a rewarded ad before an episode plays; any other value sets

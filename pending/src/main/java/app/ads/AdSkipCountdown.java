@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import common.AppConfig;
-import settings.UserSettings;
+import app.settings.UserSettings;
 
 /**
  * Shows an ad page in the dialog's WebView during a 10-second countdown. When the countdown ends,

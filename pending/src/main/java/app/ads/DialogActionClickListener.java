@@ -9,7 +9,7 @@ import app.playback.listeners.StreamQualityCallback;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
-import common.ViewUtils;
+import app.util.ViewUtils;
 import groups.MediaGroup;
 import servers.ServerAdapter;
 import sources.MediaSource2;

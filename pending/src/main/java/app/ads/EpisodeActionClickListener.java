@@ -13,7 +13,7 @@ import app.settings.UserSettings;
 import app.playback.listeners.CommentViewModel;
 import app.playback.listeners.StreamQualityCallback;
 import app.player2.QualityCallback;
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import app.util.NaturalOrderString;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
-import common.ViewUtils;
+import app.util.ViewUtils;
 import home.HomeData;
 import sources.MediaSource2;
 

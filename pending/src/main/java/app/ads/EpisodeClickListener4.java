@@ -13,9 +13,9 @@ import dialogs.SourceDialog;
 import history.HistorySourceCallback;
 import home.HomeData;
 import app.util.NaturalOrderString;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import sources.MediaSource2;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Source-dialog handler with three modes. Mode 0 opens an episode link, mode 1 hands off to a cast

@@ -9,7 +9,7 @@ import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import app.stream.MediaSource2;
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galvotix.data.model.episode.LatestEpisodes;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the episode's own URL as its source, with no list selection involved, then hides the

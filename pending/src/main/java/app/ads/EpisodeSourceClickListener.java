@@ -14,9 +14,9 @@ import groups.MediaGroup;
 import history.HistorySourceCallback;
 import home.HomeData;
 import app.util.NaturalOrderString;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import sources.MediaSource2;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Source-dialog handler. Mode 0 opens an episode source, mode 1 opens a media link for carousel

@@ -7,10 +7,10 @@ import android.view.View;
 import com.galvotix.data.model.episode.LatestEpisodes;
 
 import home.HomeData;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import sources.MediaSource2;
 import sources.StreamLink;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the episode link for the entry at position in the HomeData's first source, then hides the

@@ -7,8 +7,8 @@ import android.view.View;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
-import common.ViewUtils;
-import settings.UserSettings;
+import app.util.ViewUtils;
+import app.settings.UserSettings;
 import stream.ListingSession;
 
 /**

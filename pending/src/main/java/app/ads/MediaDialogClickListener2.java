@@ -9,7 +9,7 @@ import com.galvotix.data.local.entity.Media;
 import app.util.NaturalOrderString;
 import app.media.MediaSource2;
 import app.settings.UserSettings;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

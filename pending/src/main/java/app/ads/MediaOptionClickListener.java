@@ -9,10 +9,10 @@ import com.galvotix.data.local.entity.Media;
 import groups.MediaGroup;
 import app.player2.EpisodeAdapter;
 import home.HomeData;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import sources.MediaSource2;
 import sources.StreamLink;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the stream link at position. Mode 0 reads it from a carousel Media, and any other mode

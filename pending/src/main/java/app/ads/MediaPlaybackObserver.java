@@ -5,7 +5,7 @@ import com.galvotix.data.local.entity.Media;
 import app.listeners.FactoryAdapter;
 import utils.LoginPrompt;
 import utils.NetworkChecker;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Decides how to play a Media delivered to a(). b, onComplete and onError are empty, so a failed

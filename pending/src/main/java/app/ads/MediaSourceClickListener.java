@@ -11,7 +11,7 @@ import app.player2.EpisodeAdapter;
 import home.HomeData;
 import sources.MediaSource2;
 import sources.StreamLink;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the link at position through openMediaSource, along with the settings. Mode 0 reads

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.groups.MediaGroup;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.listing.ListingSession;
 import app.settings.UserSettings;
 import app.streams.MediaSource2;

@@ -19,8 +19,8 @@ import java.util.List;
 
 import bindings.MovieItemBinding;
 import common.ImageLoader;
-import common.ViewUtils;
-import settings.UserSettings;
+import app.util.ViewUtils;
+import app.settings.UserSettings;
 
 /**
  * Binds Media items into movie cards. A click on any card is handled by MovieItemClickListener in

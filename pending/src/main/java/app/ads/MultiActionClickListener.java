@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.helpers.LoginPrompt;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.players.PlayerHost;
 import app.upcoming.UpcomingAdapter;
 import app.video.VideoItem;

@@ -9,7 +9,7 @@ import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.groups.MediaGroup;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.streams.MediaSource2;
 import app.streams.StreamLink;
 import com.galvotix.data.local.entity.Media;

@@ -30,7 +30,7 @@ import app.util.NaturalOrderString;
 import app.home.HomeData;
 import app.stream.MediaSource2;
 import app.settings.UserSettings;
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.galvotix.data.local.entity.Media;
 import groups.MediaGroup;
 import media.MediaSource;
 import app.util.NaturalOrderString;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 
 import streams.StreamSource;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

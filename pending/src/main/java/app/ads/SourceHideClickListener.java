@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 
 import streams.StreamSource;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hides the media's source at the given position, identified by its name, then hides the dialog.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.groups.MediaGroup;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.home.HomeData;
 import app.player2.QualityListCallback;
 import app.quality.QualityDialog;

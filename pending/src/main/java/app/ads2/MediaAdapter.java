@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.api.ApiServices;
+import vb.ApiServices;
 import app.databinding.MovieRowBinding;
 import app.listeners.MultiCallbackAdapter2;
 import app.media.net.CastHelper;
@@ -35,7 +35,7 @@ import app.playback.listeners.PlaybackClickListener;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
-import app.util.AppConfig;
+import common.AppConfig;
 import app.util.ViewUtils;
 
 /**

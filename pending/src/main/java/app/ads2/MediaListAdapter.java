@@ -33,11 +33,11 @@ import sources.ListingSession;
 import links.MediaLinkBuilder;
 import bindings.RowPlayerMoviesListBinding;
 import common.AppConfig;
-import common.ViewUtils;
+import app.util.ViewUtils;
 import settings.AccountProvider;
 import settings.AuthConfig;
-import settings.UserSettings;
-import services.ApiServices;
+import app.settings.UserSettings;
+import vb.ApiServices;
 
 /**
  * Paged list of media in the player. The first bind sets up the default network's interstitial,

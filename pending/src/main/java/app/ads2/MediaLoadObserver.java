@@ -15,12 +15,12 @@ import java.util.Iterator;
 
 import episode.MediaSource2;
 import episode.StreamLink;
-import helpers.AppConfig;
+import common.AppConfig;
 import org.jetbrains.annotations.NotNull;
 import player.PlayerControlHost;
 import responses.MediaDetail;
 import season.MediaGroup;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import stream.MediaLinkBuilder;
 
 /**

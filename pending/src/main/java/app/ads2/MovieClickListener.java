@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 
-import scheduling.ApiRequest;
+import app.schedulers.ApiRequest;
 import threading.SchedulerFactory;
 
 /**

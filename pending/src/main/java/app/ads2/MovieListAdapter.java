@@ -22,14 +22,14 @@ import java.util.Objects;
 import app.paging.SectionAdapter;
 import app.media.net.CastHelper;
 import databinding.RowPlayerMoviesListBinding;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import managers.AccountProvider;
 import managers.AuthConfig;
-import managers.UserSettings;
-import repository.ApiServices;
+import app.settings.UserSettings;
+import vb.ApiServices;
 import repository.Analytics;
 import links.MediaLinkBuilder;
-import scheduling.ApiRequest;
+import app.schedulers.ApiRequest;
 import threading.SchedulerFactory;
 
 /**

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import observers.AnimeDetailsPresenter;
 import disposables.Disposable;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import streams.MediaSource2;
 import app.listeners.MultiCallbackAdapter;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 import player.PlayerControlHost;
 import stream.MediaLinkBuilder;
 

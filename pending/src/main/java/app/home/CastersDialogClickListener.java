@@ -15,7 +15,7 @@ import app.listeners.DialogCloseListener2;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.mappers.CastersFlowMapper;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galvotix.R;
 import com.galvotix.ui.viewmodels.CastersViewModel;

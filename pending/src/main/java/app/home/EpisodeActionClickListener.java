@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import app.ads.CategoryAdapter;
 import app.ads.EpisodeUpdateSource;
 import app.ads.QualityCallback;
-import app.mainthread.SchedulerFactory;
+import threading.SchedulerFactory;
 import app.schedulers.ApiRequest;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 import app.util.NaturalOrderString;
 
 import com.galvotix.data.model.episode.LatestEpisodes;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.ui.CastAdapter;
 import app.paging.ActionChain;
 import app.tools.GridSpacingDecoration;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 public final class GridLayoutObserver implements Observer {
     public final HomeFragment2 fragment;

@@ -26,14 +26,14 @@ import databinding.MediaCache;
 import managers.AccountProvider;
 import managers.AuthConfig;
 import managers.PreferenceStore;
-import managers.UserSettings;
+import app.settings.UserSettings;
 import me.relex.circleindicator.CircleIndicator2;
 import models.HomeData;
 import repository.Analytics;
-import repository.ApiServices;
+import vb.ApiServices;
 import repository.FavoriteRepository;
 import utils.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;

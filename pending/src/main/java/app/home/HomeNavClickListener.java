@@ -5,7 +5,7 @@ import android.view.View;
 import com.galvotix.R;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Kinds 0 and 1 need a HomeFragment2 host. Any other kind needs an EasyPlexMainPlayer.

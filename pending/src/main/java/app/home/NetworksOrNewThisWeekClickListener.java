@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
-import app.mainthread.SchedulerFactory;
-import app.repository.ApiServices;
+import threading.SchedulerFactory;
+import vb.ApiServices;
 import app.schedulers.ApiRequest;
 import app.tools.GridSpacingDecoration;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galvotix.R;
 import com.galvotix.ui.streaming.StreamingDismissClickListener;

@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.concurrent.Callable;
 
-import app.repository.ApiServices;
+import vb.ApiServices;
 
 /**
  * Looks up one record by id in the local dao, on whatever thread runs call().

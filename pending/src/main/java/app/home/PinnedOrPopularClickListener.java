@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galvotix.R;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.ui.splash.SplashActivity;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import com.galvotix.ui.splash.SplashActivity;
 
 import app.disposables.Disposable;
 import app.reactive.AnimeDetailsPresenter;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

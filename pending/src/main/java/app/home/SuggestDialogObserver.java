@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.galvotix.R;
 import com.galvotix.data.model.suggestions.Suggest;
 
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Once a non-null Suggest arrives, closes the given dialog and shows the success message.

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.media.MediaSource2;
-import app.network.ApiRequest;
+import app.schedulers.ApiRequest;
 import app.playback.listeners.CommentViewModel;
 import app.reactive.Disposable;
 import app.reactive.observers.ObservableSubscriber;
 import app.ui.actions2.DownloadPresenter;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import com.applovin.impl.tv_2;
 import com.galvotix.data.local.entity.Download;
 import com.galvotix.data.model.report.Report;

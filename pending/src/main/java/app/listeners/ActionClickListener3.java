@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.schedulers.ApiRequest;
-import app.threading.SchedulerFactory;
+import threading.SchedulerFactory;
 
 /**
  * Runs one of several click actions chosen by mode. The target and argument are cast to the types

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import app.filters.ItemFilter;
 import app.reactive.single.ObservedSingle;
 import app.reactive.single.ScheduledSingle;
-import app.scheduling.SchedulerFactory;
+import threading.SchedulerFactory;
 import app.text.StringChecks;
 import com.applovin.impl.k8_2;
 import com.applovin.impl.o8_2;

@@ -8,9 +8,9 @@ import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 
-import app.data.ApiServices;
-import app.rx.android.SchedulerFactory;
-import app.rx.schedulers.ApiRequest;
+import vb.ApiServices;
+import threading.SchedulerFactory;
+import app.schedulers.ApiRequest;
 
 /**
  * Shows or hides the resume row from the latest History value. Null means there is no history, and

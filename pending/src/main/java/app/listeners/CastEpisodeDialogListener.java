@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
-import app.config.AppConfig;
+import common.AppConfig;
 import app.media.net.CastHelper;
 import app.models.MediaSource2;
 import app.models.StreamLink;

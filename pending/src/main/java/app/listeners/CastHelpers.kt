@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import flags.BooleanValues
-import managers.UserSettings
+import app.settings.UserSettings
 
 class CastHelpers: TransportScheduleCallback, ListenerSet.Event<Any> {
 

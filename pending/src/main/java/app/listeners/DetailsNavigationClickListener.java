@@ -14,7 +14,7 @@ import app.cast.ui.CastAdapter;
 import app.ads.RelatedMediaAdapter2;
 import ye.LoginPrompt;
 import ye.NetworkChecker;
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Type 0 plays an anime preview, type 1 opens cast details, and any other value opens series

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 
-import app.data.ApiServices;
+import vb.ApiServices;
 import app.model.MediaSource2;
 import app.playback.listeners.CommentPresenter;
 import app.playback.listeners.CommentViewModel;
 import app.playback.listeners.ReplyPostObserver;
-import app.rx.android.SchedulerFactory;
-import app.rx.schedulers.ApiRequest;
+import threading.SchedulerFactory;
+import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 

@@ -22,7 +22,7 @@ import app.settings.UserSettings;
 import app.reactive.SingleTask;
 import app.schedulers.ApiRequest;
 import app.observers.ObservableSubscriber;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvotix.data.local.entity.Media;
 
 import app.ads.CarouselAdapter;
-import app.data.ApiServices;
+import vb.ApiServices;
 import app.model.MediaSource2;
 import app.model.season.Season;
-import app.rx.android.SchedulerFactory;
-import app.rx.schedulers.ApiRequest;
+import threading.SchedulerFactory;
+import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 

@@ -17,7 +17,7 @@ import app.media.MediaSource2;
 import app.media.StreamLink;
 import app.settings.UserSettings;
 import app.sessions.ListingSession;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

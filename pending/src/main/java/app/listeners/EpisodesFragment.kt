@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiServices
+import vb.ApiServices
 import com.galvotix.R
 import com.galvotix.data.local.entity.Media
 import com.galvotix.di.Injectable
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import managers.AccountProvider
 import managers.AuthConfig
 import managers.PreferenceStore
-import managers.UserSettings
+import app.settings.UserSettings
 import mapping.SeasonSwitchMap
 import series.MediaGroup
 

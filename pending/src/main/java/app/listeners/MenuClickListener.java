@@ -16,7 +16,7 @@ import com.galvotix.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 
 import app.ads2.RelatedMediaAdapter;
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Type 0 opens a report sheet for an anime. Type 1 forwards to the policies link view. Type 2 and

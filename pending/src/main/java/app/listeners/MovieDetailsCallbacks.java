@@ -11,7 +11,7 @@ import io.sentry.android.core.SentryAndroidOptions;
 
 import java.io.File;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.rx.functions.DialogListener;
 
 /**

@@ -20,9 +20,9 @@ import episode.MediaSource2;
 import episode.StreamLink;
 import quality.QualityAdapter;
 import season.MediaGroup;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import app.util.NaturalOrderString;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

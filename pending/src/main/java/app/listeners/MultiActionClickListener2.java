@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import app.ads.CategoryAdapter;
 import app.ads.QualityCallback;
 import app.api.CommentApi;
-import app.data.ApiServices;
+import vb.ApiServices;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.model.home.HomeData;
 import app.model.stream.ResolvedStream;
 import app.player2.EpisodeAdapter;
 import app.playback.listeners.StreamSelectionCallback;
-import app.rx.android.SchedulerFactory;
-import app.rx.schedulers.ApiRequest;
+import threading.SchedulerFactory;
+import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 

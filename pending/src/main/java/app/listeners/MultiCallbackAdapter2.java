@@ -27,7 +27,7 @@ import java.util.Map;
 
 import org.conscrypt.OpenSSLProvider;
 import app.functions.ValueConsumer;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.models.MediaSource2;
 
 /**

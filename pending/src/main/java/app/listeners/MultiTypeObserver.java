@@ -40,7 +40,7 @@ import app.ui.actions.ClickDispatcher;
 import cast.CastMember;
 import databinding.AnimeDetailsBinding;
 import home.HomeData;
-import repository.ApiServices;
+import vb.ApiServices;
 import repository.MediaRepository;
 import resource.Resource;
 import season.MediaGroup;
@@ -48,7 +48,7 @@ import status.SubscriptionStatus;
 import util.GlideRequest;
 import util.GlideRequests;
 import util.LoginPrompt;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -19,10 +19,10 @@ import app.ads.EpisodesAdapter;
 import app.ads.EpisodesAdapter$DownloadAdapter$DownloadClickCallback;
 import lb.MediaSource2;
 import lb.StreamLink;
-import ld.UserSettings;
+import app.settings.UserSettings;
 import qb.MediaGroup;
 import app.playback.listeners.StreamQualityCallback;
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import app.media.MediaSource2;
 import app.reactive.AnimeDetailsPresenter;
 import app.disposables.Disposable;
 import app.databinding.ResumeRowHolder;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Applies a fetched Resume to the progress views in the CastPlaybackHelper's binding.

@@ -12,7 +12,7 @@ import com.galvotix.ui.animes.AnimeDetailsActivity;
 import app.playback.listeners.ResumeAdapter;
 import app.media.MediaSource2;
 import app.databinding.ResumeHolder;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows or hides resume progress. Mode 0 drives the AnimeDetailsActivity header, and any other

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the combined value of the four seek bars as a whole number whenever the bar callback

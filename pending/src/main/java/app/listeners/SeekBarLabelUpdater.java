@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Writes the combined value of the four seek bars into the label on each callback.

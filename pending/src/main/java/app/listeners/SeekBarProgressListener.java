@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /** Shows the value computed from the four sliders' progress in a text view. */
 public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {

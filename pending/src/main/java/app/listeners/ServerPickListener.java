@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import config.AppConfig;
+import common.AppConfig;
 import media.MediaSource2;
 import media.StreamLink;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import episode.MediaSource2;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import app.util.NaturalOrderString;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the download for the item from the first source label, then hides the dialog.

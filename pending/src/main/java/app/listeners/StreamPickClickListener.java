@@ -10,10 +10,10 @@ import app.util.NaturalOrderString;
 import gb.HomeData;
 import lb.MediaSource2;
 import lb.StreamLink;
-import ld.UserSettings;
+import app.settings.UserSettings;
 import app.player2.EpisodeAdapter;
 import app.player2.EpisodeAdapter$HistoryHolder$StreamPlayerCallback;
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import app.ads.VungleAdCallback;
 import app.ads.VungleHelper;
 import app.ads.ZenvovelRewardListener;
 import app.helpers.LoginPrompt;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 //Watch Listener
 public final class WatchClickListener implements View.OnClickListener {

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.callbacks.CallbackHub;
-import app.rx.ApiRequest;
-import app.threading.SchedulerFactory;
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
 
 public final class WatchlistSyncAction implements CallbackHub.CallbackListener {
     public final DetailsActivityHelper.CastPlaybackHelper presenter;

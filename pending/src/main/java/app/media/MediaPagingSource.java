@@ -11,7 +11,7 @@ import paging.EasyPlexCastListener;
 import paging.EpisodeActionHandler;
 import paging.MediaSourcesOwner;
 
-import settings.UserSettings;
+import app.settings.UserSettings;
 
 /** Pages through the media of one anime, requesting each page from the API. */
 public final class MediaPagingSource extends EpisodeActionHandler<Integer, Media> {

@@ -6,7 +6,7 @@ import com.galvotix.data.local.entity.Media;
 
 import paging.PagingDataSource;
 
-import settings.UserSettings;
+import app.settings.UserSettings;
 
 /** Creates a {@link MediaPagingSource} for one anime. */
 public final class MediaPagingSourceFactory extends PagingDataSource.Factory<Integer, Media> {

@@ -35,7 +35,7 @@ import lists.PagedListHolder;
 import qv.c_2;
 
 import utils.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One Observer for several screens; kind picks the casts applied to target and to each value, so a

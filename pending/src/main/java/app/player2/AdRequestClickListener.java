@@ -6,7 +6,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.History;
 
 import disposables.CompositeDisposable;
-import schedulers.ApiRequest;
+import app.schedulers.ApiRequest;
 import sources.CallableSource;
 
 /**

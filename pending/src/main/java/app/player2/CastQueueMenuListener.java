@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import app.cast.CastQueueHolder;
 import app.menu.MenuPopup;
 import app.queue.QueueItemBuilder;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Menu handler that sends one media item to the cast device. What it does depends on the chosen

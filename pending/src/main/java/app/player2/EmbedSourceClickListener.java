@@ -12,7 +12,7 @@ import app.listeners.DialogWindowSetup;
 import app.listeners.LayoutParamsFactory;
 import app.listeners.WindowAttributesCopier;
 import app.settings.UserSettings;
-import app.util.AppConfig;
+import common.AppConfig;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.History;

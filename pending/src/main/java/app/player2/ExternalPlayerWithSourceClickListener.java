@@ -3,7 +3,7 @@ package app.player2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.model.HomeData;
 
 /**

@@ -8,13 +8,13 @@ import app.util.NaturalOrderString;
 
 import com.galvotix.data.local.entity.Media;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
 import listing.ListingSession;
 
-import settings.UserSettings;
+import app.settings.UserSettings;
 
 /**
  * Opens the chosen quality's link with the given media in the player, then hides the dialog.

@@ -7,7 +7,7 @@ import com.galvotix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.listeners.MultiCallbackAdapter;
 import mq.j_2;
 import nq.b_2;

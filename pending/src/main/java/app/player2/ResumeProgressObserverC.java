@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Objects;
 
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.listeners.MultiCallbackAdapter;
 import mq.j_2;
 import nq.b_2;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.common.AppConfig;
+import common.AppConfig;
 import app.listeners.DialogCloseListener;
 import app.listeners.DialogFactory;
 import app.listeners.DialogWindowHelper;

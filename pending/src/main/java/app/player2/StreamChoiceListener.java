@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.listing.ListingSession;
 import app.settings.UserSettings;
 import app.util.NaturalOrderString;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the player for the label of one entry in the stream choice list, then hides the dialog.

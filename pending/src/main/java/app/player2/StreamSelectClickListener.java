@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import data.HomeData;
 
-import settings.UserSettings;
+import app.settings.UserSettings;
 
 import streams.MediaSource2;
 import streams.StreamLink;

@@ -2,7 +2,7 @@ package app.player2;
 
 import com.galvotix.data.local.entity.History;
 
-import app.repository.ApiServices;
+import vb.ApiServices;
 import pq.a_2;
 
 /**

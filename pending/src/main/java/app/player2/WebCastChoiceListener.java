@@ -9,7 +9,7 @@ import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.util.NaturalOrderString;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the web caster with the label of the selected entry and hides the dialog.

@@ -32,9 +32,9 @@ import app.home.DialogCloseListener3;
 import app.ads.CarouselAdapter;
 import app.ads.RewardResultCallback;
 
-import schedulers.ApiRequest;
+import app.schedulers.ApiRequest;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Behaviour depends on kind: 0 opens a details screen from a list item, 1 requests a stream, 2

@@ -11,7 +11,7 @@ import app.completables.CallableSource;
 import app.credits.CastMember;
 import app.disposables.Disposable;
 import app.listeners.AdHelpers;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.responses.DeviceInfo;
 import app.schedulers.ApiRequest;
 

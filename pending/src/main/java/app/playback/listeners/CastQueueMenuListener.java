@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import app.cast.CastQueueHolder;
 import app.menu.OptionsPopup;
 import app.queue.QueueItemBuilder;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galvotix.R;
 import com.galvotix.ui.player.cast.ExpandedControlsActivity;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvotix.R;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
-import app.helpers.ViewUtils;
-import app.repository.ApiServices;
+import app.util.ViewUtils;
+import vb.ApiServices;
 
 public final class CommentSubmitListener implements View.OnClickListener {
     public final SerieDetailsActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.streams.MediaSource2;
 import app.util.NaturalOrderString;
 

@@ -21,7 +21,7 @@ import app.listeners.WindowHelpers;
 import app.home.SimpleDialogDismissClickListener;
 import app.media.net.CastHelper;
 import model.MediaSource2;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import common.AppConfig;
 
 /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.player2.EpisodeAdapter;
 import app.util.NaturalOrderString;
 import model.MediaSource2;
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One listener serves two buttons. type decides how first, second and third are cast, so the

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.util.NaturalOrderString;
 import model.MediaSource2;
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Plays a resolved link in an external player, passing the host's settings along, then hides the

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.UserSettings;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;

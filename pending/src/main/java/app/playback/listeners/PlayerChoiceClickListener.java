@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import model.MediaSource2;
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * VLC button of the episode player sheet. It plays the stream at position with item, then hides

@@ -3,7 +3,7 @@ package app.playback.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.streams.MediaSource2;
 import app.streams.StreamLink;
 

@@ -7,7 +7,7 @@ import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import content.HomeData;
 import model.MediaSource2;
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Starts VLC for the stream at position, taken from the first source of the serie.

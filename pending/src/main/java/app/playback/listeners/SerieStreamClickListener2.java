@@ -6,7 +6,7 @@ import android.view.View;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler on a stream row for a serie. The dialog is hidden after playback starts.

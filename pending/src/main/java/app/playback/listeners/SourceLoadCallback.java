@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.galvotix.R;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.media.net.CastHelper;
 import app.model.HomeData;
 import app.util.NaturalOrderString;

@@ -3,7 +3,7 @@ package app.playback.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.media.net.CastHelper;
 import app.model.HomeData;
 import app.player2.SerieStreamCallbacks;

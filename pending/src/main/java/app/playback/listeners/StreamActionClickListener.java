@@ -8,7 +8,7 @@ import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.player2.EpisodeAdapter;
 import app.player2.PlayerBridgeHolder;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One click handler for two dialogs. kind decides how first and second are cast, so callers must

@@ -8,7 +8,7 @@ import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.player2.EpisodeAdapter;
 import app.player2.PlayerBridgeHolder;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * kind decides the casts: 0 expects StreamSheetCallbacks with a MediaSource2; any other value

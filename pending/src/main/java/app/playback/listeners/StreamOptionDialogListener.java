@@ -10,7 +10,7 @@ import app.media.net.CastHelper;
 import app.model.MediaSource2;
 import app.player2.SerieStreamCallbacks;
 import app.settings.UserSettings;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 import app.util.NaturalOrderString;
 
 import java.util.ArrayList;

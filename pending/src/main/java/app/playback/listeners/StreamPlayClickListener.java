@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the source's first stream link with openStreamLink, then hides the dialog. The source

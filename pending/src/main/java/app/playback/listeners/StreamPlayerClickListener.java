@@ -7,7 +7,7 @@ import android.view.View;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.settings.UserSettings;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Plays the source's first stream link with the host's user settings. The source must have at

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.player2.CastQualityCallback;
 import app.util.NaturalOrderString;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Type 0 expects a DownloadPresenter, a Download and a String. Any other type expects a

@@ -11,9 +11,9 @@ import app.player2.QualityListCallback;
 import app.util.NaturalOrderString;
 import data.HomeData;
 import media.MediaSource2;
-import settings.UserSettings;
+import app.settings.UserSettings;
 import details.AnimeDetailsPresenter;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Type 0 expects a DownloadPresenter, a Download and a String. Any other type expects a

@@ -28,7 +28,7 @@ import mediadetails.MediaObserver
 
 import utils.DialogHelper
 import utils.NetworkUtils
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * kind picks the branch and fixes the types target and payload are cast to. A mismatched pair

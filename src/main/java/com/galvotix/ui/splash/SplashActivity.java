@@ -11,6 +11,8 @@ import com.amazon.device.ads.j0_2;
 import com.galvotix.App;
 import com.galvotix.R;
 
+import editors.PreferencesEditorHolder;
+
 import vb.ApiServices;
 
 /**
@@ -36,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
         repository = app.apiServices;
         settingsManager = app.settingsManager;
         preferences = app.preferences;
+        editor = ((PreferencesEditorHolder) app.preferencesEditor.get()).editor;
         new j0_2(this, 5).run();
     }
 }

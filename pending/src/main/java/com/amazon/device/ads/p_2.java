@@ -28,7 +28,7 @@ import playback.PlayerControlHost;
 
 import subtitles.SubtitleItem;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Deferred action with a target in c and an argument in d, both cast per case.

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import utils.AppConfig;
+import common.AppConfig;
 import videos.ListingSession;
 
 /**

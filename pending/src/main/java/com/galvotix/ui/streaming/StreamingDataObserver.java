@@ -8,7 +8,7 @@ import app.paging.ActionChain;
 
 import responses.HomeData;
 import util.GridSpacingDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * data must match mode: a link String for mode 0 and a LatestEpisodes for any other value. A

@@ -3,7 +3,7 @@ package com.galvotix.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 import session.ListingSession;
 
 // Starts the activity's media stream for the given link with the session, then hides the dialog.

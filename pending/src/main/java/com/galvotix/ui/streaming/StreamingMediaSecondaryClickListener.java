@@ -3,7 +3,7 @@ package com.galvotix.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 // Plays the activity's media stream for the given link, then hides the dialog.
 public final class StreamingMediaSecondaryClickListener implements View.OnClickListener {

@@ -28,7 +28,7 @@ import app.listeners.FactoryAdapter;
 import helpers.SchedulerHelper;
 import observers.ConsumerObserver;
 import reactive.Pipeline;
-import repository.ApiServices;
+import vb.ApiServices;
 import schedulers.SchedulerProvider;
 import status.StatusResponse;
 import transitions.CrossFade;

@@ -37,10 +37,10 @@ import app.ads2.InterstitialListener;
 import app.ads2.AppLovinAdListener;
 import app.ads2.VunglePlayCallback;
 
-import config.UserSettings;
+import app.settings.UserSettings;
 import session.ListingSession;
 import playercontrol.PlayerControlHost;
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler for three flows chosen by mode. Target and payload are cast to the types of that

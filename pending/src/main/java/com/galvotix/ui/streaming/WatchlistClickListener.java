@@ -11,7 +11,7 @@ import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 import logging.AppLogger;
 import mainthread.MainThreadScheduler;
 import observers.TaskObserver;
-import repository.ApiServices;
+import vb.ApiServices;
 import repository.FavoriteRepository;
 import schedulers.SchedulerProvider;
 import tasks.ActionTask;

@@ -14,12 +14,12 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import ct.Injector;
 
-import er.ApiRequest;
+import app.schedulers.ApiRequest;
 
 import ld.AccountProvider;
 import ld.AuthConfig;
 
-import lq.SchedulerFactory;
+import threading.SchedulerFactory;
 
 import qn.PhoneActionListener;
 

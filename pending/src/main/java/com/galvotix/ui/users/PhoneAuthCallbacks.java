@@ -17,7 +17,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import qz.AppLogger;
+import logging.AppLogger;
 
 /**
  * Receives phone-verification events and updates the activity's views and fields to match.

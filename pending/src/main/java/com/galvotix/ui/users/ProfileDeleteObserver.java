@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.criteo.publisher.j0_2;
 import com.galvotix.R;
 
-import er.ApiRequest;
+import app.schedulers.ApiRequest;
 
-import lq.SchedulerFactory;
+import threading.SchedulerFactory;
 
 import mq.AnimeDetailsPresenter;
 

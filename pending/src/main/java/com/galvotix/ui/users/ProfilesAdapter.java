@@ -24,7 +24,7 @@ import ve.ProfileDeleteClickListener;
 
 import wb.ItemProfilesBinding;
 
-import ye.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists a user's profiles. ProfilesLoadObserver fills items, context and the other data fields

@@ -13,11 +13,11 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.report.Report;
 import com.google.android.exoplayer2.analytics.t_2;
 
-import er.ApiRequest;
+import app.schedulers.ApiRequest;
 
 import gb.HomeData;
 
-import ld.UserSettings;
+import app.settings.UserSettings;
 
 import mq.ObservableStream;
 

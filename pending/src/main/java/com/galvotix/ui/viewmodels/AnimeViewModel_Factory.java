@@ -5,7 +5,7 @@ import ir.Provider;
 import kp.Factory;
 import kp.ProviderSource;
 
-import ld.UserSettings;
+import app.settings.UserSettings;
 
 import vb.ApiServices;
 

@@ -4,7 +4,7 @@ import ir.Provider;
 
 import kp.Factory;
 
-import ld.UserSettings;
+import app.settings.UserSettings;
 
 import vb.ApiServices;
 

@@ -9,11 +9,11 @@ import com.applovin.impl.mediation.r_2;
 import com.appodeal.ads.regulator.k_2;
 import com.galvotix.data.model.suggestions.Suggest;
 
-import er.ApiRequest;
+import app.schedulers.ApiRequest;
 
 import gb.HomeData;
 
-import ld.UserSettings;
+import app.settings.UserSettings;
 
 import mq.ObservableStream;
 

@@ -11,7 +11,7 @@ import com.criteo.publisher.u0_2;
 import com.criteo.publisher.v0_2;
 import com.galvotix.data.model.auth.UserAuthInfo;
 
-import er.ApiRequest;
+import app.schedulers.ApiRequest;
 
 import ib.ProfileInfo;
 

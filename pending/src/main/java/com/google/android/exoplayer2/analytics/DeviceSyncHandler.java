@@ -22,9 +22,9 @@ import kotlin.ranges.RangesKt;
 import mapping.ScaleMapper;
 import mapping.ValueMapper;
 
-import network.ApiRequest;
+import app.schedulers.ApiRequest;
 
-import schedulers.SchedulerFactory;
+import threading.SchedulerFactory;
 
 import storage.PreferenceStore;
 

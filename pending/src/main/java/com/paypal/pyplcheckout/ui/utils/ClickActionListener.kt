@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.AppLogger
 import selection.SelectableAdapter
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /** Click listener that runs one of several actions, selected by [action], on the two held values. */
 class ClickActionListener(val action: Int, val first: Any?, val second: Any?) : View.OnClickListener {

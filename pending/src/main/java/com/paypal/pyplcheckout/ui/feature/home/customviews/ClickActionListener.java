@@ -24,7 +24,7 @@ import home.HomeFragment2;
 
 import listeners.ConfirmClickListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 // Forwards each click to the action selected by kind.
 public final class ClickActionListener implements View.OnClickListener {

@@ -27,7 +27,7 @@ import panels.PlayClickListener;
 
 import payments.PaymentResult;
 
-import prefs.UserSettings;
+import app.settings.UserSettings;
 
 import utils.LoginPrompt;
 

@@ -25,7 +25,7 @@ import home.HomeFragment2;
 import app.paging.ActionChain;
 import resource.Resource;
 import toast.SafeToast;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * The kind value picks the branch, and target must be the type that branch casts it to. The

@@ -29,7 +29,7 @@ import feed.FeedRowBinder;
 import listing.ListingBinder;
 import app.paging.ActionChain;
 import utils.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * The kind value picks the branch, and target must be the type that branch casts it to. The

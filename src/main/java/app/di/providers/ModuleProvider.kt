@@ -7,13 +7,13 @@ import com.stripe.android.PaymentConfiguration
 
 import editors.PreferencesEditorHolder
 import factories.InstanceFactory
-import sources.InstanceSource
+import di.Binding
 
 /**
  * Kind 0 yields the payment configuration; any other kind yields a holder wrapping a preferences
  * editor.
  */
-class ModuleProvider(val module:Any, val source:InstanceSource<*>, val kind:Int):InstanceFactory{
+class ModuleProvider(val module:Any, val source:Binding<*>, val kind:Int):InstanceFactory{
     override fun get(): Any? = when(kind){
         0->{
             val context = source.get() as Context
