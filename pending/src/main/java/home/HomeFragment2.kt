@@ -65,7 +65,7 @@ import features.FeatureToggles
 import helpers.CloseDialogListener
 import app.listeners.DialogWindowHelper
 import app.listeners.DismissDialogClickListener
-import helpers.LayoutParamsHelper
+import app.listeners.LayoutParamsHelper
 import app.listeners.MiscHelpers
 import helpers.RxHelpers
 import app.listeners.WindowHelpers
@@ -730,7 +730,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     fun showMoviesByGenre(title: String, movies: androidx.lifecycle.o0_2<*>) {
         // The dialog fills the screen and is anchored to the bottom.
         val dialog = Dialog(requireActivity())
-        val lp = WindowHelpers.createLayoutParams(
+        val lp = DialogWindowHelper.createLayoutParams(
             DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0
         )
         LayoutParamsHelper.copyAttributes(dialog, lp)
@@ -776,7 +776,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
 
         val dialog = Dialog(requireActivity())
-        val lp = WindowHelpers.createLayoutParams(
+        val lp = DialogWindowHelper.createLayoutParams(
             DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_email_verify_notice, false), 0
         )
         LayoutParamsHelper.copyAttributes(dialog, lp)
@@ -942,7 +942,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         @JvmStatic
         fun  showPlansDialog(fragment: HomeFragment2, gb: PlansResponse) {
             val dialog: Dialog = Dialog(fragment.requireActivity())
-            val params = WindowHelpers.createLayoutParams(
+            val params = DialogWindowHelper.createLayoutParams(
                 DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_plans_display, true), 0
             )
             LayoutParamsHelper.copyAttributes(dialog, params)

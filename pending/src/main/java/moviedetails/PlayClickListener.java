@@ -80,7 +80,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.episode_webview);
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
-                WindowHelpers.copyAttributes(dialog, params);
+                WindowHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,7 +11,6 @@ import com.galvotix.ui.streaming.StreamingRewardedAdClickListener;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.ActionClickListener3;
-import app.listeners.DialogContentHelper;
 import app.listeners.DialogWindowHelper;
 import app.listeners.DismissDialogClickListener2;
 import app.listeners.FactoryAdapter;
@@ -52,7 +51,7 @@ public final class MediaClickObserver implements mq.j_2 {
             if (watchToUnlock == 1 && content.getPremium() != 1 && FactoryAdapter.getFirstCount(adapter.userPrefs) == 0) {
                 // Offer to unlock the stream by watching an ad
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogContentHelper.setContent(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.watch_to_unlock, false), 0);
                 WindowHelpers.copyWindowAttributes(dialog, params);
                 WindowManager.LayoutParams layoutParams_watchbuy = params;
                 // -2 is WRAP_CONTENT, so the dialog sizes to its layout.

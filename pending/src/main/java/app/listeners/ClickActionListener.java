@@ -89,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
-                    final WindowManager.LayoutParams attributes = WindowParamsHelper.obtainParams(dialog.getWindow(), 0);
+                    final WindowManager.LayoutParams attributes = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                     DialogWindowHelper.setDimAmount(dialog, attributes);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
                     // anchored at the bottom.

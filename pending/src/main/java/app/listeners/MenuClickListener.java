@@ -48,8 +48,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 dialog2.requestWindowFeature(1);
                 dialog2.setContentView(R.layout.dialog_report);
                 dialog2.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = AdCallbackHandler.createDialogParams(dialog2.getWindow(), 0);
-                WindowHelpers.copyAttributes(dialog2, layoutParams);
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(dialog2.getWindow(), 0);
+                WindowHelpers.copyWindowAttributes(dialog2, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the report sheet fills
                 // the window from the bottom.
                 layoutParams.gravity = 80;

@@ -81,9 +81,9 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
                 if (detailsHelper.settings.getSettings().getPlayerMode() == 1) {
                     Context context = detailsHelper.context;
                     Dialog addStreamDialog = new Dialog(context);
-                    WindowManager.LayoutParams layoutParams = AdCallbackHandler.createDialogParams(
-                            DialogHelper.setupDialogWindow(addStreamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    WindowHelpers.copyAttributes(addStreamDialog, layoutParams);
+                    WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
+                            DialogWindowHelper.setUp(addStreamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowHelpers.copyWindowAttributes(addStreamDialog, layoutParams);
                     // Bottom gravity with MATCH_PARENT width and height, as in the report sheet.
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;

@@ -9,7 +9,6 @@ import app.ads.IndexedDialogActionListener;
 import app.ads.IndexedDialogClickListener;
 import app.dialogs.DialogDismissListener;
 import app.listeners.CastHelpers;
-import app.listeners.DialogFactory;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.model.HomeData;
@@ -55,7 +54,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
             if (parent.parent.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
                 Dialog qualityDialog = new Dialog(parent.parent.handler.fragment.context);
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
-                        DialogFactory.setupDialogWindow(qualityDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogWindowHelper.setUp(qualityDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 WindowHelpers.copyWindowAttributes(qualityDialog, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 
 import app.ads.DialogDismissListener;
 import app.ads.PlayDialogClickListener;
-import app.listeners.DialogWindowSetup;
-import app.listeners.LayoutParamsFactory;
-import app.listeners.WindowAttributesCopier;
+import app.listeners.DialogWindowHelper;
+import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
 import app.playback.listeners.OptionClickListener;
 
@@ -54,8 +53,8 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
          PlayerFragment.HistoryActionHandler.castLink(linkListener.handler, this.session, ((NaturalOrderString)qualities.get(which)).label, media);
       } else if (linkListener.handler.fragment.settings.getPrefs().getPlayerChoice() == 1) {
          Dialog dialog = new Dialog(linkListener.handler.fragment.context);
-         WindowManager.LayoutParams params = LayoutParamsFactory.createLayoutParams(DialogWindowSetup.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-         WindowAttributesCopier.copyWindowAttributes(dialog, params);
+         WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+         WindowHelpers.copyWindowAttributes(dialog, params);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
          // bottom.
          params.gravity = 80;

@@ -8,9 +8,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.media.net.CastHelper;
-import app.listeners.DialogWindowSetup;
-import app.listeners.LayoutParamsFactory;
-import app.listeners.WindowAttributesCopier;
+import app.listeners.DialogWindowHelper;
+import app.listeners.WindowHelpers;
 import app.settings.UserSettings;
 import common.AppConfig;
 
@@ -83,8 +82,8 @@ public final class EmbedSourceClickListener implements DialogInterface.OnClickLi
             PlayerFragment.HistoryActionHandler.castLink(this.parent.handler, this.session, media.getSessions().get(which).getLink(), media);
          } else if (this.parent.handler.fragment.settings.getPrefs().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(this.parent.handler.fragment.context);
-            WindowManager.LayoutParams params = LayoutParamsFactory.createLayoutParams(DialogWindowSetup.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            WindowAttributesCopier.copyWindowAttributes(dialog, params);
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowHelpers.copyWindowAttributes(dialog, params);
             // Bottom-anchored (80 is Gravity.BOTTOM), with both dimensions MATCH_PARENT (-1).
             params.gravity = 80;
             params.width = -1;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import common.AppConfig;
 import app.listeners.DialogCloseListener;
-import app.listeners.DialogFactory;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
@@ -77,7 +76,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
             if (holder.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
                 Dialog qualityDialog = new Dialog(holder.handler.fragment.context);
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
-                        DialogFactory.setupDialogWindow(qualityDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogWindowHelper.setUp(qualityDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 WindowHelpers.copyWindowAttributes(qualityDialog, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

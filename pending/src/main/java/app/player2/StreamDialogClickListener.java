@@ -10,9 +10,8 @@ import app.ads.EpisodeActionClickListener;
 import app.ads.RewardAdClickListener;
 import app.home.DialogCloseListener3;
 import app.home.HomeData;
-import app.listeners.DialogWindowSetup;
-import app.listeners.LayoutParamsFactory;
-import app.listeners.WindowAttributesCopier;
+import app.listeners.DialogWindowHelper;
+import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
 
 import com.galvotix.R;
@@ -46,8 +45,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
       if (holder.handler.fragment.settings.getPrefs().getPlayerChoice() == 1) {
          Context context = holder.handler.fragment.context;
          Dialog dialog = new Dialog(context);
-         WindowManager.LayoutParams params = LayoutParamsFactory.createLayoutParams(DialogWindowSetup.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-         WindowAttributesCopier.copyWindowAttributes(dialog, params);
+         WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+         WindowHelpers.copyWindowAttributes(dialog, params);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both dimensions.
          params.gravity = 80;
          params.width = -1;

@@ -12,9 +12,8 @@ import app.media.net.CastHelper;
 import app.home.HomeData;
 import app.listeners.CastHelpers;
 import app.listeners.DialogHideClickListener;
-import app.listeners.DialogWindowSetup;
-import app.listeners.LayoutParamsFactory;
-import app.listeners.WindowAttributesCopier;
+import app.listeners.DialogWindowHelper;
+import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
 
 import com.galvotix.R;
@@ -92,8 +91,8 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
             if (showPlayerChooser) {
                Context context = handler.fragment.context;
                Dialog dialog = new Dialog(context);
-               WindowManager.LayoutParams params = LayoutParamsFactory.createLayoutParams(DialogWindowSetup.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-               WindowAttributesCopier.copyWindowAttributes(dialog, params);
+               WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+               WindowHelpers.copyWindowAttributes(dialog, params);
                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size dialog
                // anchored to the bottom.
                params.gravity = 80;

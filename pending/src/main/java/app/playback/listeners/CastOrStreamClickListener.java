@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.ads.EpisodeActionClickListener;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogDismissListener2;
-import listeners.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.ExternalPlayerClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.WindowHelpers;

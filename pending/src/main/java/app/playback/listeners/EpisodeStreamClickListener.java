@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.listeners.AdCallbackHandler;
-import listeners.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.home.SimpleDialogDismissClickListener;
 import app.media.net.CastHelper;

@@ -19,7 +19,7 @@ import com.galvotix.ui.streaming.DismissSettingsClickListener;
 import com.google.android.gms.cast.framework.Session;
 
 import ads.SerieEasyPlexClickListener;
-import listeners.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
 import content.HomeData;

@@ -14,7 +14,7 @@ import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 
 import ads.EpisodeMxPlayerClickListener;
 import app.home.SimpleDismissClickListener;
-import listeners.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.RewardAdClickListener;
 import listeners.WebCastClickListener;

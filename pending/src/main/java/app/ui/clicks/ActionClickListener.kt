@@ -15,7 +15,7 @@ import com.paypal.pyplcheckout.ui.feature.auth.NativeAuthParentFragment
 import dialogs.BaseDialogFragment
 import dialogs.ResultDialog
 
-import helpers.DialogLayoutHelper
+import app.listeners.LayoutParamsHelper as DialogLayoutHelper
 
 import listeners.DialogClickListener
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import dialogs.DialogUtils
+import app.listeners.WindowHelpers as DialogUtils
 import app.ads.DialogDismissClickListener
 import fileitems.UriItemHolder
 import app.playback.listeners.MediaListClickListener

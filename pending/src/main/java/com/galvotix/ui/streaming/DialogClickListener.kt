@@ -14,7 +14,7 @@ import com.galvotix.data.local.entity.Media
 import com.galvotix.ui.users.ProfilesAdapter
 import com.galvotix.ui.users.UserProfiles
 import app.listeners.DialogActionListener2
-import common.DialogWindowHelper
+import app.listeners.DialogWindowHelper
 import app.listeners.WindowHelpers
 import fg.b_2
 import gg.a_2
@@ -66,7 +66,7 @@ class DialogClickListener : View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report)
                 dialog.setCancelable(false)
                 val params = DialogWindowHelper.createParams(dialog.window, 0)
-                WindowHelpers.applyParams(dialog, params)
+                WindowHelpers.copyWindowAttributes(dialog, params)
                 params.gravity = Gravity.BOTTOM
                 params.width = WindowManager.LayoutParams.MATCH_PARENT
                 params.height = WindowManager.LayoutParams.MATCH_PARENT

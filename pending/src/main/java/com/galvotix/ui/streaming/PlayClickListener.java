@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 
-import helpers.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
 import utils.LoginPrompt;

@@ -17,7 +17,7 @@ import com.galvotix.ui.base.BaseActivity
 import com.galvotix.ui.users.ProfilesAdapter
 import com.galvotix.ui.users.UserProfiles
 import app.listeners.DialogCloseListener2
-import common.DialogWindowHelper
+import app.listeners.DialogWindowHelper
 import common.PremiumHelper
 import app.listeners.WindowHelpers
 import dialogs.DialogFactory
@@ -119,7 +119,7 @@ class StreamingClickListener(
                         } else if (settingsManager.getSettings().getWebviewDownload() == 1) {
                             val dialog = DialogFactory.create(context, 1, R.layout.episode_webview, false)
                             val params = DialogWindowHelper.createParams(dialog.window, 0)
-                            WindowHelpers.applyParams(dialog, params)
+                            WindowHelpers.copyWindowAttributes(dialog, params)
                             params.gravity = Gravity.BOTTOM
                             params.width = WindowManager.LayoutParams.MATCH_PARENT
                             params.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -144,7 +144,7 @@ class StreamingClickListener(
                             // buttons.
                             dialog.setCancelable(false)
                             val params = DialogWindowHelper.createParams(dialog.window, 0)
-                            WindowHelpers.applyParams(dialog, params)
+                            WindowHelpers.copyWindowAttributes(dialog, params)
                             params.gravity = Gravity.BOTTOM
                             params.width = WindowManager.LayoutParams.MATCH_PARENT
                             params.height = WindowManager.LayoutParams.MATCH_PARENT

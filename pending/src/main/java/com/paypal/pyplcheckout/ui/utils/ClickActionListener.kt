@@ -19,9 +19,9 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums
 import details.FavoriteAddedObserver
 import details.FavoriteRemovedObserver
 import downloads.DownloadListAdapter
-import helpers.DialogAttributesHelper
-import helpers.DialogHelper
-import helpers.LayoutParamsHelper
+import app.listeners.WindowHelpers
+import app.listeners.DialogWindowHelper
+import app.listeners.LayoutParamsHelper
 import helpers.RxHelper
 import history.DeleteHistoryClickListener
 import history.DialogCancelListener
@@ -68,9 +68,9 @@ class ClickActionListener(val action: Int, val first: Any?, val second: Any?) : 
                 val adapter = holder.adapter
                 val dialog = Dialog(adapter.context)
                 val params = LayoutParamsHelper.create(
-                    DialogHelper.prepare(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0
+                    DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0
                 )
-                DialogAttributesHelper.apply(dialog, params)
+                WindowHelpers.copyWindowAttributes(dialog, params)
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
                 params.gravity = 80

@@ -15,8 +15,8 @@ import com.galvotix.ui.streaming.DismissSettingsClickListener;
 
 import databinding.ClearMylistBinding;
 
-import dialogs.DialogTracker;
-import dialogs.DialogWindowHelper;
+import app.listeners.WindowHelpers;
+import app.listeners.DialogWindowHelper;
 
 import app.ads.DownloadAdapter;
 
@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Cancelable, so a back press or outside tap closes the dialog without confirming.
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(dialog.getWindow(), 0);
-                DialogTracker.trackEvent(dialog, params);
+                WindowHelpers.copyWindowAttributes(dialog, params);
                 params.width = -2;
                 params.height = -2;
                 clearMylistBinding.confirmButton.setOnClickListener(new ConfirmClickListener(2, settingsActivity, dialog));

@@ -14,8 +14,8 @@ import com.galvotix.ui.payment.PaymentStripe;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState;
 
-import dialogs.DialogTracker;
-import dialogs.DialogWindowHelper;
+import app.listeners.WindowHelpers;
+import app.listeners.DialogWindowHelper;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class SwitchedChangeObserver implements Observer {
                     // dismiss it.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(dialog.getWindow(), 0);
-                    DialogTracker.trackEvent(dialog, params);
+                    WindowHelpers.copyWindowAttributes(dialog, params);
                     // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.
                     params.width = -2;
                     params.height = -2;

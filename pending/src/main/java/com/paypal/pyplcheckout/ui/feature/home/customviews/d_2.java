@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import helpers.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 
 import com.galvotix.R;

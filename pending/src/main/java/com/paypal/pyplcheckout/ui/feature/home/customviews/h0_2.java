@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.DialogWindowHelper;
+import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 
 import com.galvotix.R;

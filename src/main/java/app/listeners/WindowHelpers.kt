@@ -20,6 +20,7 @@ class WindowHelpers: o8_2, xa_2.a_2, ListenerSet.Event<Any> {
             // multiplication wrap on overflow.
             return (java.lang.Float.floatToIntBits(value) + offset) * factor
         }
+        @JvmStatic
         fun copyWindowAttributes(dialog: Dialog, params: WindowManager.LayoutParams) {
             // The dialog must have a window, otherwise this throws. The window's attributes
             // overwrite the matching fields in params.

@@ -1,0 +1,14 @@
+// Stand-in for an InMobi SDK ad controller, which no registry serves: only the members this app calls.
+package com.inmobi.ads.controllers;
+
+import java.util.UUID;
+
+public class a_2 {
+
+    private static final String DEVICE_ID = UUID.randomUUID().toString();
+
+    /** This device's id: made once per process, the same on every call after. */
+    public static String j() {
+        return DEVICE_ID;
+    }
+}
