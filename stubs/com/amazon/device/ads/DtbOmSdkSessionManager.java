@@ -4,6 +4,9 @@ package com.amazon.device.ads;
 
 public class DtbOmSdkSessionManager {
 
+    public static void b(DtbOmSdkSessionManager target) {
+    }
+
     public static void e(DtbOmSdkSessionManager target) {
     }
 

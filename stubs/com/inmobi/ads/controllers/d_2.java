@@ -4,6 +4,9 @@ package com.inmobi.ads.controllers;
 
 public class d_2 {
 
+    public static void A(d_2 target) {
+    }
+
     public static void z(d_2 target) {
     }
 

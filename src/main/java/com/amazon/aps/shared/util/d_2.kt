@@ -30,7 +30,7 @@ class d_2(val kind:Int,val first:Any,val second: Any):Runnable{
         when(kind){
             0 -> ApsAsyncUtil.c(first as ApsAsyncUtil.ApsReturnRunnable, second as ApsAsyncUtil.ApsExecutionListener)
             1->gc_2.P(first as AppLovinNativeAdEventListener, second as AppLovinNativeAd)
-            2->ImageViewUtils.g(first as Uri, second as ImageView)
+            2->ImageViewUtils.setAndDownscaleImageUri(second as ImageView, first as Uri)
             3->FacebookSdk.i(first as Context, second as String)
             4->lq_2.d(first as dq_2, second as xp_2)
             5-> {
@@ -62,7 +62,7 @@ class d_2(val kind:Int,val first:Any,val second: Any):Runnable{
                 // The listener receives both the banner and its parameters, and the bid from
                 // adParams.d is attached to the config.
                 adView.buildLoadAdConfig()
-                    .withAdListener(org.bidon.meta.impl.c_2(banner, adParams)).withBid_2(adParams.d).build_2()
+                    .withAdListener(org.bidon.meta.impl.c_2(banner, adParams)).withBid(adParams.d).build()
             }
         }
     }

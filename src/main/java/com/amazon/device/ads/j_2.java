@@ -61,7 +61,7 @@ public final class j_2 implements Runnable {
                 return;
             // The default branch casts c to io.sentry.android.core.c_2 and d to Activity.
             default:
-                ((io.sentry.android.core.c_2) c).a.a.c((Activity) d);
+                ((io.sentry.android.core.c_2) c).a.add((Activity) d);
                 return;
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for an AppLovin SDK internal task, which no registry serves: only the members this app calls. Its
+// tasks are the SDK's own background work, which a stand-in has none of, so they do nothing.
+package com.applovin.impl;
+
+public class re_2 {
+
+    public static void b(re_2 target, android.content.Context context) {
+    }
+}

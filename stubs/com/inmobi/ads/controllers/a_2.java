@@ -1,0 +1,9 @@
+// Stand-in for an InMobi SDK ad controller, which no registry serves: only the members this app calls. Its
+// tasks are the SDK's own background work, which a stand-in has none of, so they do nothing.
+package com.inmobi.ads.controllers;
+
+public class a_2 {
+
+    public static void d(a_2 target) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an InMobi SDK internal task, which no registry serves: only the members this app calls. Its
+// tasks are the SDK's own background work, which a stand-in has none of, so they do nothing.
+package com.inmobi.media;
+
+public class m1_2 {
+
+    public static void f(m1_2 target) {
+    }
+
+    public static void g(m1_2 target) {
+    }
+}

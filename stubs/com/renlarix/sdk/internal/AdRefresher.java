@@ -1,0 +1,9 @@
+// Stand-in for the RenlaRix SDK's ad refresher, which no registry serves: only the members this app calls. Its
+// tasks are the SDK's own background work, which a stand-in has none of, so they do nothing.
+package com.renlarix.sdk.internal;
+
+public class AdRefresher {
+
+    public static void a(AdRefresher target) {
+    }
+}
