@@ -1,4 +1,5 @@
 // Stand-in for an InMobi SDK ad controller, which no registry serves: only the members this app calls.
+// Its tasks are the SDK's own background work, which a stand-in has none of, so they do nothing.
 package com.inmobi.ads.controllers;
 
 import java.util.UUID;
@@ -10,5 +11,8 @@ public class a_2 {
     /** This device's id: made once per process, the same on every call after. */
     public static String j() {
         return DEVICE_ID;
+    }
+
+    public static void d(a_2 target) {
     }
 }
