@@ -19,7 +19,7 @@ import app.listeners.AdHelpers;
 import app.listeners.MovieDetailsCallbacks;
 import comments.Comment;
 import vb.ApiServices;
-import responses.HomeData;
+import app.data.HomeData;
 import app.util.ViewUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.HomeData;
+import app.data.HomeData;
 
 /**
  * Subscriber for a comment request whose result is discarded; errors and completion are ignored

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import adapters.CommentsAdapter;
 import comments.Comment;
-import responses.HomeData;
+import app.data.HomeData;
 
 /**
  * Pushes each emitted comment list into the activity's adapter, scrolls to the end and redraws.

@@ -10,7 +10,7 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.ads2.SubtitleAdapter;
-import streaming.StreamLink;
+import app.model.StreamLink;
 import subtitles.SubtitleItem;
 
 /**

@@ -21,7 +21,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
-import content.HomeData;
+import app.data.HomeData;
 import playback.AdMobInterstitialLoadCallback;
 import playback.AppodealInterstitialCallbacks;
 import playback.IronSourceInterstitialListener;

@@ -36,34 +36,34 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 Media media = (Media) this.media;
                 // which is the dialog row and indexes media.getVideos() directly, so the list
                 // order must match the rows shown.
-                if (((streamdata.ListingSession) media.getVideos().get(which)).getHeader() != null
-                        && !((streamdata.ListingSession) media.getVideos().get(which)).getHeader().isEmpty()) {
+                if (((app.listing.ListingSession) media.getVideos().get(which)).getHeader() != null
+                        && !((app.listing.ListingSession) media.getVideos().get(which)).getHeader().isEmpty()) {
                     // Header and user agent are written globally only when non-empty. Otherwise
                     // the values from an earlier selection stay in AppConfig.
-                    helpers.AppConfig.header = ((streamdata.ListingSession) media.getVideos().get(which)).getHeader();
+                    helpers.AppConfig.header = ((app.listing.ListingSession) media.getVideos().get(which)).getHeader();
                 }
-                if (((streamdata.ListingSession) media.getVideos().get(which)).getUserAgent() != null
-                        && !((streamdata.ListingSession) media.getVideos().get(which)).getUserAgent().isEmpty()) {
-                    helpers.AppConfig.userAgent = ((streamdata.ListingSession) media.getVideos().get(which)).getUserAgent();
+                if (((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent() != null
+                        && !((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent().isEmpty()) {
+                    helpers.AppConfig.userAgent = ((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent();
                 }
                 // Embed sources go to openEmbed. Other sources try a connected cast session first,
                 // then the player chooser when that setting is 1, and else the built-in stream
                 // player.
-                if (((streamdata.ListingSession) media.getVideos().get(which)).getEmbed() == 1) {
-                    presenter.openEmbed(((streamdata.ListingSession) media.getVideos().get(which)).getLink());
+                if (((app.listing.ListingSession) media.getVideos().get(which)).getEmbed() == 1) {
+                    presenter.openEmbed(((app.listing.ListingSession) media.getVideos().get(which)).getLink());
                 } else {
                     Session castSession = (CastSession) session;
                     if (castSession != null && castSession.isConnected()) {
-                        presenter.castStream(media, ((streamdata.ListingSession) media.getVideos().get(which)).getLink());
+                        presenter.castStream(media, ((app.listing.ListingSession) media.getVideos().get(which)).getLink());
                     } else if (presenter.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
                         presenter.showPlayerChooser(media,
-                                ((streamdata.ListingSession) media.getVideos().get(which)).getLink(),
-                                ((streamdata.ListingSession) media.getVideos().get(which)).getServer(),
-                                (streamdata.ListingSession) media.getVideos().get(which));
+                                ((app.listing.ListingSession) media.getVideos().get(which)).getLink(),
+                                ((app.listing.ListingSession) media.getVideos().get(which)).getServer(),
+                                (app.listing.ListingSession) media.getVideos().get(which));
                     } else {
                         helpers.ViewUtils.startStreamPlayer((FragmentActivity) presenter.owner.context, media,
-                                ((streamdata.ListingSession) media.getVideos().get(which)).getLink(),
-                                (streamdata.ListingSession) media.getVideos().get(which));
+                                ((app.listing.ListingSession) media.getVideos().get(which)).getLink(),
+                                (app.listing.ListingSession) media.getVideos().get(which));
                     }
                 }
                 break;

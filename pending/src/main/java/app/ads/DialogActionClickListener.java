@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import app.util.ViewUtils;
 import groups.MediaGroup;
 import servers.ServerAdapter;
-import sources.MediaSource2;
-import stream.ListingSession;
+import app.model.MediaSource2;
+import app.listing.ListingSession;
 
 /**
  * The mode decides what the three untyped fields hold. A wrong combination throws

@@ -10,7 +10,7 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ads.CarouselAdapter.DownloadAdapter;
-import app.media.episodes.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import app.media.model.MediaLinkBuilder;
 import app.media.seasons.Season;

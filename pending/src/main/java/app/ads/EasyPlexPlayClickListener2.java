@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.groups.MediaGroup;
+import groups.MediaGroup;
 import app.links.MediaLinkBuilder;
-import app.streams.MediaSource2;
-import app.streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;

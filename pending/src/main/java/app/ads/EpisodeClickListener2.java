@@ -13,8 +13,8 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 import app.util.ViewUtils;
-import home.HomeData;
-import sources.MediaSource2;
+import app.data.HomeData;
+import app.model.MediaSource2;
 
 /**
  * Three click actions on a quality entry, chosen by mode. Each mode expects its own holder and

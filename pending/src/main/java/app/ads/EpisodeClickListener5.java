@@ -8,7 +8,7 @@ import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
-import app.stream.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.galvotix.data.model.episode.LatestEpisodes;
 
-import home.HomeData;
+import app.data.HomeData;
 import app.settings.UserSettings;
-import sources.MediaSource2;
-import sources.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.util.ViewUtils;
 
 /**

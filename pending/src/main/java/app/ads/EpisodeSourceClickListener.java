@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import dialogs.SourceDialog;
 import groups.MediaGroup;
 import history.HistorySourceCallback;
-import home.HomeData;
+import app.data.HomeData;
 import app.util.NaturalOrderString;
 import app.settings.UserSettings;
-import sources.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
 import app.util.ViewUtils;
 import app.settings.UserSettings;
-import stream.ListingSession;
+import app.listing.ListingSession;
 
 /**
  * Handles a click on a quality entry for a Media, opening the stream with its ListingSession.

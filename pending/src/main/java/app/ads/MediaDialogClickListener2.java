@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 
 import app.util.NaturalOrderString;
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 

@@ -8,10 +8,10 @@ import com.galvotix.data.local.entity.Media;
 
 import groups.MediaGroup;
 import app.player2.EpisodeAdapter;
-import home.HomeData;
+import app.data.HomeData;
 import app.settings.UserSettings;
-import sources.MediaSource2;
-import sources.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.util.ViewUtils;
 
 /**

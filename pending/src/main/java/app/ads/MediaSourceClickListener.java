@@ -8,9 +8,9 @@ import com.galvotix.data.local.entity.Media;
 
 import groups.MediaGroup;
 import app.player2.EpisodeAdapter;
-import home.HomeData;
-import sources.MediaSource2;
-import sources.StreamLink;
+import app.data.HomeData;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.util.ViewUtils;
 
 /**

@@ -3,11 +3,11 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.groups.MediaGroup;
+import groups.MediaGroup;
 import app.util.ViewUtils;
 import app.listing.ListingSession;
 import app.settings.UserSettings;
-import app.streams.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;

@@ -3,7 +3,7 @@ package app.ads;
 import com.galvotix.R;
 
 import app.binding.MyListButtonBinding;
-import app.model.SubscriptionStatus;
+import subscription.SubscriptionStatus;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.groups.MediaGroup;
+import groups.MediaGroup;
 import app.util.ViewUtils;
-import app.streams.MediaSource2;
-import app.streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import com.galvotix.data.local.entity.Media;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 
 import app.ads.CarouselAdapter.DownloadAdapter;
-import app.session.ListingSession;
+import app.listing.ListingSession;
 import app.util.ViewUtils;
 
 /**

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import groups.MediaGroup;
 import app.util.NaturalOrderString;
 import player.MediaLinkBuilder;
-import sources.MediaSource2;
-import sources.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Dialog choice handler that builds a media key for the picked entry and launches

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
-import app.stream.StreamLink;
+import app.model.StreamLink;
 import app.model.MediaLinkBuilder;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.player.activities.EmbedActivity;
 
-import content.HomeData;
+import app.data.HomeData;
 import media.MediaLink;
 import media.MediaSource;
 

@@ -27,8 +27,8 @@ import app.ads2.VungleInterstitialCallback;
 import app.ads2.ZenvovelInterstitialListener;
 import app.player2.QualityCallback;
 import app.util.NaturalOrderString;
-import app.home.HomeData;
-import app.stream.MediaSource2;
+import app.data.HomeData;
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 

@@ -8,7 +8,7 @@ import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads.CarouselAdapter.DownloadAdapter;
-import app.media.episodes.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import app.media.seasons.Season;
 import app.util.ViewUtils;

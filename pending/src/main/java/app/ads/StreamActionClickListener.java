@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.groups.MediaGroup;
+import groups.MediaGroup;
 import app.util.ViewUtils;
-import app.home.HomeData;
+import app.data.HomeData;
 import app.player2.QualityListCallback;
 import app.quality.QualityDialog;
 import app.settings.UserSettings;
-import app.streams.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;

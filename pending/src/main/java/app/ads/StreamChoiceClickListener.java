@@ -43,7 +43,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // 1. Otherwise the built-in episode player is used.
         if (castSession != null && castSession.isConnected()) {
             presenter.castEpisode(
-                    (videodata.MediaSource2) ((seasondata.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0),
+                    (app.model.MediaSource2) ((groups.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0),
                     castSession,
                     ((app.util.NaturalOrderString) sources.get(which)).label,
                     media1);
@@ -83,9 +83,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             RewardFragment.DetailsPresenter.startEpisodePlayer(
                     presenter,
                     ((app.util.NaturalOrderString) sources.get(which)).label,
-                    ((videodata.MediaSource2) ((seasondata.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0)),
+                    ((app.model.MediaSource2) ((groups.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0)),
                     media1,
-                    (videodata.StreamLink) ((videodata.MediaSource2) ((seasondata.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index));
+                    (app.model.StreamLink) ((app.model.MediaSource2) ((groups.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index));
         }
     }
 }

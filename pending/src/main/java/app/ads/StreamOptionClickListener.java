@@ -10,10 +10,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ads.CarouselAdapter.DownloadAdapter;
-import app.media.episodes.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import app.media.seasons.Season;
-import app.session.ListingSession;
+import app.listing.ListingSession;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 

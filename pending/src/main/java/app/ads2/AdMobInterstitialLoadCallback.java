@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import streams.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Shows an AdMob interstitial for one stream as soon as it loads. The stream starts when the ad is

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
-import streams.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Appodeal interstitial callbacks that show the ad as soon as it loads. They start the stream only

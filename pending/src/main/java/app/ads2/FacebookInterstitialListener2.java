@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streams.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Facebook interstitial listener for one stream. It shows the ad on load and starts the stream on

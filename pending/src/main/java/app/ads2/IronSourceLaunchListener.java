@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import episode.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Plays an episode once its IronSource interstitial is closed.

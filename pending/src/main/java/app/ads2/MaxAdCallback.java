@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * AppLovin MAX listener. Only onAdHidden acts, playing the episode at the stored position after

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import sources.ListingSession;
+import app.listing.ListingSession;
 import links.MediaLinkBuilder;
 import bindings.RowPlayerMoviesListBinding;
 import common.AppConfig;

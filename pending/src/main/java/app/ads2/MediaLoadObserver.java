@@ -13,13 +13,13 @@ import com.galvotix.ui.player.activities.EmbedActivity;
 
 import java.util.Iterator;
 
-import episode.MediaSource2;
-import episode.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import common.AppConfig;
 import org.jetbrains.annotations.NotNull;
 import player.PlayerControlHost;
 import responses.MediaDetail;
-import season.MediaGroup;
+import groups.MediaGroup;
 import app.settings.UserSettings;
 import stream.MediaLinkBuilder;
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.util.NaturalOrderString;
-import streams.MediaSource2;
-import streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Dialog item handler. The tapped index picks both the quality label and the stream link, so both

@@ -3,8 +3,8 @@ package app.ads2;
 import android.content.DialogInterface;
 
 import app.util.NaturalOrderString;
-import streams.MediaSource2;
-import streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import java.util.ArrayList;
 

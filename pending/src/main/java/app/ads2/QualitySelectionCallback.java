@@ -6,8 +6,8 @@ import android.widget.Toast;
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import com.galvotix.R;
-import streams.MediaSource2;
-import streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import java.util.ArrayList;
 

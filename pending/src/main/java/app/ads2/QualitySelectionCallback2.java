@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
-import streams.MediaSource2;
-import streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Receives the qualities resolved for a stream. It either asks the user to pick one or starts the

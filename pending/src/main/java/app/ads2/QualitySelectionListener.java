@@ -9,7 +9,7 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import stream.MediaLinkBuilder;
-import video.ListingSession;
+import app.listing.ListingSession;
 
 /**
  * Receives the resolved qualities for the video at index in media's video list and plays the

@@ -8,7 +8,7 @@ import com.galvotix.data.model.media.Resume;
 
 import app.databinding.StreamViewBinding;
 import app.listeners.MultiCallbackAdapter;
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 /**

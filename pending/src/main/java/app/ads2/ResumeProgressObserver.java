@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import observers.AnimeDetailsPresenter;
 import disposables.Disposable;
 import app.util.ViewUtils;
-import streams.MediaSource2;
+import app.model.MediaSource2;
 import app.listeners.MultiCallbackAdapter;
 
 /**

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import streams.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Loads a Unity interstitial for one stream. Once the ad has been shown to completion, it starts

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 
 import com.vungle.warren.error.VungleException;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
-import streams.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Zenvovel interstitial listener for the stream list. When the ad is dismissed, it resumes the

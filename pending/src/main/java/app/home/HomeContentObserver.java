@@ -28,7 +28,7 @@ import managers.AuthConfig;
 import managers.PreferenceStore;
 import app.settings.UserSettings;
 import me.relex.circleindicator.CircleIndicator2;
-import models.HomeData;
+import app.data.HomeData;
 import repository.Analytics;
 import vb.ApiServices;
 import repository.FavoriteRepository;

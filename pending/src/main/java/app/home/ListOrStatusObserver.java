@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.billing.SubscriptionStatus;
+import subscription.SubscriptionStatus;
 import app.player2.EpisodeAdapter;
 
 import com.galvotix.R;

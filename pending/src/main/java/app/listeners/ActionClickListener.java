@@ -28,7 +28,7 @@ import app.repository.FavoriteRepository;
 import app.schedulers.ApiRequest;
 import app.rx.disposables.Disposable;
 import app.rx.sources.CallableSource;
-import app.streams.ListingSession;
+import app.listing.ListingSession;
 import app.watchlist.AddToWatchlistTask;
 import app.watchlist.RemoveFromWatchlistTask;
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 import app.schedulers.ApiRequest;
 import app.playback.listeners.CommentViewModel;
 import app.reactive.Disposable;

@@ -7,8 +7,8 @@ import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import common.AppConfig;
 import app.media.net.CastHelper;
-import app.models.MediaSource2;
-import app.models.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Plays the link the user picked from the server dialog. which indexes episodes.getLinks() and

@@ -13,8 +13,8 @@ import app.util.NaturalOrderString;
 
 import java.util.ArrayList;
 
-import sources.MediaSource2;
-import sources.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Handles the pick of a stream: casts it when a cast session is connected, otherwise shows the

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import app.ads.CarouselAdapter;
 import app.ads.DialogDismissClickListener;
 import app.ads.DownloadRequestCallback;
-import app.model.CastMember;
+import app.credits.CastMember;
 import app.schedulers.ApiRequest;
 import app.playback.listeners.CharacterRatingListener;
 import app.playback.listeners.MotionRatingListener;

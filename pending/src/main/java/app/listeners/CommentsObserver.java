@@ -11,7 +11,7 @@ import com.galvotix.R;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import home.HomeData;
+import app.data.HomeData;
 
 /** Shows the loaded comments, their count and wires the send button. */
 public final class CommentsObserver implements Observer {

@@ -47,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // Only the first entry's label is used as the URL, so an empty list throws.
                     String url = ((NaturalOrderString) ((ArrayList) extra).get(0)).label;
                     ld.UserSettings settings = playback.helper.settingsManager;
-                    ye.ViewUtils.openStream(context, url, (lb.MediaSource2) payload, settings);
+                    ye.ViewUtils.openStream(context, url, (app.model.MediaSource2) payload, settings);
                     // hide() keeps the dialog attached rather than dismissing it.
                     dialog.hide();
                     return;

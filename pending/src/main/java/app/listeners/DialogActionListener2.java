@@ -17,7 +17,7 @@ import com.galvotix.ui.streaming.ReportObserver;
 import com.galvotix.ui.streaming.StreamingetailsActivity;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 import app.reactive.SingleTask;
 import app.schedulers.ApiRequest;

@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import app.util.NaturalOrderString;
-import lb.MediaSource2;
-import lb.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import java.util.ArrayList;
 import java.util.List;

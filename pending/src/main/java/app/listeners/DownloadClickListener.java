@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.galvotix.R;
 
-import episode.MediaSource2;
+import app.model.MediaSource2;
 import util.LoginPrompt;
 
 /**

@@ -12,7 +12,7 @@ import com.galvotix.data.local.entity.Media;
 import app.ads.CarouselAdapter;
 import vb.ApiServices;
 import app.model.MediaSource2;
-import app.model.season.Season;
+import app.media.seasons.Season;
 import threading.SchedulerFactory;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;

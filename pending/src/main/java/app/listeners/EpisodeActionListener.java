@@ -13,10 +13,10 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.media.MediaSource2;
-import app.media.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.settings.UserSettings;
-import app.sessions.ListingSession;
+import app.listing.ListingSession;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;

@@ -13,12 +13,12 @@ import java.util.List;
  */
 public final class EpisodeSelectClickListener implements View.OnClickListener {
     public final QualityPickCallback holder;
-    public final lb.MediaSource2 animeItem;
+    public final app.model.MediaSource2 animeItem;
     public final int position;
     public final ArrayList list;
     public final Dialog dialog;
 
-    public EpisodeSelectClickListener(int position, Dialog dialog, QualityPickCallback holder, ArrayList list, lb.MediaSource2 animeItem) {
+    public EpisodeSelectClickListener(int position, Dialog dialog, QualityPickCallback holder, ArrayList list, app.model.MediaSource2 animeItem) {
         this.holder = holder;
         this.animeItem = animeItem;
         this.position = position;
@@ -33,10 +33,10 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
         // The URL is always the first entry's label. The stream link is picked by position, which
         // must be within getLinks() or get() throws.
         String url = ((NaturalOrderString) list.get(0)).label;
-        lb.MediaSource2 item = animeItem;
-        List<lb.StreamLink> links = item.getLinks();
+        app.model.MediaSource2 item = animeItem;
+        List<app.model.StreamLink> links = item.getLinks();
         int index = position;
-        lb.StreamLink link = links.get(index);
+        app.model.StreamLink link = links.get(index);
         callback.playbackHelper.playStream(index, url, item, link);
         // Hidden rather than dismissed, so the dialog stays attached.
         dialog.hide();

@@ -21,7 +21,7 @@ import managers.AuthConfig
 import managers.PreferenceStore
 import app.settings.UserSettings
 import mapping.SeasonSwitchMap
-import series.MediaGroup
+import groups.MediaGroup
 
 // ====================================================================
 //  Episodes Fragment

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * A Facebook interstitial takes the rewarded slot here. It is shown as soon as it loads, and the

@@ -9,7 +9,7 @@ import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.animes.AnimeStreamCallback;
 
 import app.util.NaturalOrderString;
-import gb.HomeData;
+import app.data.HomeData;
 
 import java.util.ArrayList;
 

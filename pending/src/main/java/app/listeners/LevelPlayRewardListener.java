@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
-import app.models.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Playback continues only once the reward is granted. Failures, closes and unavailability do

@@ -8,7 +8,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 
 import java.util.List;
 
-import credits.CastMember;
+import app.credits.CastMember;
 import servers.ServerListAdapter;
 import servers.ServerListFragment;
 

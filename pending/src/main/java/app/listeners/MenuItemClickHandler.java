@@ -30,10 +30,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickListener {
     public final DetailsActivityHelper.CastPlaybackHelper holder;
-    public final lb.MediaSource2 animeItem;
+    public final app.model.MediaSource2 animeItem;
     public final int position;
 
-    public MenuItemClickHandler(DetailsActivityHelper.CastPlaybackHelper holder, lb.MediaSource2 animeItem, int position) {
+    public MenuItemClickHandler(DetailsActivityHelper.CastPlaybackHelper holder, app.model.MediaSource2 animeItem, int position) {
         this.holder = holder;
         this.animeItem = animeItem;
         this.position = position;
@@ -44,7 +44,7 @@ public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickList
         DetailsActivityHelper.CastPlaybackHelper playback = holder;
         playback.getClass();
         int itemId = item.getItemId();
-        lb.MediaSource2 media = animeItem;
+        app.model.MediaSource2 media = animeItem;
         DetailsActivityHelper helper = playback.helper;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(helper.context);

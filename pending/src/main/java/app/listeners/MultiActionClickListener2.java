@@ -23,7 +23,7 @@ import app.api.CommentApi;
 import vb.ApiServices;
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import app.model.home.HomeData;
+import app.data.HomeData;
 import app.model.stream.ResolvedStream;
 import app.player2.EpisodeAdapter;
 import app.playback.listeners.StreamSelectionCallback;

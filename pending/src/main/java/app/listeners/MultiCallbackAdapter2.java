@@ -28,7 +28,7 @@ import java.util.Map;
 import org.conscrypt.OpenSSLProvider;
 import app.functions.ValueConsumer;
 import logging.AppLogger;
-import app.models.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * One adapter covers several callback interfaces. Where a method has more than one behavior, kind

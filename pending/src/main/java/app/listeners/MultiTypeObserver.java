@@ -37,14 +37,14 @@ import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPro
 
 import app.paging.ActionChain;
 import app.ui.actions.ClickDispatcher;
-import cast.CastMember;
+import app.credits.CastMember;
 import databinding.AnimeDetailsBinding;
-import home.HomeData;
+import app.data.HomeData;
 import vb.ApiServices;
 import repository.MediaRepository;
 import resource.Resource;
-import season.MediaGroup;
-import status.SubscriptionStatus;
+import groups.MediaGroup;
+import subscription.SubscriptionStatus;
 import util.GlideRequest;
 import util.GlideRequests;
 import util.LoginPrompt;

@@ -37,7 +37,7 @@ public final class PlayActionClickListener implements View.OnClickListener {
                     DetailsActivityHelper helper = (DetailsActivityHelper) owner;
                     ld.UserSettings settings = helper.settingsManager;
                     Media media = helper.media;
-                    lb.MediaSource2 source = (lb.MediaSource2) this.source;
+                    app.model.MediaSource2 source = (app.model.MediaSource2) this.source;
                     ye.ViewUtils.startPlayer(helper.context, (String) list, media, settings, source, true);
                     // Kind 0 dismisses the chooser, while the other kind only hides it.
                     dialog.dismiss();
@@ -49,7 +49,7 @@ public final class PlayActionClickListener implements View.OnClickListener {
                     // Plays the first quality's label with the first item of the source. Either
                     // list being empty throws.
                     ye.ViewUtils.openStream(holder.outer.owner.context, ((NaturalOrderString) ((ArrayList) list).get(0)).label,
-                            (lb.MediaSource2) ((gb.HomeData) source).getItems().get(0), holder.outer.owner.settingsManager);
+                            (app.model.MediaSource2) ((app.data.HomeData) source).getItems().get(0), holder.outer.owner.settingsManager);
                     dialog.hide();
                     return;
                 }

@@ -17,10 +17,10 @@ import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import app.ads.EpisodesAdapter;
 import app.ads.EpisodesAdapter$DownloadAdapter$DownloadClickCallback;
-import lb.MediaSource2;
-import lb.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.settings.UserSettings;
-import qb.MediaGroup;
+import groups.MediaGroup;
 import app.playback.listeners.StreamQualityCallback;
 import app.util.ViewUtils;
 

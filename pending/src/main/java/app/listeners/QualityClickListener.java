@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util.NaturalOrderString;
-import lb.MediaSource2;
-import lb.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
-import lb.MediaSource2;
-import lb.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import java.util.ArrayList;
 

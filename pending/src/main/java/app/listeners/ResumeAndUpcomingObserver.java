@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.EpisodeItemBinding;
 import app.model.MediaSource2;
-import app.model.home.HomeData;
+import app.data.HomeData;
 import app.settings.UserSettings;
 import app.upcoming.UpcomingAdapter;
 import app.upcoming.UpcomingFragment;

@@ -7,7 +7,7 @@ import com.galvotix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 import app.reactive.AnimeDetailsPresenter;
 import app.disposables.Disposable;
 import app.databinding.ResumeRowHolder;

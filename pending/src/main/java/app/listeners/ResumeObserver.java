@@ -10,7 +10,7 @@ import com.galvotix.data.model.media.Resume;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 
 import app.playback.listeners.ResumeAdapter;
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 import app.databinding.ResumeHolder;
 import app.util.ViewUtils;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.stream.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 import com.galvotix.data.model.media.Resume;

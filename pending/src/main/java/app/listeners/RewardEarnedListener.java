@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import sources.MediaSource2;
+import app.model.MediaSource2;
 
 /** Continues with the item once the user has earned the ad reward. */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {

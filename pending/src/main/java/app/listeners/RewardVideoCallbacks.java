@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
-import app.models.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Continues only when the rewarded video finishes. Every other callback is a no-op, so a failed

@@ -16,7 +16,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Plays a rewarded ad from the network named in the settings. The network's listener then starts

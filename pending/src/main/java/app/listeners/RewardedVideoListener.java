@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import app.media.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Starts the chosen source once a MAX rewarded video has played to the end. Every other callback

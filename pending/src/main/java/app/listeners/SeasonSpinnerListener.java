@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.functions.SeasonEpisodesFunction;
-import app.season.MediaGroup;
+import groups.MediaGroup;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;

@@ -15,8 +15,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import common.AppConfig;
-import media.MediaSource2;
-import media.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * kind decides how holder and context are cast. 0 expects a cast playback holder with a label list

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import episode.MediaSource2;
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 import app.util.NaturalOrderString;
 import app.util.ViewUtils;

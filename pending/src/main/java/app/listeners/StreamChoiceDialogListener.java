@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import app.data.HomeData;
 import app.media.net.CastHelper;
-import app.stream.MediaSource2;
-import app.stream.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.History;

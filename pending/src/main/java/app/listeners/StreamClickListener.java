@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.galvotix.R;
 
-import episode.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Starts streaming one source, but only after the login check and the per-item stream flag both

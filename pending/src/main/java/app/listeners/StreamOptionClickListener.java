@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.playback.listeners.CommentViewModel;
-import app.stream.MediaSource2;
+import app.model.MediaSource2;
 
 import com.galvotix.R;
 

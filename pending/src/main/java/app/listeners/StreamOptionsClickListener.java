@@ -15,7 +15,7 @@ import app.util.NaturalOrderString;
 
 import details.AnimeDetailsPresenter;
 
-import home.HomeData;
+import app.data.HomeData;
 
 import java.util.ArrayList;
 

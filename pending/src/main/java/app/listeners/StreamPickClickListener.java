@@ -7,9 +7,9 @@ import android.view.View;
 import com.galvotix.data.local.entity.History;
 
 import app.util.NaturalOrderString;
-import gb.HomeData;
-import lb.MediaSource2;
-import lb.StreamLink;
+import app.data.HomeData;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.settings.UserSettings;
 import app.player2.EpisodeAdapter;
 import app.player2.EpisodeAdapter$HistoryHolder$StreamPlayerCallback;

@@ -23,10 +23,10 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
     public final com.galvotix.ui.animes.EpisodeStreamHelper holder;
     public final ArrayList list;
     public final History history;
-    public final gb.HomeData source;
+    public final app.data.HomeData source;
     public final Media media;
 
-    public StreamSourceDialogListener(com.galvotix.ui.animes.EpisodeStreamHelper holder, ArrayList list, History history, gb.HomeData source, Media media) {
+    public StreamSourceDialogListener(com.galvotix.ui.animes.EpisodeStreamHelper holder, ArrayList list, History history, app.data.HomeData source, Media media) {
         this.holder = holder;
         this.list = list;
         this.history = history;
@@ -41,7 +41,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         int mode = presenter.activity.settingsManager.getSettings().getPlayerChooserEnabled();
         ArrayList list = this.list;
         History history = this.history;
-        gb.HomeData source = this.source;
+        app.data.HomeData source = this.source;
         Media media = this.media;
         AnimeDetailsActivity activity = presenter.activity;
         // When the player chooser setting is 1, a bottom dialog offers players. Any other value

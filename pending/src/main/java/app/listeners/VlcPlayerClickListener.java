@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.data.HomeData;
-import app.stream.MediaSource2;
-import app.stream.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.vungle.warren.error.VungleException;
 
-import lb.MediaSource2;
+import app.model.MediaSource2;
 
 public final class VungleAdListener implements com.vungle.warren.h0_2 {
     public final DetailsActivityHelper.CastPlaybackHelper helper;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
-import app.models.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * This listener acts on dismissal, not on completion. Closing the ad continues to playback or the

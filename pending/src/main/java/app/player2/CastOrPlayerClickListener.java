@@ -12,7 +12,7 @@ import app.listeners.CastHelpers;
 import app.listeners.DialogFactory;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
-import app.model.HomeData;
+import app.data.HomeData;
 import app.util.NaturalOrderString;
 
 import com.galvotix.R;

@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
-import listing.ListingSession;
+import app.listing.ListingSession;
 
 import app.settings.UserSettings;
 

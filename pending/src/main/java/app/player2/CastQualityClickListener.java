@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.home.HomeData;
+import app.data.HomeData;
 import app.util.NaturalOrderString;
 import app.settings.UserSettings;
-import app.sources.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galvotix.data.local.entity.History;
 
-import app.model.HomeData;
+import app.data.HomeData;
 
 /**
  * Plays the chosen stream in the app's own player from the quality sheet.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util.ViewUtils;
-import app.model.HomeData;
+import app.data.HomeData;
 
 /**
  * Sends the chosen stream link to MX Player.

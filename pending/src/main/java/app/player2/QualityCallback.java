@@ -9,7 +9,7 @@ import app.util.NaturalOrderString;
 
 import com.galvotix.R;
 
-import data.HomeData;
+import app.data.HomeData;
 
 import java.util.ArrayList;
 

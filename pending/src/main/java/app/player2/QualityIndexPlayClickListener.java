@@ -3,7 +3,7 @@ package app.player2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.home.HomeData;
+import app.data.HomeData;
 import app.util.NaturalOrderString;
 
 import com.galvotix.data.local.entity.History;

@@ -7,7 +7,7 @@ import app.util.NaturalOrderString;
 
 import com.galvotix.data.local.entity.History;
 
-import data.HomeData;
+import app.data.HomeData;
 
 import java.util.ArrayList;
 

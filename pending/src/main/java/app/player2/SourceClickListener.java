@@ -12,7 +12,7 @@ import app.listeners.DialogFactory;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
-import app.model.HomeData;
+import app.data.HomeData;
 import app.playback.listeners.StreamOptionDialogClickListener;
 
 import com.galvotix.R;

@@ -17,7 +17,7 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
 import com.paypal.pyplcheckout.ui.utils.d_2;
 
-import data.HomeData;
+import app.data.HomeData;
 
 import id.DialogDismissListener;
 

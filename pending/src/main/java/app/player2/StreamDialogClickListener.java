@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.ads.EpisodeActionClickListener;
 import app.ads.RewardAdClickListener;
 import app.home.DialogCloseListener3;
-import app.home.HomeData;
+import app.data.HomeData;
 import app.listeners.DialogWindowSetup;
 import app.listeners.LayoutParamsFactory;
 import app.listeners.WindowAttributesCopier;

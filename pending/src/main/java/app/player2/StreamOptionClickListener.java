@@ -22,10 +22,10 @@ import com.galvotix.ui.player.activities.EmbedActivity;
 
 import common.AppConfig;
 
-import data.HomeData;
+import app.data.HomeData;
 
-import streams.MediaSource2;
-import streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Handles a tap on stream link "which" of the source's first media source. It stores the link's

@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.util.ViewUtils;
 
-import data.HomeData;
+import app.data.HomeData;
 
 import app.settings.UserSettings;
 
-import streams.MediaSource2;
-import streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Opens stream link "index" of the source's first media source through

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.media.net.CastHelper;
-import app.home.HomeData;
+import app.data.HomeData;
 import app.listeners.CastHelpers;
 import app.listeners.DialogHideClickListener;
 import app.listeners.DialogWindowSetup;

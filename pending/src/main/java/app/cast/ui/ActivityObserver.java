@@ -3,7 +3,7 @@ package app.cast.ui;
 import androidx.lifecycle.Observer;
 
 import app.paging.ActionChain;
-import app.responses.HomeData;
+import app.data.HomeData;
 
 import com.galvotix.ui.casts.CastDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;

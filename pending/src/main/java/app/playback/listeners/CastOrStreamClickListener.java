@@ -22,7 +22,7 @@ import app.util.NaturalOrderString;
 import com.galvotix.R;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import model.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Handles a pick in the quality dialog. It casts to a connected session, or plays through the

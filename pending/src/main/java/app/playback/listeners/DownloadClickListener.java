@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.util.ViewUtils;
-import app.streams.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 
 /**

@@ -20,7 +20,7 @@ import listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.home.SimpleDialogDismissClickListener;
 import app.media.net.CastHelper;
-import model.MediaSource2;
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 import common.AppConfig;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.player2.EpisodeAdapter;
 import app.util.NaturalOrderString;
-import model.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.util.NaturalOrderString;
-import model.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 /**

@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.cast.CastQueueHolder;
 import app.media.net.CastHelper;
-import app.model.HomeData;
-import app.streams.MediaSource2;
-import app.streams.StreamLink;
+import app.data.HomeData;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Routes the resolved HomeData for an episode. Every branch reads getSources().get(0), and all but

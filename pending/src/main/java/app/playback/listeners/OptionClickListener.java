@@ -9,7 +9,7 @@ import app.util.ViewUtils;
 import app.listing.ListingSession;
 import app.media.net.CastHelper;
 import app.player2.CastQualityCallback;
-import app.streams.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 

@@ -3,7 +3,7 @@ package app.playback.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import model.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 /**

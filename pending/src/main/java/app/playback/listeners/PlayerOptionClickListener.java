@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import model.MediaSource2;
-import model.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.util.NaturalOrderString;
 
 /**

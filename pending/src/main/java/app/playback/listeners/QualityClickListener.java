@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util.ViewUtils;
-import app.streams.MediaSource2;
-import app.streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Plays the link at position in item's links by its URL, then hides the dialog. position must be a

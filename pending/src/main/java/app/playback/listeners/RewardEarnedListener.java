@@ -3,7 +3,7 @@ package app.playback.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import model.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Runs when the user earns the reward. With rewarded set, it shows the stream list for item at

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
-import content.HomeData;
-import model.MediaSource2;
+import app.data.HomeData;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 
 /**

@@ -22,7 +22,7 @@ import ads.SerieEasyPlexClickListener;
 import listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
-import content.HomeData;
+import app.data.HomeData;
 
 /**
  * Handles a pick in the serie stream list. which always indexes the streams of the first source

@@ -3,8 +3,8 @@ package app.playback.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.streams.MediaSource2;
-import app.streams.StreamLink;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 
 /**
  * Selects the link at index in item's links, passing both its URL and the StreamLink. position is

@@ -7,7 +7,7 @@ import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import app.util.ViewUtils;
 import app.media.net.CastHelper;
-import app.model.HomeData;
+import app.data.HomeData;
 import app.util.NaturalOrderString;
 
 import java.util.ArrayList;

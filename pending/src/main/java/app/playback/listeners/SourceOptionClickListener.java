@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.util.ViewUtils;
 import app.media.net.CastHelper;
-import app.model.HomeData;
+import app.data.HomeData;
 import app.player2.SerieStreamCallbacks;
-import app.streams.MediaSource2;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 
 import java.util.ArrayList;

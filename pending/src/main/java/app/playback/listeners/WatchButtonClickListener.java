@@ -22,7 +22,7 @@ import app.listeners.DialogWindowHelper;
 import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
 import app.player.PlayerControlHost;
-import app.streams.MediaSource2;
+import app.model.MediaSource2;
 
 /**
  * Mode 0 treats holder as StreamSheetCallbacks and downloads. Other modes treat it as a

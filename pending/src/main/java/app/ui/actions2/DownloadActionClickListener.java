@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.player2.QualityListCallback;
 import app.util.NaturalOrderString;
-import data.HomeData;
-import media.MediaSource2;
+import app.data.HomeData;
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 import details.AnimeDetailsPresenter;
 import app.util.ViewUtils;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.player2.EpisodeAdapter;
 import app.player2.QualityListCallback;
 import app.util.NaturalOrderString;
-import data.HomeData;
+import app.data.HomeData;
 
 /**
  * Type 0 expects a DownloadPresenter, a String URL, a Download in media and a Context in third.

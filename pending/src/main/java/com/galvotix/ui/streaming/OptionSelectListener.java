@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 
 import common.AppConfig;
-import videos.ListingSession;
+import app.listing.ListingSession;
 
 /**
  * Handles a choice in a list dialog. Kind 0 plays the chosen video source of a Media, and any

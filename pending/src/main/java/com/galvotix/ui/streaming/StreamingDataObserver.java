@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ads.ContentRepository;
 import app.paging.ActionChain;
 
-import responses.HomeData;
+import app.data.HomeData;
 import util.GridSpacingDecoration;
 import app.util.ViewUtils;
 

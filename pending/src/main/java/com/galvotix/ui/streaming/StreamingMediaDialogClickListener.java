@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util.ViewUtils;
-import session.ListingSession;
+import app.listing.ListingSession;
 
 // Starts the activity's media stream for the given link with the session, then hides the dialog.
 public final class StreamingMediaDialogClickListener implements View.OnClickListener {

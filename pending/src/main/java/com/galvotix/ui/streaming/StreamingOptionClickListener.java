@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galvotix.data.local.entity.Media;
 
-import session.ListingSession;
+import app.listing.ListingSession;
 
 // Starts the stream of the given media with the session, then hides the dialog.
 public final class StreamingOptionClickListener implements View.OnClickListener {

@@ -38,7 +38,7 @@ import app.ads2.AppLovinAdListener;
 import app.ads2.VunglePlayCallback;
 
 import app.settings.UserSettings;
-import session.ListingSession;
+import app.listing.ListingSession;
 import playercontrol.PlayerControlHost;
 import app.util.ViewUtils;
 

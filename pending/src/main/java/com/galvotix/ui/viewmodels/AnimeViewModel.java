@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.analytics.t_2;
 
 import app.schedulers.ApiRequest;
 
-import gb.HomeData;
+import app.data.HomeData;
 
 import app.settings.UserSettings;
 
@@ -39,8 +39,8 @@ public class AnimeViewModel extends ViewModel {
     public final UserSettings session;
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<String> query = new MutableLiveData<>();
-    public final MutableLiveData<kb.CastMember> stats = new MutableLiveData<>();
-    public final MutableLiveData<gb.HomeData> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<app.credits.CastMember> stats = new MutableLiveData<>();
+    public final MutableLiveData<app.data.HomeData> searchResults = new MutableLiveData<>();
 
     public final MutableLiveData<HomeData> episodeResults = new MutableLiveData<>();
 

@@ -11,7 +11,7 @@ import com.galvotix.data.model.suggestions.Suggest;
 
 import app.schedulers.ApiRequest;
 
-import gb.HomeData;
+import app.data.HomeData;
 
 import app.settings.UserSettings;
 

@@ -19,7 +19,7 @@ import mq.ObservableStream;
 
 import nq.CompositeDisposable;
 
-import ob.SubscriptionStatus;
+import subscription.SubscriptionStatus;
 
 import sq.ObservableSubscriber;
 

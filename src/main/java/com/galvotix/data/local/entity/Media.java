@@ -3,16 +3,161 @@ package com.galvotix.data.local.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.listing.ListingSession;
+import com.galvotix.data.model.certifications.Certification;
+import com.galvotix.data.model.credits.Cast;
+import com.galvotix.data.model.genres.Genre;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import groups.MediaGroup;
+
+import java.util.List;
+
 /** A movie, serie, anime or stream, as the screens pass it to each other. */
 public class Media implements Parcelable {
 
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    public Media() {
-    }
+    @SerializedName("tmdb_id")
+    @Expose
+    private String tmdbId;
 
-    protected Media(Parcel in) {
-        id = in.readString();
+    @SerializedName("imdb_id")
+    @Expose
+    private String imdbId;
+
+    @SerializedName("external_id")
+    @Expose
+    private String externalId;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("original_name")
+    @Expose
+    private String originalName;
+
+    @SerializedName("overview")
+    @Expose
+    private String overview;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    @SerializedName("backdrop_path")
+    @Expose
+    private String backdropPath;
+
+    @SerializedName("cover_path")
+    @Expose
+    private String coverPath;
+
+    @SerializedName("preview_url")
+    @Expose
+    private String previewUrl;
+
+    @SerializedName("release_date")
+    @Expose
+    private String releaseDate;
+
+    @SerializedName("vote_average")
+    @Expose
+    private String voteAverage;
+
+    @SerializedName("views")
+    @Expose
+    private String views;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("media_type")
+    @Expose
+    private String mediaType;
+
+    @SerializedName("media_id")
+    @Expose
+    private String mediaId;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("premium")
+    @Expose
+    private Integer premium;
+
+    @SerializedName("badge")
+    @Expose
+    private Integer badge;
+
+    @SerializedName("label")
+    @Expose
+    private Integer label;
+
+    @SerializedName("streaming")
+    @Expose
+    private Integer streaming;
+
+    @SerializedName("enable_stream")
+    @Expose
+    private Integer enableStream;
+
+    @SerializedName("enable_ads_unlock")
+    @Expose
+    private Integer enableAdsUnlock;
+
+    @SerializedName("featured")
+    @Expose
+    private Integer featured;
+
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+
+    @SerializedName("season")
+    @Expose
+    private Integer season;
+
+    @SerializedName("intro_start")
+    @Expose
+    private Integer introStart;
+
+    @SerializedName("intro_end")
+    @Expose
+    private Integer introEnd;
+
+    @SerializedName("genres")
+    @Expose
+    private List<Genre> genres;
+
+    @SerializedName("cast")
+    @Expose
+    private List<Cast> cast;
+
+    @SerializedName("certifications")
+    @Expose
+    private List<Certification> certifications;
+
+    @SerializedName("seasons")
+    @Expose
+    private List<MediaGroup> seasons;
+
+    @SerializedName("videos")
+    @Expose
+    private List<ListingSession> videos;
+
+    public Media() {
     }
 
     public String getId() {
@@ -23,9 +168,186 @@ public class Media implements Parcelable {
         this.id = id;
     }
 
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOriginalName() {
+        return originalName;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getPoster() {
+        return posterPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getBackdrop() {
+        return backdropPath;
+    }
+
+    public String getCoverPath() {
+        return coverPath;
+    }
+
+    public String getPreviewUrl() {
+        return previewUrl;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public String getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public Integer getPremiumFlag() {
+        return premium;
+    }
+
+    public Integer getPremiumStatus() {
+        return premium;
+    }
+
+    public Integer getBadgeFlag() {
+        return badge;
+    }
+
+    public Integer getBadgeStatus() {
+        return badge;
+    }
+
+    public Integer getLabelFlag() {
+        return label;
+    }
+
+    public Integer getStreamingFlag() {
+        return streaming;
+    }
+
+    public Integer getEnableStream() {
+        return enableStream;
+    }
+
+    public Integer getEnableAdsUnlock() {
+        return enableAdsUnlock;
+    }
+
+    public Integer getFeatured() {
+        return featured;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public Integer getSeason() {
+        return season;
+    }
+
+    public Integer getIntroStart() {
+        return introStart;
+    }
+
+    public Integer getIntroEnd() {
+        return introEnd;
+    }
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
+
+    public List<Cast> getCast() {
+        return cast;
+    }
+
+    public List<Certification> getCertifications() {
+        return certifications;
+    }
+
+    public List<MediaGroup> getSeasons() {
+        return seasons;
+    }
+
+    public List<MediaGroup> getMediaGroups() {
+        return seasons;
+    }
+
+    public List<MediaGroup> getGroups() {
+        return seasons;
+    }
+
+    public List<ListingSession> getVideos() {
+        return videos;
+    }
+
+    public List<ListingSession> getListingSessions() {
+        return videos;
+    }
+
+    public List<ListingSession> getSessions() {
+        return videos;
+    }
+
+    public List<ListingSession> getSourceList() {
+        return videos;
+    }
+
+    /** The parcel carries the object as its JSON, so every field (lists included) travels. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -36,7 +358,7 @@ public class Media implements Parcelable {
     public static final Creator<Media> CREATOR = new Creator<Media>() {
         @Override
         public Media createFromParcel(Parcel in) {
-            return new Media(in);
+            return new Gson().fromJson(in.readString(), Media.class);
         }
 
         @Override

@@ -15,7 +15,7 @@ import devicesync.DeviceController;
 import devicesync.DeviceSyncObserver;
 
 import entities.DeviceInfo;
-import entities.HomeData;
+import app.data.HomeData;
 
 import kotlin.ranges.RangesKt;
 

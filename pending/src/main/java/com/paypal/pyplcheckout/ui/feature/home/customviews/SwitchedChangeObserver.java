@@ -19,7 +19,7 @@ import dialogs.DialogWindowHelper;
 
 import java.util.List;
 
-import listing.ListingSession;
+import app.listing.ListingSession;
 
 import panels.GenresPanel;
 import panels.GenresSelectionListener;

@@ -19,7 +19,7 @@ import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransactionDetailsView;
 
-import credits.CastMember;
+import app.credits.CastMember;
 import resource.Resource;
 import utils.LoginPrompt;
 

@@ -7,7 +7,7 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 
 import kotlin.jvm.functions.Function0;
 
-import sources.MediaSource2;
+import app.model.MediaSource2;
 import app.util.ViewUtils;
 import app.playback.listeners.CommentViewModel;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import plans.PlansAdapter;
 
-import config.HomeData;
+import app.data.HomeData;
 import controls.PlayerControlHost;
 import feed.FeedRowBinder;
 import listing.ListingBinder;

@@ -1,0 +1,75 @@
+package com.galvotix.data.model.auth;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import ib.UserProfile;
+
+import java.util.List;
+
+/** The signed-in user's account as the backend returns it. */
+public class UserAuthInfo {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("email")
+    @Expose
+    private String email;
+
+    @SerializedName("avatar")
+    @Expose
+    private String avatar;
+
+    @SerializedName("premium")
+    @Expose
+    private Integer premium;
+
+    @SerializedName("role")
+    @Expose
+    private String role;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("verified")
+    @Expose
+    private Integer verified;
+
+    @SerializedName("profiles")
+    @Expose
+    private List<UserProfile> profiles;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Integer getVerified() {
+        return verified;
+    }
+
+    public List<UserProfile> getProfiles() {
+        return profiles;
+    }
+}

@@ -1,0 +1,5 @@
+package com.galvotix.data.model.plans;
+
+/** A subscription plan. */
+public class Plan {
+}

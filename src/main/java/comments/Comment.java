@@ -1,0 +1,5 @@
+package comments;
+
+/** A user's comment on a title. */
+public class Comment {
+}
