@@ -3,7 +3,7 @@ package app.ads;
 import com.galvotix.R;
 
 import app.binding.MyListButtonBinding;
-import subscription.SubscriptionStatus;
+import status.SubscriptionStatus;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -41,7 +41,7 @@ import reactive.Task;
 import vb.ApiServices;
 import app.data.HomeData;
 import scheduling.WorkScheduler;
-import subscription.SubscriptionStatus;
+import status.SubscriptionStatus;
 import threads.WorkSchedulers;
 import transformations.BlurEffect;
 import transitions.TransitionFactory;

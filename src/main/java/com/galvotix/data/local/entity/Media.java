@@ -71,7 +71,7 @@ public class Media implements Parcelable {
 
     @SerializedName("vote_average")
     @Expose
-    private String voteAverage;
+    private float voteAverage;
 
     @SerializedName("views")
     @Expose
@@ -224,7 +224,7 @@ public class Media implements Parcelable {
         return releaseDate;
     }
 
-    public String getVoteAverage() {
+    public float getVoteAverage() {
         return voteAverage;
     }
 
