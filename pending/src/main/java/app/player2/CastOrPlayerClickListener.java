@@ -11,7 +11,7 @@ import app.dialogs.DialogDismissListener;
 import app.listeners.CastHelpers;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
-import app.model.HomeData;
+import app.data.HomeData;
 import app.util.NaturalOrderString;
 
 import com.galvotix.R;

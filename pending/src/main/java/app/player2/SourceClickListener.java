@@ -11,7 +11,7 @@ import app.listeners.DialogCloseListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
-import app.model.HomeData;
+import app.data.HomeData;
 import app.playback.listeners.StreamOptionDialogClickListener;
 
 import com.galvotix.R;

@@ -24,7 +24,7 @@ import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
-import credits.CastMember;
+import app.credits.CastMember;
 import databinding.ActivityMovieDetailBinding;
 import genres.GenreSelectedListener;
 import genres.GenresFragment;
@@ -39,7 +39,7 @@ import observers.ObservableSubscriber;
 import playback.ResumeClickListener;
 import reactive.Task;
 import vb.ApiServices;
-import responses.HomeData;
+import app.data.HomeData;
 import scheduling.WorkScheduler;
 import status.SubscriptionStatus;
 import threads.WorkSchedulers;
