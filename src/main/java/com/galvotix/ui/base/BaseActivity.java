@@ -3,15 +3,29 @@ package com.galvotix.ui.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import app.settings.UserSettings;
+
+import com.galvotix.App;
 import com.galvotix.R;
 
-/** The main screen: bottom navigation and drawer. */
+/** The main screen: bottom navigation (home, discover, browse, downloads, live) over the tab's fragment. */
 public class BaseActivity extends AppCompatActivity {
+
+    public UserSettings settingsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsManager = ((App) getApplication()).settingsManager;
         setContentView(R.layout.activity_main);
+    }
+
+    /** Shows the selected tab's fragment in place of the current one. */
+    public void changeFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit();
     }
 }
