@@ -14,4 +14,11 @@ public class Settings {
     public int getLaunchMode() {
         return launchMode;
     }
+
+    @SerializedName("dpad_layout")
+    private int dpadLayout;
+
+    public int getDpadLayout() {
+        return dpadLayout;
+    }
 }
