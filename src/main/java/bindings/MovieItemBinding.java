@@ -12,7 +12,7 @@ import com.galvotix.R;
 
 import common.ImageLoader;
 
-/** Binding of item_movie, the media card of a home row: poster, title or name, year, badge and label. */
+/** Binding of movie_item, the media card of a home row: poster, title or name, year, badge and label. */
 public final class MovieItemBinding {
 
     private final CardView root;
@@ -37,7 +37,7 @@ public final class MovieItemBinding {
     }
 
     public static MovieItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new MovieItemBinding((CardView) inflater.inflate(R.layout.item_movie, parent, attachToParent));
+        return new MovieItemBinding((CardView) inflater.inflate(R.layout.movie_item, parent, attachToParent));
     }
 
     public CardView getRoot() {
