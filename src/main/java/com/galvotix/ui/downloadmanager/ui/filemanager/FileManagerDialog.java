@@ -1,0 +1,81 @@
+package com.galvotix.ui.downloadmanager.ui.filemanager;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galvotix.R;
+
+import app.ui.clicks.FileManagerViewModel;
+import app.ui.clicks.FileManagerViewModelFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The download manager's file manager: browses folders from the FileManagerConfig passed as the
+ * extra "config" (and the start path "path") and picks a file, a folder or a new file's name.
+ */
+public class FileManagerDialog extends AppCompatActivity implements FileManagerAdapter.ViewHolder.ClickListener {
+    public static final String TAG_CONFIG = "config";
+    public static final String TAG_PATH = "path";
+
+    public FileManagerViewModel viewModel;
+    public Binding binding;
+    public FileManagerAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FileManagerConfig config = getIntent().getParcelableExtra(TAG_CONFIG);
+        if (config == null) {
+            config = new FileManagerConfig(null, null, FileManagerConfig.FILE_CHOOSER_MODE);
+        }
+        viewModel = new ViewModelProvider(this, new FileManagerViewModelFactory(getApplicationContext(), config,
+                getIntent().getStringExtra(TAG_PATH))).get(FileManagerViewModel.class);
+        setContentView(R.layout.activity_filemanager_dialog);
+        binding = new Binding(findViewById(R.id.root_layout));
+        setTitle(config.title);
+        binding.fileName.setVisibility(config.showMode == FileManagerConfig.SAVE_FILE_MODE ? View.VISIBLE : View.GONE);
+        if (config.fileName != null) {
+            binding.fileName.setText(config.fileName);
+        }
+        adapter = new FileManagerAdapter(this);
+        binding.fileList.setLayoutManager(new LinearLayoutManager(this));
+        binding.fileList.setAdapter(adapter);
+        disposables.add(viewModel.nodes.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(nodes -> {
+            binding.curFolderPath.setText(viewModel.path.b);
+            adapter.submit(nodes);
+        }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    /** The views of activity_filemanager_dialog. */
+    public static final class Binding {
+        public final View rootLayout;
+        public final SwipeRefreshLayout swipeRefresh;
+        public final RecyclerView fileList;
+        public final TextView curFolderPath;
+        public final EditText fileName;
+
+        Binding(View root) {
+            rootLayout = root;
+            swipeRefresh = root.findViewById(R.id.swipe_refresh);
+            fileList = root.findViewById(R.id.file_list);
+            curFolderPath = root.findViewById(R.id.cur_folder_path);
+            fileName = root.findViewById(R.id.file_name_input);
+        }
+    }
+}
