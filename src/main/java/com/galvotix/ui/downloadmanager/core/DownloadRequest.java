@@ -1,0 +1,27 @@
+package com.galvotix.ui.downloadmanager.core;
+
+/** One download: where from, under which name and folder, its size and how far it got. */
+public class DownloadRequest {
+    public static final int STATUS_PENDING = 190;
+    public static final int STATUS_RUNNING = 192;
+    public static final int STATUS_WAITING_FOR_NETWORK = 195;
+    public static final int STATUS_SUCCESS = 200;
+    public static final int STATUS_ERROR = 400;
+
+    public String url;
+    public String fileName;
+    public String displayName;
+    /** The folder; null means the save-downloads-in preference. */
+    public String dirPath;
+    /** Bytes, or -1 when unknown. */
+    public long totalSize = -1;
+    public long freeSpace = -1;
+    public volatile long downloadedBytes;
+    public volatile int status = STATUS_PENDING;
+
+    public DownloadRequest(String url, String fileName) {
+        this.url = url;
+        this.fileName = fileName;
+        this.displayName = fileName;
+    }
+}

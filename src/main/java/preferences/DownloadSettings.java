@@ -1,0 +1,20 @@
+package preferences;
+
+/** The download manager's settings. */
+public interface DownloadSettings {
+    boolean isBatteryControlEnabled();
+
+    boolean isRoamingEnabled();
+
+    String getMoveAfterDownloadIn();
+
+    boolean isDownloadOnlyWhenCharging();
+
+    String getSaveDownloadsIn();
+
+    int getTimeoutMillis();
+
+    boolean isUnmeteredConnectionsOnly();
+
+    String getUserAgent();
+}

@@ -1,0 +1,78 @@
+package com.galvotix.ui.downloadmanager.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.preference.PreferenceManager;
+
+import com.galvotix.Backend;
+import com.galvotix.R;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import preferences.PreferenceSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private DownloadRequest request(String url) {
+        DownloadRequest request = new DownloadRequest(url, "params.json");
+        request.dirPath = folder.getRoot().getPath();
+        return request;
+    }
+
+    @Test
+    public void downloadsTheBackendFileIntoTheFolder() throws Exception {
+        String url = Backend.get().baseUrl() + "params";
+        DownloadRequest request = request(url);
+        File file = new Downloader(app, new PreferenceSettings(app), request).startDownload();
+
+        assertTrue(Backend.idleUntil(() -> request.status == DownloadRequest.STATUS_SUCCESS));
+        assertEquals(new File(folder.getRoot(), "params.json"), file);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
+        assertEquals(file.length(), request.downloadedBytes);
+    }
+
+    @Test
+    public void wifiOnlyWaitsOnMobileDataAndChecksRefuse() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.pref_key_umnetered_connections_only), true).commit();
+        DownloadRequest waiting = request(Backend.get().baseUrl() + "params?wifi");
+        new Downloader(app, new PreferenceSettings(app), waiting).startDownload();
+        assertEquals(DownloadRequest.STATUS_WAITING_FOR_NETWORK, waiting.status);
+        assertFalse(Backend.get().received().stream().anyMatch(r -> r.toString().contains("wifi")));
+
+        DownloadRequest big = request(Backend.get().baseUrl() + "params");
+        big.fileName = "big.bin";
+        big.totalSize = Long.MAX_VALUE;
+        try {
+            new Downloader(app, new PreferenceSettings(app), big).startDownload();
+            fail();
+        } catch (FreeSpaceException expected) {
+            assertFalse(new File(folder.getRoot(), "big.bin").exists());
+        }
+        try {
+            new Downloader(app, new PreferenceSettings(app), request("not a url")).startDownload();
+            fail();
+        } catch (NormalizeUrlException expected) {
+        }
+    }
+}
