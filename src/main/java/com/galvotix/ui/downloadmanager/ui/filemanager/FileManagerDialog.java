@@ -1,7 +1,10 @@
 package com.galvotix.ui.downloadmanager.ui.filemanager;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import app.ui.clicks.FileManagerViewModel;
 import app.ui.clicks.FileManagerViewModelFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.io.File;
 
 /**
  * The download manager's file manager: browses folders from the FileManagerConfig passed as the
@@ -44,6 +49,11 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         binding = new Binding(findViewById(R.id.root_layout));
         setTitle(config.title);
         binding.fileName.setVisibility(config.showMode == FileManagerConfig.SAVE_FILE_MODE ? View.VISIBLE : View.GONE);
+        binding.selectFolder.setVisibility(config.showMode == FileManagerConfig.DIR_CHOOSER_MODE ? View.VISIBLE : View.GONE);
+        binding.selectFolder.setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(new File(viewModel.path.b))));
+            finish();
+        });
         if (config.fileName != null) {
             binding.fileName.setText(config.fileName);
         }
@@ -69,6 +79,7 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         public final RecyclerView fileList;
         public final TextView curFolderPath;
         public final EditText fileName;
+        public final Button selectFolder;
 
         Binding(View root) {
             rootLayout = root;
@@ -76,6 +87,7 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             fileList = root.findViewById(R.id.file_list);
             curFolderPath = root.findViewById(R.id.cur_folder_path);
             fileName = root.findViewById(R.id.file_name_input);
+            selectFolder = root.findViewById(R.id.select_folder);
         }
     }
 }
