@@ -14,7 +14,9 @@ import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import preferences.PreferenceSettings;
+import preferences.SettingsChangeStream;
 
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
@@ -22,6 +24,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     public PreferenceSettings downloadSettings;
     private TextView saveFolder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +33,9 @@ public class SettingsActivity extends AppCompatActivity {
         downloadSettings = new PreferenceSettings(this);
         saveFolder = findViewById(R.id.save_downloads_in_path);
         saveFolder.setText(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath());
+        disposables.add(SettingsChangeStream.observe(downloadSettings)
+                .filter(key -> key.equals(getString(R.string.pref_key_save_downloads_in)))
+                .subscribe(key -> saveFolder.setText(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath())));
         findViewById(R.id.save_downloads_in).setOnClickListener(v -> {
             FileManagerConfig config = new FileManagerConfig(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath(),
                     getString(R.string.pref_save_downloads_in_title), FileManagerConfig.DIR_CHOOSER_MODE);
@@ -43,12 +49,17 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CHOOSE_SAVE_FOLDER && resultCode == RESULT_OK && data != null && data.getData() != null) {
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putString(getString(R.string.pref_key_save_downloads_in), data.getData().toString()).apply();
-            saveFolder.setText(data.getData().getPath());
         }
     }
 }

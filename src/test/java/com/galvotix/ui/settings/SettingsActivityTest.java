@@ -56,5 +56,6 @@ public class SettingsActivityTest {
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         assertEquals(Uri.fromFile(folder.getRoot().getCanonicalFile()).toString(), activity.downloadSettings.getSaveDownloadsIn());
+        assertEquals(folder.getRoot().getCanonicalPath(), ((android.widget.TextView) activity.findViewById(R.id.save_downloads_in_path)).getText().toString());
     }
 }
