@@ -49,6 +49,10 @@ public class DownloaderTest {
         assertEquals(new File(folder.getRoot(), "params.json"), file);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
         assertEquals(file.length(), request.downloadedBytes);
+
+        DownloadRequest missing = request(Backend.get().baseUrl() + "no-such-file");
+        new Downloader(app, new PreferenceSettings(app), missing).startDownload();
+        assertTrue(Backend.idleUntil(() -> missing.status == DownloadRequest.STATUS_ERROR));
     }
 
     @Test
