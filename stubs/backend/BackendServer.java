@@ -4,6 +4,7 @@
 // always refused.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -96,6 +97,12 @@ public final class BackendServer {
             answer = message("refused");
         } else if (method.equals("POST") && path.equals("install")) {
             answer = message("installed");
+        } else if (method.equals("GET") && parts[0].equals("media") && parts[1].equals("detail")) {
+            answer = byId("movies", parts[2]);
+            if (answer == null) {
+                code = 404;
+                answer = message("not found");
+            }
         } else {
             code = 404;
             answer = message("not found");
@@ -106,6 +113,16 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The seed entry of the list with this id, or null. */
+    private JsonElement byId(String list, String id) {
+        for (JsonElement item : seed.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private static JsonObject message(String text) {

@@ -1,5 +1,6 @@
 package com.galvotix.data.remote;
 
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
 
@@ -20,4 +21,7 @@ public interface ApiInterface {
 
     @POST("install")
     Observable<ResponseBody> registerInstall();
+
+    @GET("media/detail/{id}/{code}")
+    Observable<Media> getMovieDetails(@Path("id") String id, @Path("code") String code);
 }

@@ -8,6 +8,9 @@ public class Settings {
     @SerializedName("id")
     public int id;
 
+    @SerializedName("api_key")
+    public String apiKey;
+
     @SerializedName("launch_mode")
     private int launchMode;
 

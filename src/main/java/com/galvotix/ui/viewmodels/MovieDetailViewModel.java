@@ -1,0 +1,46 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.schedulers.ApiRequest;
+import app.settings.UserSettings;
+
+import com.galvotix.data.local.entity.Media;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import threading.SchedulerFactory;
+
+import vb.ApiServices;
+
+/**
+ * Loads a movie's details from the backend for the details screen. Every request is tied to
+ * compositeDisposable and released in onCleared.
+ */
+public class MovieDetailViewModel extends ViewModel {
+
+    public final ApiServices mediaRepository;
+    public final UserSettings settingsManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
+
+    public MovieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
+        this.mediaRepository = mediaRepository;
+        this.settingsManager = settingsManager;
+    }
+
+    /** The loaded Media goes to movieDetailMutableLiveData; a failed request leaves it unset. */
+    public void getMovieDetails(String id) {
+        compositeDisposable.add(mediaRepository.api.getMovieDetails(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(movieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

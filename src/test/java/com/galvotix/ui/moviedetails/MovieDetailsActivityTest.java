@@ -1,0 +1,52 @@
+package com.galvotix.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.galvotix.App;
+import com.galvotix.Backend;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.settings.Settings;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsActivityTest {
+
+    /** The settings the splash would have loaded from the backend's params. */
+    static void saveSettings(BackendServer backend) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(new Gson().fromJson(backend.seed().get("params"), Settings.class));
+    }
+
+    private MovieDetailsActivity launch(String id) {
+        Media media = new Media();
+        media.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void loadsTheMovieFromTheBackendAndShowsIt() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        MovieDetailsActivity activity = launch("2");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/media/detail/2/")));
+        assertEquals("Night Train", activity.binding.titleText.getText().toString());
+        assertEquals("Thriller", activity.binding.genreText.getText().toString());
+        assertEquals(3.1f, activity.binding.ratingBar.getRating(), 0.05f);
+        assertEquals(View.VISIBLE, activity.binding.premiumBadge.getVisibility());
+    }
+}
