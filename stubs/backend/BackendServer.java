@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class BackendServer {
 
@@ -40,6 +41,10 @@ public final class BackendServer {
             return method + " " + path + (body.isEmpty() ? "" : " " + body);
         }
     }
+
+    /** The details endpoints (path before the id) and the seed list each answers from. */
+    private static final Map<String, String> DETAILS = Map.of("media/detail", "movies", "series/show", "series",
+            "animes/show", "animes", "livetv/show", "streaming");
 
     private final HttpServer server;
     private final JsonObject seed;
@@ -97,8 +102,8 @@ public final class BackendServer {
             answer = message("refused");
         } else if (method.equals("POST") && path.equals("install")) {
             answer = message("installed");
-        } else if (method.equals("GET") && parts[0].equals("media") && parts[1].equals("detail")) {
-            answer = byId("movies", parts[2]);
+        } else if (method.equals("GET") && parts.length == 4 && DETAILS.containsKey(parts[0] + "/" + parts[1])) {
+            answer = byId(DETAILS.get(parts[0] + "/" + parts[1]), parts[2]);
             if (answer == null) {
                 code = 404;
                 answer = message("not found");

@@ -24,4 +24,13 @@ public interface ApiInterface {
 
     @GET("media/detail/{id}/{code}")
     Observable<Media> getMovieDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("series/show/{id}/{code}")
+    Observable<Media> getSerieDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/show/{id}/{code}")
+    Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("livetv/show/{id}/{code}")
+    Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 }

@@ -1,10 +1,20 @@
 package com.galvotix.ui.seriedetails;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.galvotix.R;
+import app.settings.UserSettings;
+
+import com.galvotix.App;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.genres.Genre;
+import com.galvotix.ui.viewmodels.SerieDetailViewModel;
+
+import databinding.ActivitySerieDetailBinding;
+
+import vb.ApiServices;
 
 /** A serie's details, for the Media passed as the extra "movie". */
 public class SerieDetailsActivity extends AppCompatActivity {
@@ -12,9 +22,35 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static int launchCount;
     public static int sharedState;
 
+    public SharedPreferences preferences;
+    public UserSettings settings;
+    public ApiServices apiServices;
+    public ActivitySerieDetailBinding binding;
+    public SerieDetailViewModel serieDetailViewModel;
+    public Media media;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_serie_detail);
+        App app = (App) getApplication();
+        preferences = app.preferences;
+        settings = app.settingsManager;
+        apiServices = app.apiServices;
+        binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        serieDetailViewModel = new SerieDetailViewModel(apiServices, settings);
+        Media serie = getIntent().getParcelableExtra("movie");
+        serieDetailViewModel.serieDetailMutableLiveData.observe(this, this::showSerie);
+        serieDetailViewModel.getSerieDetails(serie.getId());
+    }
+
+    /** Shows the loaded serie: name, overview and its last genre. */
+    private void showSerie(Media serie) {
+        media = serie;
+        binding.textTitle.setText(serie.getName());
+        binding.textOverview.setText(serie.getOverview());
+        for (Genre genre : serie.getGenres()) {
+            binding.textGenre.setText(genre.getName());
+        }
     }
 }

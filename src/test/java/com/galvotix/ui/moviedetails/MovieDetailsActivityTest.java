@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MovieDetailsActivityTest {
 
     /** The settings the splash would have loaded from the backend's params. */
-    static void saveSettings(BackendServer backend) {
+    public static void saveSettings(BackendServer backend) {
         App app = (App) RuntimeEnvironment.getApplication();
         app.settingsManager.saveSettings(new Gson().fromJson(backend.seed().get("params"), Settings.class));
     }

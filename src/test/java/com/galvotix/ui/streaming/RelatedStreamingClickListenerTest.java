@@ -19,7 +19,7 @@ public class RelatedStreamingClickListenerTest {
 
     @Test
     public void relatedStreamReplacesTheCurrentDetails() {
-        StreamingetailsActivity current = Robolectric.buildActivity(StreamingetailsActivity.class).setup().get();
+        StreamingetailsActivity current = Robolectric.buildActivity(StreamingetailsActivity.class, StreamingetailsActivityTest.intent("30")).setup().get();
         Media related = new Media();
         related.setId("7");
         new RelatedStreamingClickListener(current, related).onClick(new View(current));

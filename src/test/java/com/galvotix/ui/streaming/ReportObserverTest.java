@@ -20,7 +20,7 @@ public class ReportObserverTest {
 
     @Test
     public void sentReportClosesTheDialogAndConfirms() {
-        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class).setup().get();
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, StreamingetailsActivityTest.intent("30")).setup().get();
         Dialog dialog = new Dialog(activity);
         dialog.show();
         ReportObserver observer = new ReportObserver(activity, dialog);

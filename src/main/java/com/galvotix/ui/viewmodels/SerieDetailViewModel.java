@@ -1,0 +1,46 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.schedulers.ApiRequest;
+import app.settings.UserSettings;
+
+import com.galvotix.data.local.entity.Media;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import threading.SchedulerFactory;
+
+import vb.ApiServices;
+
+/**
+ * Loads a serie's details from the backend for the details screen. Every request is tied to
+ * compositeDisposable and released in onCleared.
+ */
+public class SerieDetailViewModel extends ViewModel {
+
+    public final ApiServices mediaRepository;
+    public final UserSettings settingsManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final MutableLiveData<Media> serieDetailMutableLiveData = new MutableLiveData<>();
+
+    public SerieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
+        this.mediaRepository = mediaRepository;
+        this.settingsManager = settingsManager;
+    }
+
+    /** The loaded Media goes to serieDetailMutableLiveData; a failed request leaves it unset. */
+    public void getSerieDetails(String id) {
+        compositeDisposable.add(mediaRepository.api.getSerieDetails(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(serieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

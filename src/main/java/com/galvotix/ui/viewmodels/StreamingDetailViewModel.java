@@ -1,0 +1,46 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.schedulers.ApiRequest;
+import app.settings.UserSettings;
+
+import com.galvotix.data.local.entity.Media;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import threading.SchedulerFactory;
+
+import vb.ApiServices;
+
+/**
+ * Loads a live-TV stream's details from the backend for the details screen. Every request is tied to
+ * compositeDisposable and released in onCleared.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+
+    public final ApiServices mediaRepository;
+    public final UserSettings settingsManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final MutableLiveData<Media> streamDetailMutableLiveData = new MutableLiveData<>();
+
+    public StreamingDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
+        this.mediaRepository = mediaRepository;
+        this.settingsManager = settingsManager;
+    }
+
+    /** The loaded Media goes to streamDetailMutableLiveData; a failed request leaves it unset. */
+    public void getStreamingDetails(String id) {
+        compositeDisposable.add(mediaRepository.api.getStreamingDetails(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(streamDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galvotix.R;
+
+/** The views of activity_anime_detail that the anime details screen binds. */
+public final class ActivityAnimeDetailBinding {
+
+    public final FrameLayout rootLayout;
+    public final ImageView imageBackdrop;
+    public final TextView textTitle;
+    public final TextView textGenre;
+    public final TextView textOverview;
+
+    private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+        imageBackdrop = rootLayout.findViewById(R.id.image_backdrop);
+        textTitle = rootLayout.findViewById(R.id.text_title);
+        textGenre = rootLayout.findViewById(R.id.text_genre);
+        textOverview = rootLayout.findViewById(R.id.text_overview);
+    }
+
+    public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {
+        return new ActivityAnimeDetailBinding((FrameLayout) inflater.inflate(R.layout.activity_anime_detail, null, false));
+    }
+
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,40 @@
+package com.galvotix.ui.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import com.galvotix.Backend;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamingetailsActivityTest {
+
+    /** The screen as the app opens it, with the stream passed as "movie". */
+    static Intent intent(String id) {
+        Media media = new Media();
+        media.setId(id);
+        return new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+    }
+
+    @Test
+    public void loadsTheStreamFromTheBackendAndShowsIt() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent("30")).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.media != null));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/livetv/show/30/seedkey")));
+        assertEquals("City News 24", activity.binding.textMovieTitle.getText().toString());
+        assertEquals("News", activity.binding.textGenre.getText().toString());
+    }
+}
