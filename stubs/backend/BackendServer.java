@@ -108,6 +108,8 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("POST") && path.equals("comments/serie/add")) {
+            answer = message("comment added");
         } else {
             code = 404;
             answer = message("not found");

@@ -2,9 +2,13 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
 
@@ -16,6 +20,9 @@ public final class ActivitySerieDetailBinding {
     public final TextView textTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final EditText commentInput;
+    public final Button sendButton;
+    public final RecyclerView commentsRecyclerView;
 
     private ActivitySerieDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -23,6 +30,9 @@ public final class ActivitySerieDetailBinding {
         textTitle = rootLayout.findViewById(R.id.text_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        commentInput = rootLayout.findViewById(R.id.comment_input);
+        sendButton = rootLayout.findViewById(R.id.send_button);
+        commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {

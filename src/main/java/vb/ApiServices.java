@@ -8,10 +8,12 @@ import com.galvotix.data.remote.ApiInterface;
 public class ApiServices {
 
     public final ApiInterface api;
+    public final ApiInterface commentApi;
     public final UserSettings settingsManager;
 
     public ApiServices(ApiInterface api, UserSettings settingsManager) {
         this.api = api;
+        this.commentApi = api;
         this.settingsManager = settingsManager;
     }
 }

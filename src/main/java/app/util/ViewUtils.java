@@ -1,5 +1,8 @@
 package app.util;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import common.AppConfig;
 
 /** Helpers that the app's screens and clients share. */
@@ -10,5 +13,9 @@ public final class ViewUtils {
 
     public static String getBaseUrl() {
         return AppConfig.BASE_URL;
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

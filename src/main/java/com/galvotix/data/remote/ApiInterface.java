@@ -4,8 +4,12 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
 
+import comments.Comment;
+
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -33,4 +37,8 @@ public interface ApiInterface {
 
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("comments/serie/add")
+    Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
 }

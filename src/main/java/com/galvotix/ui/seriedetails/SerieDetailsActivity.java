@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.playback.listeners.CommentSubmitListener;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
@@ -19,6 +20,7 @@ import vb.ApiServices;
 /** A serie's details, for the Media passed as the extra "movie". */
 public class SerieDetailsActivity extends AppCompatActivity {
 
+    public static int REQUEST_CODE;
     public static int launchCount;
     public static int sharedState;
 
@@ -44,7 +46,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         serieDetailViewModel.getSerieDetails(serie.getId());
     }
 
-    /** Shows the loaded serie: name, overview and its last genre. */
+    /** Shows the loaded serie: name, overview and its last genre; the send button posts a comment on it. */
     private void showSerie(Media serie) {
         media = serie;
         binding.textTitle.setText(serie.getName());
@@ -52,5 +54,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         for (Genre genre : serie.getGenres()) {
             binding.textGenre.setText(genre.getName());
         }
+        binding.sendButton.setOnClickListener(new CommentSubmitListener(this, binding.commentInput, serie.getId(), binding.commentsRecyclerView));
     }
 }

@@ -16,9 +16,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActivityTest {
+
+    private SerieDetailsActivity launchLoaded(BackendServer backend) {
+        MovieDetailsActivityTest.saveSettings(backend);
+        Media media = new Media();
+        media.setId("10");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", media);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.media != null));
+        return activity;
+    }
+
+    @Test
+    public void sendPostsTheCommentOnTheSerieAndAnEmptyOneIsNotSent() {
+        BackendServer backend = Backend.get();
+        SerieDetailsActivity activity = launchLoaded(backend);
+        long posts = backend.received().stream().filter(r -> r.path.equals("/api/comments/serie/add")).count();
+        activity.binding.sendButton.performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+        activity.binding.commentInput.setText("Great show");
+        activity.binding.sendButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "Comment sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", activity.binding.commentInput.getText().toString());
+        assertEquals(posts + 1, backend.received().stream().filter(r -> r.path.equals("/api/comments/serie/add")).count());
+        assertTrue(backend.received().stream().anyMatch(r -> r.body.equals("comments_message=Great%20show&serie_id=10")));
+    }
 
     @Test
     public void loadsTheSerieFromTheBackendAndShowsIt() {

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvotix.R;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
+import app.schedulers.ApiRequest;
 import app.util.ViewUtils;
+import threading.SchedulerFactory;
 import vb.ApiServices;
 
 public final class CommentSubmitListener implements View.OnClickListener {
@@ -42,6 +44,6 @@ public final class CommentSubmitListener implements View.OnClickListener {
         // This method does nothing after subscribing.
         ApiServices apiServices = activity.apiServices;
         // Post on a background scheduler and handle the result on the main thread
-        apiServices.commentApi.postComment(editText.getText().toString(), this.commentId).g(er.a_2.c).e(lq.b_2.a()).c(new CommentPostCallback(activity, editText, this.commentId, this.recycler));
+        apiServices.commentApi.postComment(editText.getText().toString(), this.commentId).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new CommentPostCallback(activity, editText, this.commentId, this.recycler));
     }
 }
