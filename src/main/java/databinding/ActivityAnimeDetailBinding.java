@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.galvotix.R;
 
@@ -16,6 +19,9 @@ public final class ActivityAnimeDetailBinding {
     public final TextView textTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final ScrollView scrollView;
+    public final Toolbar toolbar;
+    public final TextView toolbarTitle;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -23,6 +29,9 @@ public final class ActivityAnimeDetailBinding {
         textTitle = rootLayout.findViewById(R.id.text_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        scrollView = rootLayout.findViewById(R.id.scroll_view);
+        toolbar = rootLayout.findViewById(R.id.toolbar);
+        toolbarTitle = rootLayout.findViewById(R.id.toolbar_title);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.listeners.AnimeScrollListener;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
@@ -49,7 +50,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 .subscribe(this::showAnime, Throwable::printStackTrace));
     }
 
-    /** Shows the loaded anime: name, overview and its last genre. */
+    /** Shows the loaded anime: name, overview and its last genre; scrolling fades the toolbar in with the name. */
     private void showAnime(Media anime) {
         media = anime;
         binding.textTitle.setText(anime.getName());
@@ -57,6 +58,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         for (Genre genre : anime.getGenres()) {
             binding.textGenre.setText(genre.getName());
         }
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.galvotix.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -16,12 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActivityTest {
 
     @Test
-    public void loadsTheAnimeFromTheBackendAndShowsIt() {
+    public void loadsTheAnimeThenScrollingShowsItsNameInTheToolbar() {
         BackendServer backend = Backend.get();
         MovieDetailsActivityTest.saveSettings(backend);
         Media media = new Media();
@@ -33,5 +37,16 @@ public class AnimeDetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/animes/show/20/seedkey")));
         assertEquals("Paper Kites", activity.binding.textTitle.getText().toString());
         assertEquals("Animation", activity.binding.textGenre.getText().toString());
+
+        activity.binding.scrollView.getChildAt(0).setMinimumHeight(5000);
+        activity.binding.scrollView.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.scrollView.scrollTo(0, 300);
+        ReflectionHelpers.callInstanceMethod(activity.binding.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(View.VISIBLE, activity.binding.toolbarTitle.getVisibility());
+        assertEquals("Paper Kites", activity.binding.toolbarTitle.getText().toString());
+        activity.binding.scrollView.scrollTo(0, 0);
+        ReflectionHelpers.callInstanceMethod(activity.binding.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(View.GONE, activity.binding.toolbarTitle.getVisibility());
     }
 }
