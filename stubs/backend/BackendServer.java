@@ -108,6 +108,10 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", seed.get("movies"));
+            answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
         } else {

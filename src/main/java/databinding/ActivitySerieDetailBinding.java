@@ -20,6 +20,7 @@ public final class ActivitySerieDetailBinding {
     public final TextView textTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final RecyclerView relatedRecyclerView;
     public final EditText commentInput;
     public final Button sendButton;
     public final RecyclerView commentsRecyclerView;
@@ -30,6 +31,7 @@ public final class ActivitySerieDetailBinding {
         textTitle = rootLayout.findViewById(R.id.text_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);

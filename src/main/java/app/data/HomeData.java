@@ -111,6 +111,9 @@ public class HomeData {
     @Expose
     private Map<String, List<Media>> tagRows;
 
+    @SerializedName("relateds")
+    private List<Media> relateds;
+
     @SerializedName("episodes")
     @Expose
     private List<MediaSource2> episodes;
@@ -241,5 +244,9 @@ public class HomeData {
 
     public List<MediaSource2> getVideos() {
         return episodes;
+    }
+
+    public List<Media> getRelateds() {
+        return relateds;
     }
 }

@@ -1,5 +1,7 @@
 package com.galvotix.data.remote;
 
+import app.data.HomeData;
+
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
@@ -41,4 +43,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @GET("series/relateds/{id}/{code}")
+    Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
 }

@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.ads.SerieDetailsOwner;
 import app.playback.listeners.CommentSubmitListener;
 import app.settings.UserSettings;
 
@@ -46,7 +48,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         serieDetailViewModel.getSerieDetails(serie.getId());
     }
 
-    /** Shows the loaded serie: name, overview and its last genre; the send button posts a comment on it. */
+    /**
+     * Shows the loaded serie: name, overview and its last genre, then loads its related row; the
+     * send button posts a comment on it.
+     */
     private void showSerie(Media serie) {
         media = serie;
         binding.textTitle.setText(serie.getName());
@@ -54,6 +59,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         for (Genre genre : serie.getGenres()) {
             binding.textGenre.setText(genre.getName());
         }
+        serieDetailViewModel.relatedLiveData.observe(this, relateds -> {
+            binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, relateds.getRelateds()));
+        });
+        serieDetailViewModel.getRelateds(serie.getId());
         binding.sendButton.setOnClickListener(new CommentSubmitListener(this, binding.commentInput, serie.getId(), binding.commentsRecyclerView));
     }
 }

@@ -3,6 +3,7 @@ package com.galvotix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.data.HomeData;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
@@ -24,6 +25,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final UserSettings settingsManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> serieDetailMutableLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> relatedLiveData = new MutableLiveData<>();
 
     public SerieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -36,6 +38,14 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(serieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The serie's related titles go to relatedLiveData; a failed request leaves it unset. */
+    public void getRelateds(String id) {
+        compositeDisposable.add(mediaRepository.api.getSerieRelateds(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(relatedLiveData::setValue, Throwable::printStackTrace));
     }
 
     @Override

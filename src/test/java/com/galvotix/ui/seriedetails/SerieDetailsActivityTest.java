@@ -2,13 +2,18 @@ package com.galvotix.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
 import com.galvotix.Backend;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 
 import org.junit.Test;
@@ -29,6 +34,20 @@ public class SerieDetailsActivityTest {
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
         assertTrue(Backend.idleUntil(() -> activity.media != null));
         return activity;
+    }
+
+    @Test
+    public void relatedRowOpensTheTappedTitleAndALongPressToastsItsName() {
+        SerieDetailsActivity activity = launchLoaded(Backend.get());
+        RecyclerView related = activity.binding.relatedRecyclerView;
+        assertTrue(Backend.idleUntil(() -> related.getAdapter() != null && related.getChildCount() == 2));
+        View second = related.getChildAt(1);
+        second.performLongClick();
+        assertEquals("Night Train", ShadowToast.getTextOfLatestToast());
+        second.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.<Media>getParcelableExtra("movie").getId());
     }
 
     @Test
