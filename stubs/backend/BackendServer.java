@@ -4,6 +4,7 @@
 // always refused.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class BackendServer {
 
@@ -39,6 +41,10 @@ public final class BackendServer {
             return method + " " + path + (body.isEmpty() ? "" : " " + body);
         }
     }
+
+    /** The details endpoints (path before the id) and the seed list each answers from. */
+    private static final Map<String, String> DETAILS = Map.of("media/detail", "movies", "series/show", "series",
+            "animes/show", "animes", "livetv/show", "streaming");
 
     private final HttpServer server;
     private final JsonObject seed;
@@ -96,6 +102,18 @@ public final class BackendServer {
             answer = message("refused");
         } else if (method.equals("POST") && path.equals("install")) {
             answer = message("installed");
+        } else if (method.equals("GET") && parts.length == 4 && DETAILS.containsKey(parts[0] + "/" + parts[1])) {
+            answer = byId(DETAILS.get(parts[0] + "/" + parts[1]), parts[2]);
+            if (answer == null) {
+                code = 404;
+                answer = message("not found");
+            }
+        } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", seed.get("movies"));
+            answer = relateds;
+        } else if (method.equals("POST") && path.equals("comments/serie/add")) {
+            answer = message("comment added");
         } else {
             code = 404;
             answer = message("not found");
@@ -106,6 +124,16 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The seed entry of the list with this id, or null. */
+    private JsonElement byId(String list, String id) {
+        for (JsonElement item : seed.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private static JsonObject message(String text) {

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -28,5 +29,9 @@ public final class ViewUtils {
     public static void applyCardLayout(Context context, CardView cardView, boolean dpadLayout) {
         cardView.setFocusable(dpadLayout);
         cardView.setFocusableInTouchMode(dpadLayout);
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

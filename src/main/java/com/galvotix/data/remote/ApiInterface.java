@@ -1,10 +1,17 @@
 package com.galvotix.data.remote;
 
+import app.data.HomeData;
+
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
 
+import comments.Comment;
+
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -20,4 +27,23 @@ public interface ApiInterface {
 
     @POST("install")
     Observable<ResponseBody> registerInstall();
+
+    @GET("media/detail/{id}/{code}")
+    Observable<Media> getMovieDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("series/show/{id}/{code}")
+    Observable<Media> getSerieDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/show/{id}/{code}")
+    Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("livetv/show/{id}/{code}")
+    Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("comments/serie/add")
+    Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @GET("series/relateds/{id}/{code}")
+    Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
 }

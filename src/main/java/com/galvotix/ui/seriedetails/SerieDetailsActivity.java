@@ -1,20 +1,69 @@
 package com.galvotix.ui.seriedetails;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.galvotix.R;
+import app.ads.SerieDetailsOwner;
+import app.playback.listeners.CommentSubmitListener;
+import app.settings.UserSettings;
+
+import com.galvotix.App;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.genres.Genre;
+import com.galvotix.ui.viewmodels.SerieDetailViewModel;
+
+import databinding.ActivitySerieDetailBinding;
+
+import vb.ApiServices;
 
 /** A serie's details, for the Media passed as the extra "movie". */
 public class SerieDetailsActivity extends AppCompatActivity {
 
+    public static int REQUEST_CODE;
     public static int launchCount;
     public static int sharedState;
+
+    public SharedPreferences preferences;
+    public UserSettings settings;
+    public ApiServices apiServices;
+    public ActivitySerieDetailBinding binding;
+    public SerieDetailViewModel serieDetailViewModel;
+    public Media media;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_serie_detail);
+        App app = (App) getApplication();
+        preferences = app.preferences;
+        settings = app.settingsManager;
+        apiServices = app.apiServices;
+        binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        serieDetailViewModel = new SerieDetailViewModel(apiServices, settings);
+        Media serie = getIntent().getParcelableExtra("movie");
+        serieDetailViewModel.serieDetailMutableLiveData.observe(this, this::showSerie);
+        serieDetailViewModel.getSerieDetails(serie.getId());
+    }
+
+    /**
+     * Shows the loaded serie: name, overview and its last genre, then loads its related row; the
+     * send button posts a comment on it.
+     */
+    private void showSerie(Media serie) {
+        media = serie;
+        binding.textTitle.setText(serie.getName());
+        binding.textOverview.setText(serie.getOverview());
+        for (Genre genre : serie.getGenres()) {
+            binding.textGenre.setText(genre.getName());
+        }
+        serieDetailViewModel.relatedLiveData.observe(this, relateds -> {
+            binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, relateds.getRelateds()));
+        });
+        serieDetailViewModel.getRelateds(serie.getId());
+        binding.sendButton.setOnClickListener(new CommentSubmitListener(this, binding.commentInput, serie.getId(), binding.commentsRecyclerView));
     }
 }

@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvotix.R;
+
+/** The views of activity_serie_detail that the serie details screen binds. */
+public final class ActivitySerieDetailBinding {
+
+    public final FrameLayout rootLayout;
+    public final ImageView imageBackdrop;
+    public final TextView textTitle;
+    public final TextView textGenre;
+    public final TextView textOverview;
+    public final RecyclerView relatedRecyclerView;
+    public final EditText commentInput;
+    public final Button sendButton;
+    public final RecyclerView commentsRecyclerView;
+
+    private ActivitySerieDetailBinding(FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+        imageBackdrop = rootLayout.findViewById(R.id.image_backdrop);
+        textTitle = rootLayout.findViewById(R.id.text_title);
+        textGenre = rootLayout.findViewById(R.id.text_genre);
+        textOverview = rootLayout.findViewById(R.id.text_overview);
+        relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
+        commentInput = rootLayout.findViewById(R.id.comment_input);
+        sendButton = rootLayout.findViewById(R.id.send_button);
+        commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
+    }
+
+    public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {
+        return new ActivitySerieDetailBinding((FrameLayout) inflater.inflate(R.layout.activity_serie_detail, null, false));
+    }
+
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,82 @@
+package com.galvotix.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.galvotix.Backend;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.moviedetails.MovieDetailsActivity;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsActivityTest {
+
+    private SerieDetailsActivity launchLoaded(BackendServer backend) {
+        MovieDetailsActivityTest.saveSettings(backend);
+        Media media = new Media();
+        media.setId("10");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", media);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.media != null));
+        return activity;
+    }
+
+    @Test
+    public void relatedRowOpensTheTappedTitleAndALongPressToastsItsName() {
+        SerieDetailsActivity activity = launchLoaded(Backend.get());
+        RecyclerView related = activity.binding.relatedRecyclerView;
+        assertTrue(Backend.idleUntil(() -> related.getAdapter() != null && related.getChildCount() == 2));
+        View second = related.getChildAt(1);
+        second.performLongClick();
+        assertEquals("Night Train", ShadowToast.getTextOfLatestToast());
+        second.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.<Media>getParcelableExtra("movie").getId());
+    }
+
+    @Test
+    public void sendPostsTheCommentOnTheSerieAndAnEmptyOneIsNotSent() {
+        BackendServer backend = Backend.get();
+        SerieDetailsActivity activity = launchLoaded(backend);
+        long posts = backend.received().stream().filter(r -> r.path.equals("/api/comments/serie/add")).count();
+        activity.binding.sendButton.performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+        activity.binding.commentInput.setText("Great show");
+        activity.binding.sendButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "Comment sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", activity.binding.commentInput.getText().toString());
+        assertEquals(posts + 1, backend.received().stream().filter(r -> r.path.equals("/api/comments/serie/add")).count());
+        assertTrue(backend.received().stream().anyMatch(r -> r.body.equals("comments_message=Great%20show&serie_id=10")));
+    }
+
+    @Test
+    public void loadsTheSerieFromTheBackendAndShowsIt() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        Media media = new Media();
+        media.setId("10");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.media != null));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/series/show/10/seedkey")));
+        assertEquals("Coastal Watch", activity.binding.textTitle.getText().toString());
+        assertEquals("Drama", activity.binding.textGenre.getText().toString());
+    }
+}
