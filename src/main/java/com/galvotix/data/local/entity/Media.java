@@ -1,13 +1,11 @@
 package com.galvotix.data.local.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import app.listing.ListingSession;
 import com.galvotix.data.model.certifications.Certification;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.genres.Genre;
-import com.google.gson.Gson;
+import com.galvotix.data.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import groups.MediaGroup;
@@ -15,7 +13,7 @@ import groups.MediaGroup;
 import java.util.List;
 
 /** A movie, serie, anime or stream, as the screens pass it to each other. */
-public class Media implements Parcelable {
+public class Media extends JsonParcelable {
 
     @SerializedName("id")
     @Expose
@@ -344,26 +342,5 @@ public class Media implements Parcelable {
         return videos;
     }
 
-    /** The parcel carries the object as its JSON, so every field (lists included) travels. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<Media> CREATOR = new Creator<Media>() {
-        @Override
-        public Media createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Media.class);
-        }
-
-        @Override
-        public Media[] newArray(int size) {
-            return new Media[size];
-        }
-    };
+    public static final Creator<Media> CREATOR = JsonParcelable.creator(Media.class);
 }

@@ -1,14 +1,11 @@
 package com.galvotix.data.model.credits;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.galvotix.data.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** A cast member as the details screens list them. */
-public class Cast implements Parcelable {
+public class Cast extends JsonParcelable {
 
     @SerializedName("id")
     @Expose
@@ -34,26 +31,5 @@ public class Cast implements Parcelable {
         return profilePath;
     }
 
-    /** The parcel carries the object as its JSON. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<Cast> CREATOR = new Creator<Cast>() {
-        @Override
-        public Cast createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Cast.class);
-        }
-
-        @Override
-        public Cast[] newArray(int size) {
-            return new Cast[size];
-        }
-    };
+    public static final Creator<Cast> CREATOR = JsonParcelable.creator(Cast.class);
 }

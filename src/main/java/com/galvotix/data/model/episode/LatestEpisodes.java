@@ -1,17 +1,15 @@
 package com.galvotix.data.model.episode;
 
 import app.model.StreamLink;
-import android.os.Parcel;
-import android.os.Parcelable;
 
-import com.google.gson.Gson;
+import com.galvotix.data.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /** An entry of the latest episodes row, with what it takes to play it. */
-public class LatestEpisodes implements Parcelable {
+public class LatestEpisodes extends JsonParcelable {
 
     @SerializedName("episode_id")
     @Expose
@@ -93,26 +91,5 @@ public class LatestEpisodes implements Parcelable {
         return type;
     }
 
-    /** The parcel carries the object as its JSON. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
-        @Override
-        public LatestEpisodes createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), LatestEpisodes.class);
-        }
-
-        @Override
-        public LatestEpisodes[] newArray(int size) {
-            return new LatestEpisodes[size];
-        }
-    };
+    public static final Creator<LatestEpisodes> CREATOR = JsonParcelable.creator(LatestEpisodes.class);
 }
