@@ -1,6 +1,5 @@
 package com.galvotix.data.local.entity;
 
-
 import app.listing.ListingSession;
 import com.galvotix.data.model.certifications.Certification;
 import com.galvotix.data.model.credits.Cast;

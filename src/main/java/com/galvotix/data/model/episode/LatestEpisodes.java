@@ -1,5 +1,4 @@
 package com.galvotix.data.model.episode;
-
 import app.model.StreamLink;
 
 import com.galvotix.data.JsonParcelable;
