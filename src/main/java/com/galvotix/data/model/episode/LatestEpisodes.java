@@ -1,4 +1,5 @@
 package com.galvotix.data.model.episode;
+
 import app.model.StreamLink;
 
 import com.galvotix.data.JsonParcelable;
