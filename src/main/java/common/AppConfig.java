@@ -5,6 +5,9 @@ public final class AppConfig {
 
     public static final String BASE_URL = System.getProperty("galvotix.base_url", "http://localhost:8080/api/");
 
+    /** The VAST tag the player's ads use in VAST mode 1, served beside the backend's API. */
+    public static final String DEFAULT_VAST_URL = BASE_URL + "vast.xml";
+
     private AppConfig() {
     }
 }

@@ -1,5 +1,20 @@
 package app.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.settings.UserSettings;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.zenvovel.ads.AdError;
+
 import common.AppConfig;
 
 /** Helpers that the app's screens and clients share. */
@@ -10,5 +25,117 @@ public final class ViewUtils {
 
     public static String getBaseUrl() {
         return AppConfig.BASE_URL;
+    }
+
+    // Player screens count the exit interstitials each network was due, for the life of the
+    // process, so that an interval setting of n shows one from the n-th exit on.
+    public static int applovinAdCount;
+    public static int vungleAdCount;
+    public static int ironsourceAdCount;
+    public static int zenvovelAdCount;
+    public static int unityAdCount;
+    public static int admobAdCount;
+
+    /** Hides the status and navigation bars (sticky when immersive) after delayMillis. */
+    public static void hideSystemUi(Activity activity, boolean immersive, int delayMillis) {
+        View decorView = activity.getWindow().getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        if (immersive) {
+            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        }
+        int uiFlags = flags;
+        decorView.postDelayed(() -> decorView.setSystemUiVisibility(uiFlags), delayMillis);
+    }
+
+    /** Window setting 1 keeps the screen's content out of screenshots and recordings. */
+    public static void applyWindowSetting(int setting, Activity activity) {
+        if (setting == 1) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /** Loads and shows a Zenvovel interstitial when enabled and its interval is reached. */
+    public static void showZenvovelInterstitial(Context context, String unitId, int enabled, int interval) {
+        if (enabled != 1 || ++zenvovelAdCount < interval || !(context instanceof Activity)) {
+            return;
+        }
+        com.zenvovel.ads.interstitial.InterstitialAd ad = new com.zenvovel.ads.interstitial.InterstitialAd(context, unitId);
+        ad.setListener(new com.zenvovel.ads.interstitial.InterstitialAd.Listener() {
+            @Override
+            public void onInterstitialLoaded(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+                interstitialAd.show((Activity) context);
+            }
+
+            @Override
+            public void onInterstitialFailedToLoad(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, AdError error) {
+            }
+
+            @Override
+            public void onInterstitialShown(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+
+            @Override
+            public void onInterstitialFailedToShow(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, AdError error) {
+            }
+
+            @Override
+            public void onInterstitialImpression(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+
+            @Override
+            public void onInterstitialClicked(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+        });
+        ad.load();
+    }
+
+    /** Shows the loaded Unity interstitial when enabled and its interval is reached. */
+    public static void showUnityInterstitial(Activity activity, int enabled, int interval, UserSettings settings) {
+        if (enabled != 1 || ++unityAdCount < interval) {
+            return;
+        }
+        UnityAds.show(activity, settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            }
+        });
+    }
+
+    /** Loads and shows an AdMob interstitial when enabled and its interval is reached. */
+    public static void showAdmobInterstitial(Activity activity, String unitId, int enabled, int interval) {
+        if (enabled != 1 || ++admobAdCount < interval) {
+            return;
+        }
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        });
+                        interstitialAd.show(activity);
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    }
+                });
     }
 }

@@ -57,6 +57,11 @@ public class UserAuthInfo {
         return premium;
     }
 
+    /** The premium flag as the ad and play gates count it: 1 for a subscriber, else 0. */
+    public int getCount() {
+        return premium != null ? premium : 0;
+    }
+
     public String getRole() {
         return role;
     }

@@ -67,7 +67,6 @@ import common.AppConfig;
 import app.helpers.NetworkChecker;
 import app.helpers.RewardSession;
 import app.util.ViewUtils;
-import app.listeners.FactoryAdapter;
 import app.model.MediaLinkBuilder;
 import app.overlay.PlaybackOverlayHost;
 import app.player.PlaybackCallbacks;
@@ -266,13 +265,13 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Assertions.f(getResources().getString(R.string.no_media_error_message),
-                getIntent() != null
-                        && getIntent().getExtras() != null);
+        Assertions.checkState(getIntent() != null
+                        && getIntent().getExtras() != null,
+                getResources().getString(R.string.no_media_error_message));
         // The media to play arrives as a Serializable extra under "easyplex_media_key".
         mediaData = (MediaLinkBuilder) getIntent().getExtras().getSerializable("easyplex_media_key");
-        Assertions.f(getResources().getString(R.string.no_media_error_message),
-                mediaData != null);
+        Assertions.checkState(mediaData != null,
+                getResources().getString(R.string.no_media_error_message));
         ViewUtils.hideSystemUi(this, true, 5000);
         // Must exist before the first start callback, because initializePlayer wraps
         // dataSourceFactory in the media source factory.
@@ -340,14 +339,14 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
     }
 
     /**
-     * Exit ads run only when the exit setting is 1 and FactoryAdapter.getFirstCount(appConfig) is
+     * Exit ads run only when the exit setting is 1 and appConfig.getAccount().getCount() is
      * 0. The branch then follows the exit network name.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (settingsProvider.getSettings().getExitAdsEnabled() == 1) {
-            if (FactoryAdapter.getFirstCount(appConfig) == 0) {
+            if (appConfig.getAccount().getCount() == 0) {
                 String adsMode = settingsProvider.getSettings().getExitAdNetwork();
                 if (this.getString(R.string.zenvovel).equals(adsMode)) {
                     ViewUtils.showZenvovelInterstitial(getApplicationContext(),
@@ -565,7 +564,7 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
                     .build();
             trackSelector = new DefaultTrackSelector(getApplicationContext());
             DefaultTrackSelector.Parameters.Builder parametersBuilder = trackSelector.getParameters().buildUpon();
-            parametersBuilder.L = true;
+            parametersBuilder.setTunnelingEnabled(true);
             // Preferred audio languages follow the system locales.
             List<String> languages = new ArrayList<>();
             // Uses the full locale list on API 24+ and the single locale on older versions. List
@@ -590,11 +589,11 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
             DefaultRenderersFactory renderersFactory;
             if (enableExtensions) {
                 renderersFactory = new DefaultRenderersFactory(applicationContext.getApplicationContext());
-                renderersFactory.c = 1;
-                renderersFactory.e = enableSoftwareExtensions;
+                renderersFactory.setExtensionRendererMode(1);
+                renderersFactory.setEnableDecoderFallback(enableSoftwareExtensions);
             } else {
                 renderersFactory = new DefaultRenderersFactory(applicationContext.getApplicationContext());
-                renderersFactory.e = enableSoftwareExtensions;
+                renderersFactory.setEnableDecoderFallback(enableSoftwareExtensions);
             }
             ExoPlayer.Builder builder = new ExoPlayer.Builder(getApplicationContext(), renderersFactory)
                     .setMediaSourceFactory(mediaSourceFactory)
@@ -607,9 +606,9 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
                     .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                     .setUsage(C.USAGE_MEDIA)
                     .build();
-            player.d(audioAttributes);
+            player.setAudioAttributes(audioAttributes, true);
             Analytics listener = new Analytics();
-            player.r(listener);
+            player.addAnalyticsListener(listener);
             // The loader outlives each player, because createAdsLoader keeps one instance. It must
             // be bound to every new player.
             if (adsLoader != null) {
@@ -637,7 +636,7 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
         }
         active = false;
         if (adsLoader != null) {
-            adsLoader.g();
+            adsLoader.release();
             adsLoader.setPlayer(null);
         }
 
@@ -659,7 +658,7 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
      * returned, which is null until a loader has been built.
      */
     public final ImaAdsLoader createAdsLoader() {
-        boolean hasAdClient = FactoryAdapter.getFirstCount(appConfig) == 0;
+        boolean hasAdClient = appConfig.getAccount().getCount() == 0;
         boolean hasValidAdTagUri = mediaSettings.getSettings().getVastTagUrl() != null;
         boolean isAdsMode = settingsProvider.getSettings().getVastAdsEnabled() != 0;
         if (hasAdClient && hasValidAdTagUri && isAdsMode) {

@@ -1,0 +1,25 @@
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.databinding.PlayerLayoutBinding;
+
+import com.galvotix.R;
+
+/** DataBindingUtil: sets an activity's content view and returns the binding of its views. */
+public final class g_2 {
+
+    private g_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T c(int layoutId, Activity activity) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (layoutId == R.layout.activity_easyplex_player) {
+            return (T) PlayerLayoutBinding.bind(content.getChildAt(0));
+        }
+        throw new IllegalArgumentException("No binding for layout " + layoutId);
+    }
+}

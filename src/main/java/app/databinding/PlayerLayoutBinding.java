@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.galvotix.R;
+import com.galvotix.ui.player.views.EasyPlexPlayerView;
+
+/** The views of the player layout (activity_easyplex_player) that the player screen uses. */
+public class PlayerLayoutBinding {
+
+    public final FrameLayout rootLayout;
+    public final EasyPlexPlayerView playerView;
+    public final View wifiWarningLayout;
+    public final View wifiWarningButton;
+
+    private PlayerLayoutBinding(View root) {
+        rootLayout = (FrameLayout) root;
+        playerView = root.findViewById(R.id.player_view);
+        wifiWarningLayout = root.findViewById(R.id.wifi_warning_layout);
+        wifiWarningButton = root.findViewById(R.id.wifi_warning_button);
+    }
+
+    public static PlayerLayoutBinding bind(View root) {
+        return new PlayerLayoutBinding(root);
+    }
+}

@@ -1,0 +1,19 @@
+package app.helpers;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Tells what kind of network the device is on. */
+public final class NetworkChecker {
+
+    private NetworkChecker() {
+    }
+
+    /** True when the active network is a mobile (cellular) one. */
+    public static boolean isMobileConnection(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.model;
+
+import android.net.Uri;
+
+import java.io.Serializable;
+
+/**
+ * What the player plays: one link of a movie, episode, anime or stream with the media's details,
+ * passed to the player as the Serializable extra "easyplex_media_key".
+ */
+public class MediaLinkBuilder implements Serializable {
+
+    public String mediaId;
+    public String subtitleLanguage;
+    public String server;
+    public String mediaType;
+    public String title;
+    public String mediaUrl;
+    public String image;
+    public String subtitlePath;
+    public Integer episodePosition;
+    public String serieId;
+    public String episodeId;
+    public String seasonId;
+    public String episodeName;
+    public String seasonsId;
+    public Integer seasonNumber;
+    public String episodeTmdb;
+    public Integer premium;
+    public Integer hls;
+    public String externalId;
+    public String posterPath;
+    public Integer introStart;
+    public Integer introEnd;
+    public String genre;
+    public String serieName;
+    public Float voteAverage;
+    public String header;
+    public String userAgent;
+    public String drm;
+
+    public static MediaLinkBuilder create(String mediaId, String subtitleLanguage, String server, String mediaType,
+                                          String title, String mediaUrl, String image, String subtitlePath,
+                                          Integer episodePosition, String serieId, String episodeId, String seasonId,
+                                          String episodeName, String seasonsId, Integer seasonNumber, String episodeTmdb,
+                                          Integer premium, Integer hls, String externalId, String posterPath,
+                                          Integer introStart, Integer introEnd, String genre, String serieName,
+                                          Float voteAverage, String header, String userAgent, String drm) {
+        MediaLinkBuilder link = new MediaLinkBuilder();
+        link.mediaId = mediaId;
+        link.subtitleLanguage = subtitleLanguage;
+        link.server = server;
+        link.mediaType = mediaType;
+        link.title = title;
+        link.mediaUrl = mediaUrl;
+        link.image = image;
+        link.subtitlePath = subtitlePath;
+        link.episodePosition = episodePosition;
+        link.serieId = serieId;
+        link.episodeId = episodeId;
+        link.seasonId = seasonId;
+        link.episodeName = episodeName;
+        link.seasonsId = seasonsId;
+        link.seasonNumber = seasonNumber;
+        link.episodeTmdb = episodeTmdb;
+        link.premium = premium;
+        link.hls = hls;
+        link.externalId = externalId;
+        link.posterPath = posterPath;
+        link.introStart = introStart;
+        link.introEnd = introEnd;
+        link.genre = genre;
+        link.serieName = serieName;
+        link.voteAverage = voteAverage;
+        link.header = header;
+        link.userAgent = userAgent;
+        link.drm = drm;
+        return link;
+    }
+
+    /** The subtitle file to show with the media, or null when it has none. */
+    public Uri getSubtitleUri() {
+        return subtitlePath != null ? Uri.parse(subtitlePath) : null;
+    }
+}

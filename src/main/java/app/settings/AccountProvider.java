@@ -1,0 +1,22 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import com.galvotix.data.model.auth.UserAuthInfo;
+import com.google.gson.Gson;
+
+/** The signed-in user's account, kept in the app's preferences under "user". */
+public class AccountProvider {
+
+    private final SharedPreferences preferences;
+
+    public AccountProvider(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /** The stored account, or an empty one (no premium) when nobody is signed in. */
+    public UserAuthInfo getAccount() {
+        UserAuthInfo user = new Gson().fromJson(preferences.getString("user", null), UserAuthInfo.class);
+        return user != null ? user : new UserAuthInfo();
+    }
+}

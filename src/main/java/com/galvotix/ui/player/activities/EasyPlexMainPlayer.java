@@ -1,0 +1,61 @@
+package com.galvotix.ui.player.activities;
+
+import android.os.Bundle;
+import android.util.Base64;
+
+import app.controls.PlayerControlHost;
+import app.overlay.PlaybackOverlayHost;
+import app.playback.PlayerActivityBase;
+import app.settings.AccountProvider;
+import app.settings.MediaSettings;
+import app.settings.PreferenceStore;
+
+import com.galvotix.App;
+import com.google.android.exoplayer2.source.MediaSource;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The in-app player: plays the media link it is started with ("easyplex_media_key"), with its
+ * subtitle, from the position saved for it.
+ */
+public class EasyPlexMainPlayer extends PlayerActivityBase {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        App app = (App) getApplication();
+        preferences = app.preferences;
+        settingsProvider = app.settingsManager;
+        mediaSettings = new MediaSettings(app.preferences);
+        appConfig = new AccountProvider(app.preferences);
+        adConfig = new PreferenceStore();
+        // Playing is refused, and the task finished, unless the status check passed.
+        wifiPrefKey = new String(Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0));
+        wifiPrefDefault = new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0));
+        canPlay = true;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public PlaybackOverlayHost createPlaybackOverlay() {
+        return new PlayerControlHost(this);
+    }
+
+    @Override
+    public void onPlayerReady() {
+        MediaSource mediaSource = createMediaSource(mediaData);
+        if (mediaSource == null) {
+            return;
+        }
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    public void pausePlayback() {
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+/** The player screen's view model. */
+public class PlayerViewModel extends ViewModel {
+}
