@@ -48,4 +48,12 @@ public class EasyPlexMainPlayerTest {
         // The status check's stand-in refuses, so the task is finished once playback is set up.
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void anAssSubtitleIsGivenTheSsaType() {
+        EasyPlexMainPlayer player = launch(movie("http://localhost/media/movie.mp4", "/subs/1.ass"));
+
+        MediaItem item = player.player.getCurrentMediaItem();
+        assertEquals("text/x-ssa", item.localConfiguration.subtitleConfigurations.get(0).mimeType);
+    }
 }

@@ -10,14 +10,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.AnimeDetailsPresenter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On error, shows a short toast over the given player screen. Emitted lists are cast and otherwise
  * ignored.
  */
-public final class SubtitleErrorCallback implements AnimeDetailsPresenter {
+public final class SubtitleErrorCallback implements Observer {
 
     public final EasyPlexMainPlayer player;
 

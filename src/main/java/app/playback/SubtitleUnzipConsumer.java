@@ -9,19 +9,19 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.zip.ZipArchive;
-import app.zipentry.ZipEntryHeader;
-import app.zipentry.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts the zip entry named by the incoming ZipFileHeader into the app's external files
- * directory as "1.ass". A later extraction reuses that name.
+ * directory as "1.vtt". A later extraction reuses that name.
  */
-public final class AssSubtitleUnzipConsumer implements Consumer {
+public final class SubtitleUnzipConsumer implements Consumer {
     public final RequestScheduler scheduler;
     public final File file;
 
-    public AssSubtitleUnzipConsumer(RequestScheduler scheduler, File file) {
+    public SubtitleUnzipConsumer(RequestScheduler scheduler, File file) {
         this.scheduler = scheduler;
         this.file = file;
     }
@@ -30,17 +30,17 @@ public final class AssSubtitleUnzipConsumer implements Consumer {
     public final void accept(Object o) {
         final RequestScheduler r = this.scheduler;
         final File f = this.file;
-        final ZipEntryHeader header = (ZipFileHeader) o;
+        final AbstractFileHeader header = (FileHeader) o;
         // A ZipException is only printed. The method returns normally and the completion line is
         // still logged.
         try {
-            ZipArchive zipFile = new ZipArchive(f);
-            zipFile.extractFile(header.fileName,
+            ZipFile zipFile = new ZipFile(f);
+            zipFile.extractFile(header.getFileName(),
                     String.valueOf(r.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
-                    "1.ass");
+                    "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }
