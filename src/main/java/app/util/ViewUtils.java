@@ -1,10 +1,15 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import app.model.MediaSource2;
 import app.settings.UserSettings;
 
 import com.google.android.gms.ads.AdRequest;
@@ -137,5 +142,36 @@ public final class ViewUtils {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 });
+    }
+
+    /** Plays the link in MX Player, or opens its store page when it isn't installed. */
+    public static void playInMxPlayer(Context context, String link, MediaSource2 media) {
+        startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media, new Bundle());
+    }
+
+    /** Plays the link in Web Video Caster with the settings' User-Agent, or opens its store page. */
+    public static void playInWebCast(Context context, String link, MediaSource2 media, UserSettings settings) {
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", settings.getSettings().getSourceName());
+        startExternalPlayer(context, "com.instantbits.cast.webvideo", link, media, headers);
+    }
+
+    private static void startExternalPlayer(Context context, String packageName, String link, MediaSource2 media,
+                                            Bundle headers) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(link), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", media.getTitle());
+        intent.putExtra("poster", media.getPoster());
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=" + packageName));
+            context.startActivity(marketIntent);
+        }
     }
 }

@@ -219,4 +219,12 @@ public class Settings {
     public int getAppodealInterstitialEnabled() {
         return appodealInterstitial;
     }
+
+    // The User-Agent that external players send with the links they are given.
+    @SerializedName("user_agent")
+    private String userAgent;
+
+    public String getSourceName() {
+        return userAgent;
+    }
 }

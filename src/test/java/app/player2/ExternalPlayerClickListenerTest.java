@@ -1,0 +1,66 @@
+package app.player2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import app.data.HomeData;
+
+import com.galvotix.App;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExternalPlayerClickListenerTest {
+
+    @Test
+    public void sendsTheLinkToMxPlayerOrItsStorePageWhenMissing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayerFragment fragment = new PlayerFragment();
+        fragment.context = activity;
+        fragment.userSettings = ((App) RuntimeEnvironment.getApplication()).settingsManager;
+        PlayerFragment.HistoryActionHandler.PlayerBridgeHolder holder =
+                new PlayerFragment.HistoryActionHandler.PlayerBridgeHolder(new PlayerFragment.HistoryActionHandler(fragment));
+        HomeData response = new Gson().fromJson("{\"episodes\":[{\"title\":\"A Movie\",\"poster\":\"p.jpg\","
+                + "\"videos\":[{\"link\":\"http://localhost/a.mp4\"},{\"link\":\"http://localhost/b.mp4\"}]}]}", HomeData.class);
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        application.checkActivities(true);
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        IntentFilter storeFilter = new IntentFilter(Intent.ACTION_VIEW);
+        storeFilter.addDataScheme("market");
+        storeFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, storeFilter);
+
+        new ExternalPlayerClickListener(holder, response, 1, new Dialog(activity)).onClick(null);
+        assertEquals("market://details?id=com.mxtech.videoplayer.ad", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        ComponentName mxPlayer = new ComponentName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mxPlayer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("http");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("video/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mxPlayer, filter);
+        new ExternalPlayerClickListener(holder, response, 1, new Dialog(activity)).onClick(null);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.mxtech.videoplayer.ad", play.getPackage());
+        assertEquals("http://localhost/b.mp4", play.getDataString());
+        assertEquals("A Movie", play.getStringExtra("title"));
+    }
+}
