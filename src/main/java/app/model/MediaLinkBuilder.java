@@ -37,7 +37,7 @@ public class MediaLinkBuilder implements Serializable {
     public Float voteAverage;
     public String header;
     public String userAgent;
-    public String drm;
+    public Integer drm;
 
     public static MediaLinkBuilder create(String mediaId, String subtitleLanguage, String server, String mediaType,
                                           String title, String mediaUrl, String image, String subtitlePath,
@@ -45,7 +45,7 @@ public class MediaLinkBuilder implements Serializable {
                                           String episodeName, String seasonsId, Integer seasonNumber, String episodeTmdb,
                                           Integer premium, Integer hls, String externalId, String posterPath,
                                           Integer introStart, Integer introEnd, String genre, String serieName,
-                                          Float voteAverage, String header, String userAgent, String drm) {
+                                          Float voteAverage, String header, String userAgent, Integer drm) {
         MediaLinkBuilder link = new MediaLinkBuilder();
         link.mediaId = mediaId;
         link.subtitleLanguage = subtitleLanguage;
