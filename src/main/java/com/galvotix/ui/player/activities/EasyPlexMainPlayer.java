@@ -3,6 +3,12 @@ package com.galvotix.ui.player.activities;
 import android.os.Bundle;
 import android.util.Base64;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.RequestScheduler;
+import app.ads2.SubtitleAdapter;
+
 import app.controls.PlayerControlHost;
 import app.overlay.PlaybackOverlayHost;
 import app.playback.PlayerActivityBase;
@@ -11,6 +17,7 @@ import app.settings.MediaSettings;
 import app.settings.PreferenceStore;
 
 import com.galvotix.App;
+import com.galvotix.R;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import java.nio.charset.StandardCharsets;
@@ -19,7 +26,11 @@ import java.nio.charset.StandardCharsets;
  * The in-app player: plays the media link it is started with ("easyplex_media_key"), with its
  * subtitle, from the position saved for it.
  */
-public class EasyPlexMainPlayer extends PlayerActivityBase {
+public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestScheduler {
+
+    /** The subtitles offered for the link being played; a pick downloads and unzips one. */
+    public SubtitleAdapter subtitleAdapter;
+    public EasyPlexMainPlayer subtitleHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,6 +45,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase {
         wifiPrefDefault = new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0));
         canPlay = true;
         super.onCreate(savedInstanceState);
+        subtitleHandler = this;
+        subtitleAdapter = new SubtitleAdapter();
+        subtitleAdapter.context = this;
+        subtitleAdapter.clickHandler = subtitleHandler;
+        RecyclerView subtitleList = findViewById(R.id.subtitle_list);
+        subtitleList.setLayoutManager(new LinearLayoutManager(this));
+        subtitleList.setAdapter(subtitleAdapter);
     }
 
     @Override

@@ -3,14 +3,32 @@ package com.galvotix.ui.player.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
 
+import com.galvotix.R;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+
+import subtitles.SubtitleItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +73,32 @@ public class EasyPlexMainPlayerTest {
 
         MediaItem item = player.player.getCurrentMediaItem();
         assertEquals("text/x-ssa", item.localConfiguration.subtitleConfigurations.get(0).mimeType);
+    }
+
+    @Test
+    public void aPickedSubtitleIsDownloadedAndUnzippedForItsType() throws Exception {
+        EasyPlexMainPlayer player = launch(movie("http://localhost/media/movie.mp4", null));
+        File dir = Files.createTempDirectory("subs").toFile();
+        File srt = new File(dir, "movie.en.srt");
+        Files.write(srt.toPath(), "1\n00:00:00,000 --> 00:00:01,000\nHello\n".getBytes(StandardCharsets.UTF_8));
+        File archive = new File(dir, "archive.zip");
+        new ZipFile(archive).addFile(srt, new ZipParameters());
+        SubtitleItem item = new Gson().fromJson("{\"name\":\"" + archive.toURI() + "\",\"lang\":\"en\",\"type\":\"srt\"}",
+                SubtitleItem.class);
+        player.subtitleAdapter.items = Arrays.asList(item);
+        player.subtitleAdapter.notifyDataSetChanged();
+        RecyclerView list = player.findViewById(R.id.subtitle_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 240, 1000);
+
+        list.getChildAt(0).findViewById(R.id.subtitle_title).performClick();
+
+        File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        for (int i = 0; i < 500 && !extracted.exists(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1\n00:00:00,000 --> 00:00:01,000\nHello\n",
+                new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -7,7 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts a subtitle archive entry as "1.srt" into the app's external files directory. A
@@ -26,14 +29,14 @@ public final class UnzipConsumer implements Consumer {
     public final void accept(Object argument) {
         SubtitleAdapter.SubtitleViewHolder holder1 = holder;
         File file = targetDir;
-        bw.b_2 input = (bw.f_2) argument;
+        AbstractFileHeader input = (FileHeader) argument;
         try {
             // Extract the entry as "1.srt" into the app's external files folder
-            new uv.a_2(file)
-                    .a(input.j, holder1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
+            new ZipFile(file)
+                    .extractFile(input.getFileName(), holder1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -9,7 +9,9 @@ import com.google.android.exoplayer2.util.Log;
 import helpers.FileDownloader;
 import java.io.File;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 import subtitles.AssEntryConsumer;
 import subtitles.VttEntryConsumer;
 
@@ -29,27 +31,27 @@ public final class SubtitleDownloadCallback implements FileDownloader.Callback {
    @Override
    public final void onFileDownloaded(File file) throws ZipException {
       SubtitleAdapter.SubtitleViewHolder holder = this.owner;
-      Log.f("TAG", "file download completed");
-      uv.a_2 zipFile = new uv.a_2("subs.zip");
+      Log.d("TAG", "file download completed");
+      ZipFile zipFile = new ZipFile("subs.zip");
       SubtitleAdapter adapter = holder.adapter;
       // On primary storage with package p, this path is
       // "/storage/emulated/0/Android/data/p/files/data/subs.zip". If getExternalFilesDir returns
       // null, the path becomes "null/subs.zip".
-      bw.f_2 fileHeader = zipFile.b(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+      FileHeader fileHeader = zipFile.getFileHeader(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
       // Format-based extraction runs only when this lookup returns null.
       if (fileHeader != null) {
-         zipFile.i(fileHeader);
+         zipFile.removeFile(fileHeader);
       } else {
          // Extract the archive entries with the handler for the requested subtitle format
          if (this.format != null && !this.format.isEmpty() && this.format.equals("vtt")) {
-            new uv.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                  .e().forEach(new VttEntryConsumer(holder, file, 1));
+            new ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                  .getFileHeaders().forEach(new VttEntryConsumer(holder, file, 1));
          } else if (this.format != null && !this.format.isEmpty() && this.format.equals("ass")) {
-            new uv.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                  .e().forEach(new AssEntryConsumer(holder, file, 1));
+            new ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                  .getFileHeaders().forEach(new AssEntryConsumer(holder, file, 1));
          } else if (this.format != null && !this.format.isEmpty() && this.format.equals("srt")) {
-            new uv.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                  .e().forEach(new UnzipConsumer(holder, file));
+            new ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                  .getFileHeaders().forEach(new UnzipConsumer(holder, file));
          } else {
             Toast.makeText(adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
          }

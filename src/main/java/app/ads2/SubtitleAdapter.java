@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.subtitles.SubtitleItem;
+import subtitles.SubtitleItem;
 
 /**
  * Lists subtitles. Fields are public and set by the caller, and a null items list shows as empty.
