@@ -1,12 +1,29 @@
 package app.util;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import app.model.MediaSource2;
+import app.settings.UserSettings;
+
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.zenvovel.ads.AdError;
 
 import common.AppConfig;
 
@@ -33,5 +50,146 @@ public final class ViewUtils {
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    // Player screens count the exit interstitials each network was due, for the life of the
+    // process, so that an interval setting of n shows one from the n-th exit on.
+    public static int applovinAdCount;
+    public static int vungleAdCount;
+    public static int ironsourceAdCount;
+    public static int zenvovelAdCount;
+    public static int unityAdCount;
+    public static int admobAdCount;
+
+    /** Hides the status and navigation bars (sticky when immersive) after delayMillis. */
+    public static void hideSystemUi(Activity activity, boolean immersive, int delayMillis) {
+        View decorView = activity.getWindow().getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        if (immersive) {
+            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        }
+        int uiFlags = flags;
+        decorView.postDelayed(() -> decorView.setSystemUiVisibility(uiFlags), delayMillis);
+    }
+
+    /** Window setting 1 keeps the screen's content out of screenshots and recordings. */
+    public static void applyWindowSetting(int setting, Activity activity) {
+        if (setting == 1) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /** Loads and shows a Zenvovel interstitial when enabled and its interval is reached. */
+    public static void showZenvovelInterstitial(Context context, String unitId, int enabled, int interval) {
+        if (enabled != 1 || ++zenvovelAdCount < interval || !(context instanceof Activity)) {
+            return;
+        }
+        com.zenvovel.ads.interstitial.InterstitialAd ad = new com.zenvovel.ads.interstitial.InterstitialAd(context, unitId);
+        ad.setListener(new com.zenvovel.ads.interstitial.InterstitialAd.Listener() {
+            @Override
+            public void onInterstitialLoaded(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+                interstitialAd.show((Activity) context);
+            }
+
+            @Override
+            public void onInterstitialFailedToLoad(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, AdError error) {
+            }
+
+            @Override
+            public void onInterstitialShown(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+
+            @Override
+            public void onInterstitialFailedToShow(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, AdError error) {
+            }
+
+            @Override
+            public void onInterstitialImpression(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+
+            @Override
+            public void onInterstitialClicked(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
+            }
+        });
+        ad.load();
+    }
+
+    /** Shows the loaded Unity interstitial when enabled and its interval is reached. */
+    public static void showUnityInterstitial(Activity activity, int enabled, int interval, UserSettings settings) {
+        if (enabled != 1 || ++unityAdCount < interval) {
+            return;
+        }
+        UnityAds.show(activity, settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            }
+        });
+    }
+
+    /** Loads and shows an AdMob interstitial when enabled and its interval is reached. */
+    public static void showAdmobInterstitial(Activity activity, String unitId, int enabled, int interval) {
+        if (enabled != 1 || ++admobAdCount < interval) {
+            return;
+        }
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        });
+                        interstitialAd.show(activity);
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    }
+                });
+    }
+
+    /** Plays the link in MX Player, or opens its store page when it isn't installed. */
+    public static void playInMxPlayer(Context context, String link, MediaSource2 media) {
+        startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media, new Bundle());
+    }
+
+    /** Plays the link in Web Video Caster with the settings' User-Agent, or opens its store page. */
+    public static void playInWebCast(Context context, String link, MediaSource2 media, UserSettings settings) {
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", settings.getSettings().getSourceName());
+        startExternalPlayer(context, "com.instantbits.cast.webvideo", link, media, headers);
+    }
+
+    private static void startExternalPlayer(Context context, String packageName, String link, MediaSource2 media,
+                                            Bundle headers) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(link), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", media.getTitle());
+        intent.putExtra("poster", media.getPoster());
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=" + packageName));
+            context.startActivity(marketIntent);
+        }
     }
 }

@@ -1,0 +1,104 @@
+package com.galvotix.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.controls.PlayerControlHost;
+import app.model.MediaLinkBuilder;
+
+import com.galvotix.R;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+
+import subtitles.SubtitleItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EasyPlexMainPlayerTest {
+
+    static EasyPlexMainPlayer launch(MediaLinkBuilder media) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", media);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    static MediaLinkBuilder movie(String url, String subtitlePath) {
+        return MediaLinkBuilder.create("7", null, "Server 1", "0", "A Movie", url, null, subtitlePath,
+                null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 7.5f,
+                null, null, null);
+    }
+
+    @Test
+    public void playsTheLinkItIsStartedWithAndWiresItsControls() {
+        EasyPlexMainPlayer player = launch(movie("http://localhost/media/movie.mp4", "/subs/1.vtt"));
+
+        MediaItem item = player.player.getCurrentMediaItem();
+        assertEquals("http://localhost/media/movie.mp4", item.localConfiguration.uri.toString());
+        MediaItem.SubtitleConfiguration subtitle = item.localConfiguration.subtitleConfigurations.get(0);
+        assertEquals("text/vtt", subtitle.mimeType);
+        assertEquals("/subs/1.vtt", subtitle.uri.toString());
+        assertTrue(player.player.getPlayWhenReady());
+        PlayerControlHost controls = (PlayerControlHost) player.getPlayerController();
+        assertEquals(player.player, controls.player);
+        assertEquals("A Movie", controls.media.title);
+        // The status check's stand-in refuses, so the task is finished once playback is set up.
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void anAssSubtitleIsGivenTheSsaType() {
+        EasyPlexMainPlayer player = launch(movie("http://localhost/media/movie.mp4", "/subs/1.ass"));
+
+        MediaItem item = player.player.getCurrentMediaItem();
+        assertEquals("text/x-ssa", item.localConfiguration.subtitleConfigurations.get(0).mimeType);
+    }
+
+    @Test
+    public void aPickedSubtitleIsDownloadedAndUnzippedForItsType() throws Exception {
+        EasyPlexMainPlayer player = launch(movie("http://localhost/media/movie.mp4", null));
+        File dir = Files.createTempDirectory("subs").toFile();
+        File srt = new File(dir, "movie.en.srt");
+        Files.write(srt.toPath(), "1\n00:00:00,000 --> 00:00:01,000\nHello\n".getBytes(StandardCharsets.UTF_8));
+        File archive = new File(dir, "archive.zip");
+        new ZipFile(archive).addFile(srt, new ZipParameters());
+        SubtitleItem item = new Gson().fromJson("{\"name\":\"" + archive.toURI() + "\",\"lang\":\"en\",\"type\":\"srt\"}",
+                SubtitleItem.class);
+        player.subtitleAdapter.items = Arrays.asList(item);
+        player.subtitleAdapter.notifyDataSetChanged();
+        RecyclerView list = player.findViewById(R.id.subtitle_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 240, 1000);
+
+        list.getChildAt(0).findViewById(R.id.subtitle_title).performClick();
+
+        File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        for (int i = 0; i < 500 && !extracted.exists(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1\n00:00:00,000 --> 00:00:01,000\nHello\n",
+                new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
+    }
+}
