@@ -50,6 +50,8 @@ public final class ViewUtils {
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
     // Player screens count the exit interstitials each network was due, for the life of the
     // process, so that an interval setting of n shows one from the n-th exit on.
     public static int applovinAdCount;

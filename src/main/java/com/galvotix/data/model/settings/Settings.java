@@ -23,6 +23,8 @@ public class Settings {
 
     public int getDpadLayout() {
         return dpadLayout;
+    }
+
     // The player's settings: media options and its ad networks.
 
     @SerializedName("trust_all_certificates")
