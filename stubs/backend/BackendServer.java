@@ -4,6 +4,7 @@
 // always refused.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -114,6 +115,8 @@ public final class BackendServer {
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
+            answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else {
             code = 404;
             answer = message("not found");
@@ -134,6 +137,27 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** One page holding the seed's movies, series and animes whose title or name holds the query. */
+    private JsonObject search(String query) {
+        JsonArray found = new JsonArray();
+        for (String[] list : new String[][] {{"movies", "movie"}, {"series", "serie"}, {"animes", "anime"}}) {
+            for (JsonElement item : seed.getAsJsonArray(list[0])) {
+                JsonObject media = item.getAsJsonObject().deepCopy();
+                String name = media.has("title") ? media.get("title").getAsString() : media.get("name").getAsString();
+                if (name.toLowerCase().contains(query.toLowerCase())) {
+                    media.addProperty("type", list[1]);
+                    found.add(media);
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current_page", 1);
+        page.addProperty("last_page", 1);
+        page.addProperty("total", found.size());
+        page.add("data", found);
+        return page;
     }
 
     private static JsonObject message(String text) {

@@ -10,6 +10,9 @@ import comments.Comment;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+
+import paging.MediaPage;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -46,4 +49,7 @@ public interface ApiInterface {
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
+
+    @GET("search/{query}/{code}")
+    Observable<MediaPage> searchMedia(@Path("query") String query, @Path("code") String code);
 }

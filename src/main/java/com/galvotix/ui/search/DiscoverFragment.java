@@ -1,0 +1,87 @@
+package com.galvotix.ui.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.MovieAdapter;
+import app.schedulers.ApiRequest;
+
+import com.galvotix.App;
+import com.galvotix.R;
+
+import common.ImageLoader;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import paging.MediaPage;
+
+import threading.SchedulerFactory;
+
+/** The discover tab: a search view whose submitted query lists the matching media as cards. */
+public class DiscoverFragment extends Fragment {
+
+    public App app;
+    public SearchView searchView;
+    public RecyclerView recyclerView;
+    public TextView emptyText;
+    public MovieAdapter searchAdapter;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_discover, container, false);
+        app = (App) requireActivity().getApplication();
+        searchView = view.findViewById(R.id.search_view);
+        recyclerView = view.findViewById(R.id.rv_search);
+        emptyText = view.findViewById(R.id.empty_text);
+        searchAdapter = new MovieAdapter(app.settingsManager, new ImageLoader());
+        searchAdapter.context = requireActivity();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        recyclerView.setAdapter(searchAdapter);
+        searchView.setQueryHint(getString(R.string.search_hint));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                search(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+        return view;
+    }
+
+    /** Asks the backend for the media matching query and shows them, or the no-results text. */
+    public void search(String query) {
+        compositeDisposable.add(app.apiServices.api.searchMedia(query, app.settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(page -> showResults(query, page), Throwable::printStackTrace));
+    }
+
+    private void showResults(String query, MediaPage page) {
+        searchAdapter.mediaList = page.getData();
+        searchAdapter.notifyDataSetChanged();
+        boolean empty = page.getData() == null || page.getData().isEmpty();
+        emptyText.setText(getString(R.string.search_no_results, query));
+        emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,46 @@
+package com.galvotix.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.galvotix.Backend;
+import com.galvotix.R;
+import com.galvotix.ui.base.BaseActivity;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    @Test
+    public void submittedQueryListsTheMatchingSeedMedia() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        SearchView searchView = activity.findViewById(R.id.search_view);
+        searchView.setQuery("night", true);
+        RecyclerView results = activity.findViewById(R.id.rv_search);
+        assertTrue(Backend.idleUntil(() -> results.getChildCount() > 0));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/search/night/")));
+        assertEquals(1, results.getAdapter().getItemCount());
+        TextView title = results.getChildAt(0).findViewById(R.id.title_text);
+        assertEquals("Night Train", title.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_text).getVisibility());
+    }
+}
