@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.MovieAdapter;
@@ -26,13 +27,18 @@ import paging.MediaPage;
 
 import threading.SchedulerFactory;
 
-/** The discover tab: a search view whose submitted query lists the matching media as cards. */
+/**
+ * The discover tab: a search view whose submitted query lists the matching media as cards, with
+ * past queries offered as suggestions while typing.
+ */
 public class DiscoverFragment extends Fragment {
 
     public App app;
     public SearchView searchView;
     public RecyclerView recyclerView;
     public TextView emptyText;
+    public RecyclerView suggestionsView;
+    public AdapterSuggestionSearch suggestionAdapter;
     public MovieAdapter searchAdapter;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -47,17 +53,27 @@ public class DiscoverFragment extends Fragment {
         searchAdapter.context = requireActivity();
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         recyclerView.setAdapter(searchAdapter);
+        suggestionsView = view.findViewById(R.id.rv_suggestions);
+        suggestionAdapter = new AdapterSuggestionSearch(requireActivity());
+        suggestionAdapter.listener = query -> searchView.setQuery(query, true);
+        suggestionsView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        suggestionsView.setAdapter(suggestionAdapter);
         searchView.setQueryHint(getString(R.string.search_hint));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                suggestionAdapter.addSearchHistory(query);
+                suggestionsView.setVisibility(View.GONE);
                 search(query);
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                return false;
+                // Past queries starting with the typed text are offered while typing.
+                suggestionAdapter.showMatching(newText);
+                suggestionsView.setVisibility(newText.isEmpty() || suggestionAdapter.history.isEmpty() ? View.GONE : View.VISIBLE);
+                return true;
             }
         });
         return view;

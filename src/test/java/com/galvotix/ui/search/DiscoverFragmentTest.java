@@ -43,4 +43,30 @@ public class DiscoverFragmentTest {
         assertEquals("Night Train", title.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.empty_text).getVisibility());
     }
+
+    @Test
+    public void pastQueryIsSuggestedWhileTypingAndATapSearchesItAgain() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        SearchView searchView = activity.findViewById(R.id.search_view);
+        searchView.setQuery("harbour", true);
+        assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.startsWith("/api/search/harbour/"))));
+
+        searchView.setQuery("HA", false);
+        RecyclerView suggestions = activity.findViewById(R.id.rv_suggestions);
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 1000, 1000);
+        TextView suggestion = (TextView) suggestions.getChildAt(0);
+        assertEquals("harbour", suggestion.getText().toString());
+        long before = backend.received().stream().filter(r -> r.path.startsWith("/api/search/harbour/")).count();
+        suggestion.performClick();
+
+        assertEquals(View.GONE, suggestions.getVisibility());
+        assertTrue(Backend.idleUntil(() -> backend.received().stream()
+                .filter(r -> r.path.startsWith("/api/search/harbour/")).count() > before));
+    }
 }
