@@ -117,6 +117,13 @@ public final class BackendServer {
             answer = message("comment added");
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", seed.get("genres"));
+            answer = genres;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
+            String query = exchange.getRequestURI().getQuery();
+            answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
         } else {
             code = 404;
             answer = message("not found");
@@ -158,6 +165,35 @@ public final class BackendServer {
         page.addProperty("total", found.size());
         page.add("data", found);
         return page;
+    }
+
+    /** Page page (12 a page) of the seed's movies, series and animes that have the genre. */
+    private JsonObject byGenre(int genreId, int page) {
+        JsonArray found = new JsonArray();
+        for (String[] list : new String[][] {{"movies", "movie"}, {"series", "serie"}, {"animes", "anime"}}) {
+            for (JsonElement item : seed.getAsJsonArray(list[0])) {
+                JsonObject media = item.getAsJsonObject().deepCopy();
+                for (JsonElement genre : media.getAsJsonArray("genres")) {
+                    if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                        media.addProperty("type", list[1]);
+                        found.add(media);
+                        break;
+                    }
+                }
+            }
+        }
+        int perPage = 12;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
+            data.add(found.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", page);
+        answer.addProperty("last_page", Math.max(1, (found.size() + perPage - 1) / perPage));
+        answer.addProperty("per_page", perPage);
+        answer.addProperty("total", found.size());
+        answer.add("data", data);
+        return answer;
     }
 
     private static JsonObject message(String text) {

@@ -3,6 +3,7 @@ package com.galvotix.data.remote;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.genres.GenresByID;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
 
@@ -18,6 +19,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /** The app's backend endpoints. */
 public interface ApiInterface {
@@ -52,4 +54,10 @@ public interface ApiInterface {
 
     @GET("search/{query}/{code}")
     Observable<MediaPage> searchMedia(@Path("query") String query, @Path("code") String code);
+
+    @GET("genres/list/{code}")
+    Observable<GenresByID> getGenresList(@Path("code") String code);
+
+    @GET("genres/media/{id}/{code}")
+    Observable<MediaPage> getMediaByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
 }

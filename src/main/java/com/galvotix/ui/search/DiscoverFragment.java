@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,10 +21,15 @@ import app.schedulers.ApiRequest;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.galvotix.data.model.genres.Genre;
+import com.galvotix.data.model.genres.GenresByID;
 
 import common.ImageLoader;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import paging.MediaPage;
 
@@ -29,7 +37,7 @@ import threading.SchedulerFactory;
 
 /**
  * The discover tab: a search view whose submitted query lists the matching media as cards, with
- * past queries offered as suggestions while typing.
+ * past queries offered as suggestions while typing, and a genre filter listing a genre's media.
  */
 public class DiscoverFragment extends Fragment {
 
@@ -39,6 +47,7 @@ public class DiscoverFragment extends Fragment {
     public TextView emptyText;
     public RecyclerView suggestionsView;
     public AdapterSuggestionSearch suggestionAdapter;
+    public Spinner genresSpinner;
     public MovieAdapter searchAdapter;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -58,6 +67,8 @@ public class DiscoverFragment extends Fragment {
         suggestionAdapter.listener = query -> searchView.setQuery(query, true);
         suggestionsView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         suggestionsView.setAdapter(suggestionAdapter);
+        genresSpinner = view.findViewById(R.id.genres_spinner);
+        loadGenres();
         searchView.setQueryHint(getString(R.string.search_hint));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -85,6 +96,46 @@ public class DiscoverFragment extends Fragment {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(page -> showResults(query, page), Throwable::printStackTrace));
+    }
+
+    /** Fills the genre filter from the backend; its first entry, all genres, filters nothing. */
+    public void loadGenres() {
+        compositeDisposable.add(app.apiServices.api.getGenresList(app.settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(this::showGenres, Throwable::printStackTrace));
+    }
+
+    private void showGenres(GenresByID genresByID) {
+        List<Genre> genres = genresByID.getGenres();
+        List<String> names = new ArrayList<>();
+        names.add(getString(R.string.search_all_genres));
+        for (Genre genre : genres) {
+            names.add(genre.getName());
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, names);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        genresSpinner.setAdapter(adapter);
+        genresSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position > 0) {
+                    loadGenre(genres.get(position - 1));
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    /** Lists the media of genre, or the no-results text naming it. */
+    public void loadGenre(Genre genre) {
+        compositeDisposable.add(app.apiServices.api.getMediaByGenre(genre.getId(), app.settingsManager.getSettings().apiKey, 1)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(page -> showResults(genre.getName(), page), Throwable::printStackTrace));
     }
 
     private void showResults(String query, MediaPage page) {

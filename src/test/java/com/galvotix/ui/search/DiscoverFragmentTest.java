@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -68,5 +69,25 @@ public class DiscoverFragmentTest {
         assertEquals(View.GONE, suggestions.getVisibility());
         assertTrue(Backend.idleUntil(() -> backend.received().stream()
                 .filter(r -> r.path.startsWith("/api/search/harbour/")).count() > before));
+    }
+
+    @Test
+    public void choosingAGenreListsItsMedia() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Spinner genres = activity.findViewById(R.id.genres_spinner);
+        assertTrue(Backend.idleUntil(() -> genres.getAdapter() != null));
+
+        assertEquals("Thriller", genres.getAdapter().getItem(3));
+        genres.setSelection(3);
+        RecyclerView results = activity.findViewById(R.id.rv_search);
+        assertTrue(Backend.idleUntil(() -> results.getChildCount() > 0));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/genres/media/3/seedkey?page=1")));
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("Night Train", ((TextView) results.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
     }
 }
