@@ -167,7 +167,10 @@ public final class BackendServer {
         return page;
     }
 
-    /** Page page (12 a page) of the seed's movies, series and animes that have the genre. */
+    /**
+     * Page page of the seed's movies, series and animes that have the genre, one a page so that
+     * the small seed still spans pages.
+     */
     private JsonObject byGenre(int genreId, int page) {
         JsonArray found = new JsonArray();
         for (String[] list : new String[][] {{"movies", "movie"}, {"series", "serie"}, {"animes", "anime"}}) {
@@ -182,7 +185,7 @@ public final class BackendServer {
                 }
             }
         }
-        int perPage = 12;
+        int perPage = 1;
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
             data.add(found.get(i));

@@ -37,7 +37,7 @@ import threading.SchedulerFactory;
 
 /**
  * The discover tab: a search view whose submitted query lists the matching media as cards, with
- * past queries offered as suggestions while typing, and a genre filter listing a genre's media.
+ * past queries offered as suggestions while typing, and a genre filter listing a genre's media page by page.
  */
 public class DiscoverFragment extends Fragment {
 
@@ -48,6 +48,11 @@ public class DiscoverFragment extends Fragment {
     public RecyclerView suggestionsView;
     public AdapterSuggestionSearch suggestionAdapter;
     public Spinner genresSpinner;
+    /** The genre listed (null while search results show), its last page shown and its media count. */
+    public Genre genre;
+    public int genrePage;
+    public int genreTotal;
+    public boolean loadingPage;
     public MovieAdapter searchAdapter;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -62,6 +67,17 @@ public class DiscoverFragment extends Fragment {
         searchAdapter.context = requireActivity();
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         recyclerView.setAdapter(searchAdapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
+                // The genre's next page is asked for once its last card shows.
+                GridLayoutManager layoutManager = (GridLayoutManager) list.getLayoutManager();
+                if (genre != null && !loadingPage && searchAdapter.getItemCount() < genreTotal
+                        && layoutManager.findLastVisibleItemPosition() == searchAdapter.getItemCount() - 1) {
+                    loadGenrePage(genrePage + 1);
+                }
+            }
+        });
         suggestionsView = view.findViewById(R.id.rv_suggestions);
         suggestionAdapter = new AdapterSuggestionSearch(requireActivity());
         suggestionAdapter.listener = query -> searchView.setQuery(query, true);
@@ -92,6 +108,7 @@ public class DiscoverFragment extends Fragment {
 
     /** Asks the backend for the media matching query and shows them, or the no-results text. */
     public void search(String query) {
+        genre = null;
         compositeDisposable.add(app.apiServices.api.searchMedia(query, app.settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
@@ -130,12 +147,35 @@ public class DiscoverFragment extends Fragment {
         });
     }
 
-    /** Lists the media of genre, or the no-results text naming it. */
+    /** Lists the media of genre page by page, or the no-results text naming it. */
     public void loadGenre(Genre genre) {
-        compositeDisposable.add(app.apiServices.api.getMediaByGenre(genre.getId(), app.settingsManager.getSettings().apiKey, 1)
+        this.genre = genre;
+        loadGenrePage(1);
+    }
+
+    /** Requests a page of the chosen genre: page 1 replaces the list, later pages add to its end. */
+    private void loadGenrePage(int page) {
+        Genre genre = this.genre;
+        loadingPage = true;
+        compositeDisposable.add(app.apiServices.api.getMediaByGenre(genre.getId(), app.settingsManager.getSettings().apiKey, page)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
-                .subscribe(page -> showResults(genre.getName(), page), Throwable::printStackTrace));
+                .subscribe(result -> {
+                    // A page that comes back after another genre or a search was chosen is dropped.
+                    if (genre != this.genre) {
+                        return;
+                    }
+                    loadingPage = false;
+                    genrePage = page;
+                    genreTotal = result.getTotal();
+                    if (page == 1) {
+                        showResults(genre.getName(), result);
+                    } else {
+                        int shown = searchAdapter.mediaList.size();
+                        searchAdapter.mediaList.addAll(result.getData());
+                        searchAdapter.notifyItemRangeInserted(shown, result.getData().size());
+                    }
+                }, Throwable::printStackTrace));
     }
 
     private void showResults(String query, MediaPage page) {

@@ -82,12 +82,31 @@ public class DiscoverFragmentTest {
         assertTrue(Backend.idleUntil(() -> genres.getAdapter() != null));
 
         assertEquals("Thriller", genres.getAdapter().getItem(3));
-        genres.setSelection(3);
+        genres.setSelection(3, false);
         RecyclerView results = activity.findViewById(R.id.rv_search);
         assertTrue(Backend.idleUntil(() -> results.getChildCount() > 0));
 
         assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/genres/media/3/seedkey?page=1")));
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("Night Train", ((TextView) results.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void aGenreSpanningPagesLoadsTheNextPageAtTheEndOfTheList() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Spinner genres = activity.findViewById(R.id.genres_spinner);
+        assertTrue(Backend.idleUntil(() -> genres.getAdapter() != null));
+
+        assertEquals("Drama", genres.getAdapter().getItem(1));
+        genres.setSelection(1, false);
+        RecyclerView results = activity.findViewById(R.id.rv_search);
+        assertTrue(Backend.idleUntil(() -> results.getChildCount() == 2));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/genres/media/1/seedkey?page=2")));
+        assertEquals("Coastal Watch", ((TextView) results.getChildAt(1).findViewById(R.id.name_text)).getText().toString());
     }
 }
