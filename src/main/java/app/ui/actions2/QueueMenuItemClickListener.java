@@ -14,15 +14,15 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import widget.ProgressCalculator;
-import cast.CastQueueHolder;
-import queue.QueueItemBuilder;
+import androidx.appcompat.widget.PopupMenu;
+import app.cast.CastQueueHolder;
+import app.queue.QueueItemBuilder;
 
 /**
  * Puts mediaInfo into the remote cast queue according to the chosen menu item. Returns false for
  * items it does not handle.
  */
-public final class QueueMenuItemClickListener implements ProgressCalculator.MenuItemClickListener {
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Context context;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
