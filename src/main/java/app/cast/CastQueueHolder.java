@@ -21,6 +21,8 @@ public final class CastQueueHolder {
 
     public final CopyOnWriteArrayList<MediaQueueItem> queueItems = new CopyOnWriteArrayList<>();
     public boolean detached = true;
+    /** The same flag as detached, under the name other menus read. */
+    public boolean isCasting = true;
     public MediaQueueItem currentItem;
     private final Context context;
 
@@ -36,15 +38,21 @@ public final class CastQueueHolder {
         return instance;
     }
 
+    public static CastQueueHolder get(Context context) {
+        return getInstance(context);
+    }
+
     private void sync() {
         CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
         MediaStatus status = client != null ? client.getMediaStatus() : null;
         if (status == null || status.getQueueItems().isEmpty()) {
             detached = true;
+            isCasting = true;
             return;
         }
         detached = false;
+        isCasting = false;
         queueItems.clear();
         queueItems.addAll(status.getQueueItems());
         currentItem = status.getQueueItemById(status.getCurrentItemId());
@@ -60,7 +68,15 @@ public final class CastQueueHolder {
         return -1;
     }
 
+    public int indexOf(int itemId) {
+        return getPositionById(itemId);
+    }
+
     public MediaQueueItem getItem(int position) {
         return queueItems.get(position);
+    }
+
+    public MediaQueueItem itemAt(int position) {
+        return getItem(position);
     }
 }

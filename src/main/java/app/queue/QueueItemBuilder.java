@@ -19,4 +19,8 @@ public final class QueueItemBuilder {
         items[queue.size()] = item;
         return items;
     }
+
+    public static MediaQueueItem[] buildQueue(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return append(queue, item);
+    }
 }

@@ -194,4 +194,19 @@ public final class ViewUtils {
             context.startActivity(marketIntent);
         }
     }
+
+    /** Plays the link in Web Video Caster with the media's title and poster, or opens its store page. */
+    public static void openWebCaster(Context context, String link, com.galvotix.data.local.entity.Media media) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(link), "video/*");
+        intent.setPackage("com.instantbits.cast.webvideo");
+        intent.putExtra("title", media.getTitle());
+        intent.putExtra("poster", media.getPoster());
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+        }
+    }
 }

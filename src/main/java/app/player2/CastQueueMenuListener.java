@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.cast.CastQueueHolder;
-import app.menu.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import app.queue.QueueItemBuilder;
 import app.util.ViewUtils;
 
@@ -22,7 +22,7 @@ import app.util.ViewUtils;
  * Menu handler that sends one media item to the cast device. What it does depends on the chosen
  * entry and on whether a queue is already present.
  */
-public final class CastQueueMenuListener implements MenuPopup.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerFragment.HistoryActionHandler this$0;
     public final MediaInfo val$mediaInfo;
     public final RemoteMediaClient val$remoteMediaClient;
@@ -39,7 +39,7 @@ public final class CastQueueMenuListener implements MenuPopup.MenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        final PlayerFragment playerFragment = this.this$0.player;
+        final PlayerFragment playerFragment = this.this$0.fragment;
         CastQueueHolder castQueue = CastQueueHolder.get(playerFragment.context);
 
         final Context context2 = playerFragment.context;
