@@ -19,6 +19,10 @@ public class CastContext {
         return sharedInstance;
     }
 
+    public static CastContext getSharedInstance() {
+        return getSharedInstance(null);
+    }
+
     public SessionManager getSessionManager() {
         return sessionManager;
     }

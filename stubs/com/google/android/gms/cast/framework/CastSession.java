@@ -4,15 +4,10 @@ package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public class CastSession {
+public class CastSession extends Session {
     private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
-    boolean connected = true;
-
-    public boolean isConnected() {
-        return connected;
-    }
 
     public RemoteMediaClient getRemoteMediaClient() {
-        return connected ? remoteMediaClient : null;
+        return isConnected() ? remoteMediaClient : null;
     }
 }
