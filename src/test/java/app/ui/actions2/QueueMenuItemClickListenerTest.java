@@ -98,6 +98,18 @@ public class QueueMenuItemClickListenerTest {
     }
 
     @Test
+    public void playNowOnAQueuePlaysTheItemBeforeTheOnePlaying() {
+        pick(R.id.action_play_now, "https://cdn.example/a.mp4");
+        pick(R.id.action_add_to_queue, "https://cdn.example/b.mp4");
+
+        pick(R.id.action_play_now, "https://cdn.example/c.mp4");
+
+        assertEquals("https://cdn.example/c.mp4", remoteQueue().get(0).getMedia().getContentId());
+        assertEquals("https://cdn.example/c.mp4", client().getMediaInfo().getContentId());
+        assertEquals(3, remoteQueue().size());
+    }
+
+    @Test
     public void aNewSessionReloadsTheKeptQueueAndRefusesPlayNext() {
         pick(R.id.action_play_now, "https://cdn.example/a.mp4");
         pick(R.id.action_add_to_queue, "https://cdn.example/b.mp4");
