@@ -4,6 +4,7 @@
 // always refused.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,11 +17,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class BackendServer {
 
@@ -49,6 +53,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final JsonObject seed;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    /** Login tokens handed out, each to the email of its user. */
+    private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
 
     private BackendServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -114,6 +120,44 @@ public final class BackendServer {
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("POST") && path.equals("login")) {
+            Map<String, String> form = form(body);
+            JsonObject user = user(form.get("username"));
+            if (user != null && user.get("password").getAsString().equals(form.get("password"))) {
+                answer = token(user);
+            } else {
+                code = 401;
+                answer = message("invalid credentials");
+            }
+        } else if (method.equals("POST") && path.equals("register")) {
+            Map<String, String> form = form(body);
+            if (user(form.get("email")) != null) {
+                code = 422;
+                answer = message("email taken");
+            } else {
+                JsonObject user = new JsonObject();
+                user.addProperty("name", form.get("name"));
+                user.addProperty("email", form.get("email"));
+                user.addProperty("password", form.get("password"));
+                user.addProperty("premium", 0);
+                user.add("profiles", new JsonArray());
+                seed.getAsJsonArray("users").add(user);
+                answer = token(user);
+            }
+        } else if (method.equals("POST") && path.equals("password/email")) {
+            if (user(form(body).get("email")) != null) {
+                answer = message("reset link sent");
+            } else {
+                code = 404;
+                answer = message("no account with this email");
+            }
+        } else if (method.equals("GET") && path.equals("user")) {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            answer = auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+            if (answer == null) {
+                code = 401;
+                answer = message("Unauthenticated.");
+            }
         } else {
             code = 404;
             answer = message("not found");
@@ -134,6 +178,39 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The seed user with this email, or null. */
+    private JsonObject user(String email) {
+        for (JsonElement item : seed.getAsJsonArray("users")) {
+            if (item.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new login token for this user. */
+    private JsonObject token(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.get("email").getAsString());
+        JsonObject object = new JsonObject();
+        object.addProperty("access_token", token);
+        object.addProperty("token_type", "Bearer");
+        return object;
+    }
+
+    /** The fields of a form-encoded body. */
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
     }
 
     private static JsonObject message(String text) {

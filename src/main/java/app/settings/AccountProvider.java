@@ -19,4 +19,8 @@ public class AccountProvider {
         UserAuthInfo user = new Gson().fromJson(preferences.getString("user", null), UserAuthInfo.class);
         return user != null ? user : new UserAuthInfo();
     }
+
+    public void setAccount(UserAuthInfo user) {
+        preferences.edit().putString("user", new Gson().toJson(user)).apply();
+    }
 }

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import app.di.providers.ApplicationProvider;
 import app.di.providers.ModuleProvider;
 import app.network.ApiClients;
+import app.network.BearerInterceptor;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
@@ -23,6 +26,8 @@ public class App extends Application {
     public SharedPreferences preferences;
     public UserSettings settingsManager;
     public ApiServices apiServices;
+    public AuthConfig authConfig;
+    public AccountProvider accountProvider;
 
     @Override
     public void onCreate() {
@@ -32,6 +37,10 @@ public class App extends Application {
         preferencesEditor = new ModuleProvider(module, application, 1);
         preferences = ((Application) application.get()).getSharedPreferences("Preferences", MODE_PRIVATE);
         settingsManager = new UserSettings(preferences);
-        apiServices = new ApiServices(ApiClients.apiClient.create(ApiInterface.class), settingsManager);
+        authConfig = new AuthConfig(preferences);
+        accountProvider = new AccountProvider(preferences);
+        apiServices = new ApiServices(ApiClients.apiClient.newBuilder()
+                .client(ApiClients.httpClient.newBuilder().addInterceptor(new BearerInterceptor(authConfig)).build())
+                .build().create(ApiInterface.class), settingsManager);
     }
 }

@@ -3,6 +3,8 @@ package com.galvotix.data.remote;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.auth.Login;
+import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
 
@@ -46,4 +48,19 @@ public interface ApiInterface {
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("login")
+    Observable<Login> login(@Field("username") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<Login> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("password/email")
+    Observable<ResponseBody> forgotPassword(@Field("email") String email);
+
+    @GET("user")
+    Observable<UserAuthInfo> currentUser();
 }

@@ -1,0 +1,39 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import com.galvotix.data.model.auth.Login;
+import com.google.gson.Gson;
+
+/** The login token, kept in the app's preferences under "token". */
+public class AuthConfig {
+
+    private final SharedPreferences preferences;
+
+    public AuthConfig(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public void saveToken(Login token) {
+        preferences.edit().putString("token", new Gson().toJson(token)).apply();
+    }
+
+    /** The stored token, or an empty one (null access token) when nobody is signed in. */
+    public Login getToken() {
+        Login token = new Gson().fromJson(preferences.getString("token", null), Login.class);
+        return token != null ? token : new Login();
+    }
+
+    public Login getAuth() {
+        return getToken();
+    }
+
+    public Login getUserAuthInfo() {
+        return getToken();
+    }
+
+    /** Signs out: forgets the token and the stored account. */
+    public void clear() {
+        preferences.edit().remove("token").remove("user").apply();
+    }
+}
