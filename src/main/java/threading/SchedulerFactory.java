@@ -12,4 +12,8 @@ public final class SchedulerFactory {
     public static Scheduler foreground() {
         return AndroidSchedulers.mainThread();
     }
+
+    public static Scheduler mainThread() {
+        return foreground();
+    }
 }

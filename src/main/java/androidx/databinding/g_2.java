@@ -7,6 +7,8 @@ import app.databinding.PlayerLayoutBinding;
 
 import com.galvotix.R;
 
+import wb.ActivityPhoneVerificationBinding;
+
 /** DataBindingUtil: sets an activity's content view and returns the binding of its views. */
 public final class g_2 {
 
@@ -19,6 +21,9 @@ public final class g_2 {
         ViewGroup content = activity.findViewById(android.R.id.content);
         if (layoutId == R.layout.activity_easyplex_player) {
             return (T) PlayerLayoutBinding.bind(content.getChildAt(0));
+        }
+        if (layoutId == R.layout.activity_phone_verification) {
+            return (T) ActivityPhoneVerificationBinding.bind(content.getChildAt(0));
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

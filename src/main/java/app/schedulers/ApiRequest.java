@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class ApiRequest {
 
     public static final Scheduler background = Schedulers.io();
+    public static final Scheduler backgroundScheduler = background;
 
     private ApiRequest() {
     }

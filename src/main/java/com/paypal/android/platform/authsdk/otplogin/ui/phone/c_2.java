@@ -1,0 +1,37 @@
+package com.paypal.android.platform.authsdk.otplogin.ui.phone;
+
+import android.view.View;
+
+import com.galvotix.ui.users.PhoneAuthActivity;
+import com.galvotix.ui.users.PhoneAuthCallbacks;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.util.concurrent.TimeUnit;
+
+/** Click dispatcher; kind 4 (PhoneAuthActivity): send a code to the number typed. */
+public final class c_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public c_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                PhoneAuthActivity activity = (PhoneAuthActivity) target;
+                String phoneNumber = activity.binding.countryCodeInput.getText().toString()
+                        + activity.binding.numberInput.getText().toString();
+                activity.callbacks = new PhoneAuthCallbacks(activity);
+                PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60, TimeUnit.SECONDS, activity,
+                        activity.callbacks);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
