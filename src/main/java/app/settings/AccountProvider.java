@@ -23,4 +23,9 @@ public class AccountProvider {
     public void setAccount(UserAuthInfo user) {
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
+
+    /** Forgets the stored account (sign-out). */
+    public void clear() {
+        preferences.edit().remove("user").apply();
+    }
 }

@@ -32,8 +32,8 @@ public class AuthConfig {
         return getToken();
     }
 
-    /** Signs out: forgets the token and the stored account. */
+    /** Signs out: forgets the token. */
     public void clear() {
-        preferences.edit().remove("token").remove("user").apply();
+        preferences.edit().remove("token").apply();
     }
 }
