@@ -19,4 +19,13 @@ public class AccountProvider {
         UserAuthInfo user = new Gson().fromJson(preferences.getString("user", null), UserAuthInfo.class);
         return user != null ? user : new UserAuthInfo();
     }
+
+    public void setAccount(UserAuthInfo user) {
+        preferences.edit().putString("user", new Gson().toJson(user)).apply();
+    }
+
+    /** Forgets the stored account (sign-out). */
+    public void clear() {
+        preferences.edit().remove("user").apply();
+    }
 }
