@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,6 +115,12 @@ public final class BackendServer {
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
+            JsonObject plans = new JsonObject();
+            plans.add("plans", seed.get("plans"));
+            answer = plans;
+        } else if (method.equals("POST") && path.equals("subscription/stripe")) {
+            answer = subscribe("stripe", body);
         } else {
             code = 404;
             answer = message("not found");
@@ -134,6 +141,22 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** Records the account's subscription to the plan the form names, paid by the given method. */
+    private JsonObject subscribe(String payment, String body) {
+        JsonObject subscription = seed.getAsJsonObject("subscription");
+        for (String field : body.split("&")) {
+            String[] pair = field.split("=", 2);
+            if (pair[0].equals("plan_id") && pair.length == 2) {
+                subscription.addProperty("plan_id", URLDecoder.decode(pair[1], StandardCharsets.UTF_8));
+            }
+        }
+        subscription.addProperty("status", "active");
+        subscription.addProperty("payment", payment);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", 1);
+        return status;
     }
 
     private static JsonObject message(String text) {

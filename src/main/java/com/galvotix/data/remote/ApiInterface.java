@@ -10,6 +10,7 @@ import comments.Comment;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import plandata.PlansResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -46,4 +47,11 @@ public interface ApiInterface {
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
+
+    @GET("plans/plans/{code}")
+    Observable<PlansResponse> plans(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("subscription/stripe")
+    Observable<status.SubscriptionStatus> subscribeStripe(@Field("stripe_token") String token, @Field("plan_id") int planId);
 }

@@ -237,4 +237,20 @@ public class Settings {
     public String getSourceName() {
         return userAgent;
     }
+
+    // Payment: the keys of the Stripe and PayPal checkouts.
+
+    @SerializedName("stripe_publishable_key")
+    private String stripePublishableKey;
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    @SerializedName("paypal_client_id")
+    private String paypalClientId;
+
+    public String getPaypalClientId() {
+        return paypalClientId;
+    }
 }
