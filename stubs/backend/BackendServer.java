@@ -121,6 +121,8 @@ public final class BackendServer {
             answer = plans;
         } else if (method.equals("POST") && path.equals("subscription/stripe")) {
             answer = subscribe("stripe", body);
+        } else if (method.equals("POST") && path.equals("subscription/paypal")) {
+            answer = subscribe("paypal", body);
         } else {
             code = 404;
             answer = message("not found");

@@ -54,4 +54,8 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("subscription/stripe")
     Observable<status.SubscriptionStatus> subscribeStripe(@Field("stripe_token") String token, @Field("plan_id") int planId);
+
+    @FormUrlEncoded
+    @POST("subscription/paypal")
+    Observable<status.SubscriptionStatus> subscribePaypal(@Field("order_id") String orderId, @Field("plan_id") int planId);
 }

@@ -28,17 +28,20 @@ public class PaymentDetails extends AppCompatActivity {
         binding.planName.setText(plan.getName());
         binding.planPrice.setText(plan.getPrice() + " " + plan.getCurrency());
         binding.payStripe.setOnClickListener(v -> startActivity(new Intent(this, PaymentStripe.class).putExtra(ARG_PLAN, plan)));
+        binding.payPaypal.setOnClickListener(v -> startActivity(new Intent(this, PaymentPaypal.class).putExtra(ARG_PLAN, plan)));
     }
 
     public static final class Binding {
         public final TextView planName;
         public final TextView planPrice;
         public final Button payStripe;
+        public final Button payPaypal;
 
         Binding(View root) {
             planName = root.findViewById(R.id.plan_name);
             planPrice = root.findViewById(R.id.plan_price);
             payStripe = root.findViewById(R.id.pay_stripe);
+            payPaypal = root.findViewById(R.id.pay_paypal);
         }
     }
 }
