@@ -123,6 +123,8 @@ public final class BackendServer {
             answer = subscribe("stripe", body);
         } else if (method.equals("POST") && path.equals("subscription/paypal")) {
             answer = subscribe("paypal", body);
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
+            answer = cancel(parts[1]);
         } else {
             code = 404;
             answer = message("not found");
@@ -159,6 +161,18 @@ public final class BackendServer {
         JsonObject status = new JsonObject();
         status.addProperty("status", 1);
         return status;
+    }
+
+    /** Ends the subscription paid through this provider and answers the user as it now stands. */
+    private JsonObject cancel(String payment) {
+        JsonObject subscription = seed.getAsJsonObject("subscription");
+        if (subscription.get("payment").getAsString().equals(payment)) {
+            subscription.addProperty("status", "cancelled");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("type", subscription.get("payment").getAsString());
+        user.addProperty("premium", subscription.get("status").getAsString().equals("active") ? 1 : 0);
+        return user;
     }
 
     private static JsonObject message(String text) {

@@ -58,4 +58,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("subscription/paypal")
     Observable<status.SubscriptionStatus> subscribePaypal(@Field("order_id") String orderId, @Field("plan_id") int planId);
+
+    @GET("subscription/stripe/cancel")
+    Observable<com.galvotix.data.model.auth.UserAuthInfo> getStripeStatus();
+
+    @GET("subscription/paypal/cancel")
+    Observable<com.galvotix.data.model.auth.UserAuthInfo> getPaypalStatus();
 }
