@@ -22,6 +22,24 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
     public List<Plan> items;
     public UserSettings settingsManager;
 
+    // HomeFragment2 sets the same two fields as the Kotlin properties plans and settings.
+
+    public List<Plan> getPlans() {
+        return items;
+    }
+
+    public void setPlans(List<Plan> plans) {
+        items = plans;
+    }
+
+    public UserSettings getSettings() {
+        return settingsManager;
+    }
+
+    public void setSettings(UserSettings settings) {
+        settingsManager = settings;
+    }
+
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false));
