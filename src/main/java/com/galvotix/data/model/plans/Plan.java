@@ -26,9 +26,6 @@ public class Plan extends JsonParcelable {
     @SerializedName("pack_duration")
     private String packDuration;
 
-    @SerializedName("stripe_price_id")
-    private String stripePriceId;
-
     public int getId() {
         return id;
     }
@@ -51,9 +48,5 @@ public class Plan extends JsonParcelable {
 
     public String getPackDuration() {
         return packDuration;
-    }
-
-    public String getStripePriceId() {
-        return stripePriceId;
     }
 }
