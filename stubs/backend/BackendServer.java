@@ -158,6 +158,16 @@ public final class BackendServer {
                 code = 401;
                 answer = message("Unauthenticated.");
             }
+        } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
+            JsonObject plans = new JsonObject();
+            plans.add("plans", seed.get("plans"));
+            answer = plans;
+        } else if (method.equals("POST") && path.equals("subscription/stripe")) {
+            answer = subscribe("stripe", body);
+        } else if (method.equals("POST") && path.equals("subscription/paypal")) {
+            answer = subscribe("paypal", body);
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
+            answer = cancel(parts[1]);
         } else {
             code = 404;
             answer = message("not found");
@@ -211,6 +221,34 @@ public final class BackendServer {
             }
         }
         return fields;
+    }
+
+    /** Records the account's subscription to the plan the form names, paid by the given method. */
+    private JsonObject subscribe(String payment, String body) {
+        JsonObject subscription = seed.getAsJsonObject("subscription");
+        for (String field : body.split("&")) {
+            String[] pair = field.split("=", 2);
+            if (pair[0].equals("plan_id") && pair.length == 2) {
+                subscription.addProperty("plan_id", URLDecoder.decode(pair[1], StandardCharsets.UTF_8));
+            }
+        }
+        subscription.addProperty("status", "active");
+        subscription.addProperty("payment", payment);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", 1);
+        return status;
+    }
+
+    /** Ends the subscription paid through this provider and answers the user as it now stands. */
+    private JsonObject cancel(String payment) {
+        JsonObject subscription = seed.getAsJsonObject("subscription");
+        if (subscription.get("payment").getAsString().equals(payment)) {
+            subscription.addProperty("status", "cancelled");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("type", subscription.get("payment").getAsString());
+        user.addProperty("premium", subscription.get("status").getAsString().equals("active") ? 1 : 0);
+        return user;
     }
 
     private static JsonObject message(String text) {

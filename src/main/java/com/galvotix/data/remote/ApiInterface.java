@@ -12,6 +12,7 @@ import comments.Comment;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import plandata.PlansResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -63,4 +64,21 @@ public interface ApiInterface {
 
     @GET("user")
     Observable<UserAuthInfo> currentUser();
+
+    @GET("plans/plans/{code}")
+    Observable<PlansResponse> plans(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("subscription/stripe")
+    Observable<status.SubscriptionStatus> subscribeStripe(@Field("stripe_token") String token, @Field("plan_id") int planId);
+
+    @FormUrlEncoded
+    @POST("subscription/paypal")
+    Observable<status.SubscriptionStatus> subscribePaypal(@Field("order_id") String orderId, @Field("plan_id") int planId);
+
+    @GET("subscription/stripe/cancel")
+    Observable<com.galvotix.data.model.auth.UserAuthInfo> getStripeStatus();
+
+    @GET("subscription/paypal/cancel")
+    Observable<com.galvotix.data.model.auth.UserAuthInfo> getPaypalStatus();
 }
