@@ -77,8 +77,8 @@ public interface ApiInterface {
     Observable<status.SubscriptionStatus> subscribePaypal(@Field("order_id") String orderId, @Field("plan_id") int planId);
 
     @GET("subscription/stripe/cancel")
-    Observable<com.galvotix.data.model.auth.UserAuthInfo> getStripeStatus();
+    Observable<UserAuthInfo> getStripeStatus();
 
     @GET("subscription/paypal/cancel")
-    Observable<com.galvotix.data.model.auth.UserAuthInfo> getPaypalStatus();
+    Observable<UserAuthInfo> getPaypalStatus();
 }
