@@ -17,11 +17,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class BackendServer {
 
@@ -50,6 +53,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final JsonObject seed;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    /** Login tokens handed out, each to the email of its user. */
+    private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
 
     private BackendServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -124,6 +129,54 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
+        } else if (method.equals("POST") && path.equals("login")) {
+            Map<String, String> form = form(body);
+            JsonObject user = user(form.get("username"));
+            if (user != null && user.get("password").getAsString().equals(form.get("password"))) {
+                answer = token(user);
+            } else {
+                code = 401;
+                answer = message("invalid credentials");
+            }
+        } else if (method.equals("POST") && path.equals("register")) {
+            Map<String, String> form = form(body);
+            if (user(form.get("email")) != null) {
+                code = 422;
+                answer = message("email taken");
+            } else {
+                JsonObject user = new JsonObject();
+                user.addProperty("name", form.get("name"));
+                user.addProperty("email", form.get("email"));
+                user.addProperty("password", form.get("password"));
+                user.addProperty("premium", 0);
+                user.add("profiles", new JsonArray());
+                seed.getAsJsonArray("users").add(user);
+                answer = token(user);
+            }
+        } else if (method.equals("POST") && path.equals("password/email")) {
+            if (user(form(body).get("email")) != null) {
+                answer = message("reset link sent");
+            } else {
+                code = 404;
+                answer = message("no account with this email");
+            }
+        } else if (method.equals("GET") && path.equals("user")) {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            answer = auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+            if (answer == null) {
+                code = 401;
+                answer = message("Unauthenticated.");
+            }
+        } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
+            JsonObject plans = new JsonObject();
+            plans.add("plans", seed.get("plans"));
+            answer = plans;
+        } else if (method.equals("POST") && path.equals("subscription/stripe")) {
+            answer = subscribe("stripe", body);
+        } else if (method.equals("POST") && path.equals("subscription/paypal")) {
+            answer = subscribe("paypal", body);
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
+            answer = cancel(parts[1]);
         } else {
             code = 404;
             answer = message("not found");
@@ -197,6 +250,67 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** The seed user with this email, or null. */
+    private JsonObject user(String email) {
+        for (JsonElement item : seed.getAsJsonArray("users")) {
+            if (item.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new login token for this user. */
+    private JsonObject token(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.get("email").getAsString());
+        JsonObject object = new JsonObject();
+        object.addProperty("access_token", token);
+        object.addProperty("token_type", "Bearer");
+        return object;
+    }
+
+    /** The fields of a form-encoded body. */
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    /** Records the account's subscription to the plan the form names, paid by the given method. */
+    private JsonObject subscribe(String payment, String body) {
+        JsonObject subscription = seed.getAsJsonObject("subscription");
+        for (String field : body.split("&")) {
+            String[] pair = field.split("=", 2);
+            if (pair[0].equals("plan_id") && pair.length == 2) {
+                subscription.addProperty("plan_id", URLDecoder.decode(pair[1], StandardCharsets.UTF_8));
+            }
+        }
+        subscription.addProperty("status", "active");
+        subscription.addProperty("payment", payment);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", 1);
+        return status;
+    }
+
+    /** Ends the subscription paid through this provider and answers the user as it now stands. */
+    private JsonObject cancel(String payment) {
+        JsonObject subscription = seed.getAsJsonObject("subscription");
+        if (subscription.get("payment").getAsString().equals(payment)) {
+            subscription.addProperty("status", "cancelled");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("type", subscription.get("payment").getAsString());
+        user.addProperty("premium", subscription.get("status").getAsString().equals("active") ? 1 : 0);
+        return user;
     }
 
     private static JsonObject message(String text) {

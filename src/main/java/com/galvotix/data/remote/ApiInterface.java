@@ -4,6 +4,8 @@ import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.auth.Login;
+import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
 
@@ -14,6 +16,7 @@ import okhttp3.ResponseBody;
 
 import paging.MediaPage;
 
+import plandata.PlansResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -60,4 +63,35 @@ public interface ApiInterface {
 
     @GET("genres/media/{id}/{code}")
     Observable<MediaPage> getMediaByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
+    @FormUrlEncoded
+    @POST("login")
+    Observable<Login> login(@Field("username") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<Login> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("password/email")
+    Observable<ResponseBody> forgotPassword(@Field("email") String email);
+
+    @GET("user")
+    Observable<UserAuthInfo> currentUser();
+
+    @GET("plans/plans/{code}")
+    Observable<PlansResponse> plans(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("subscription/stripe")
+    Observable<status.SubscriptionStatus> subscribeStripe(@Field("stripe_token") String token, @Field("plan_id") int planId);
+
+    @FormUrlEncoded
+    @POST("subscription/paypal")
+    Observable<status.SubscriptionStatus> subscribePaypal(@Field("order_id") String orderId, @Field("plan_id") int planId);
+
+    @GET("subscription/stripe/cancel")
+    Observable<UserAuthInfo> getStripeStatus();
+
+    @GET("subscription/paypal/cancel")
+    Observable<UserAuthInfo> getPaypalStatus();
 }
