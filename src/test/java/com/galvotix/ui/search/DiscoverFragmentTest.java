@@ -109,4 +109,20 @@ public class DiscoverFragmentTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/genres/media/1/seedkey?page=2")));
         assertEquals("Coastal Watch", ((TextView) results.getChildAt(1).findViewById(R.id.name_text)).getText().toString());
     }
+
+    @Test
+    public void queryMatchingNothingShowsTheNoResultsText() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TextView emptyText = activity.findViewById(R.id.empty_text);
+
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("zzz", true);
+
+        assertTrue(Backend.idleUntil(() -> emptyText.getVisibility() == View.VISIBLE));
+        assertEquals("No Results found for zzz", emptyText.getText().toString());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_search)).getAdapter().getItemCount());
+    }
 }
