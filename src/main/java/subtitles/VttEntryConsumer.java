@@ -1,39 +1,13 @@
 package subtitles;
 
-import android.os.Environment;
-import android.util.Log;
-
 import app.ads2.SubtitleAdapter;
 
 import java.io.File;
-import java.util.function.Consumer;
 
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.exception.ZipException;
-import net.lingala.zip4j.model.FileHeader;
-
-/** Extracts a subtitle archive entry as "<index>.vtt" into the app's external files directory. */
-public final class VttEntryConsumer implements Consumer<Object> {
-
-    public final SubtitleAdapter.SubtitleViewHolder holder;
-    public final File archive;
-    public final int index;
+/** Extracts a subtitle archive entry as "<index>.vtt". */
+public final class VttEntryConsumer extends SubtitleEntryConsumer {
 
     public VttEntryConsumer(SubtitleAdapter.SubtitleViewHolder holder, File archive, int index) {
-        this.holder = holder;
-        this.archive = archive;
-        this.index = index;
-    }
-
-    @Override
-    public void accept(Object entry) {
-        try {
-            new ZipFile(archive).extractFile(((FileHeader) entry).getFileName(),
-                    String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
-                    index + ".vtt");
-        } catch (ZipException e) {
-            e.printStackTrace();
-        }
-        Log.d("TAG", "file unzip completed");
+        super(holder, archive, index, "vtt");
     }
 }
