@@ -1,0 +1,89 @@
+package com.galvotix.ui.payment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import app.schedulers.ApiRequest;
+
+import com.galvotix.App;
+import com.galvotix.R;
+import com.galvotix.data.model.plans.Plan;
+import com.galvotix.ui.splash.SplashActivity;
+
+import io.reactivex.Observable;
+
+import payments.PaymentResult;
+import status.SubscriptionStatus;
+import threading.SchedulerFactory;
+
+/**
+ * A plan's checkout: the payment provider approves, the backend subscribes the account, and the
+ * result shows as the success dialog or the error layout (ids loader, error_layout, error_text).
+ */
+public abstract class CheckoutActivity extends AppCompatActivity {
+
+    public Plan plan;
+    public final MutableLiveData<PaymentResult> paymentResult = new MutableLiveData<>();
+    protected App app;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app = (App) getApplication();
+        plan = getIntent().getParcelableExtra(PaymentDetails.ARG_PLAN);
+        paymentResult.observe(this, this::onPaymentResult);
+    }
+
+    /** Shows the plan and starts the checkout from the pay button. */
+    protected void bind(TextView planName, View pay) {
+        planName.setText(plan.getName());
+        pay.setOnClickListener(v -> {
+            findViewById(R.id.error_layout).setVisibility(View.GONE);
+            findViewById(R.id.loader).setVisibility(View.VISIBLE);
+            pay();
+        });
+    }
+
+    protected abstract void pay();
+
+    protected void failed(String message) {
+        paymentResult.setValue(new PaymentResult(PaymentResult.Status.ERROR, message));
+    }
+
+    /** Subscribes through the backend with what the provider approved. */
+    protected void subscribe(Observable<SubscriptionStatus> request) {
+        request.subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(status -> paymentResult.setValue(new PaymentResult(
+                                status.getStatus() != null && status.getStatus() == 1 ? PaymentResult.Status.SUCCESS : PaymentResult.Status.ERROR, null)),
+                        e -> failed(e.getMessage()));
+    }
+
+    // Every status other than SUCCESS takes the error path; the loader is hidden in both paths.
+    private void onPaymentResult(PaymentResult result) {
+        findViewById(R.id.loader).setVisibility(View.GONE);
+        View errorLayout = findViewById(R.id.error_layout);
+        if (result.status == PaymentResult.Status.SUCCESS) {
+            errorLayout.setVisibility(View.GONE);
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_success_payment);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.btn_start_watching).setOnClickListener(v -> {
+                startActivity(new Intent(this, SplashActivity.class));
+                finish();
+            });
+            dialog.show();
+            return;
+        }
+        errorLayout.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.error_text)).setText(result.message != null ? result.message : getString(R.string.payment_failed));
+    }
+}
