@@ -24,44 +24,12 @@ public final class DialogWindowHelper {
         return dialog.getWindow();
     }
 
-    public static Window setup(Dialog dialog, int featureId, int layoutResId, boolean cancelable) {
-        return setUp(dialog, featureId, layoutResId, cancelable);
-    }
-
     /**
      * New default layout params for the dialog's window. The window and flags are not read: the
      * caller copies the window's attributes in next.
      */
     public static WindowManager.LayoutParams createLayoutParams(Window window, int flags) {
         return new WindowManager.LayoutParams();
-    }
-
-    public static WindowManager.LayoutParams createParams(Window window, int flags) {
-        return createLayoutParams(window, flags);
-    }
-
-    public static WindowManager.LayoutParams newLayoutParams(Window window, int flags) {
-        return createLayoutParams(window, flags);
-    }
-
-    public static WindowManager.LayoutParams buildLayoutParams(Window window, int flags) {
-        return createLayoutParams(window, flags);
-    }
-
-    public static WindowManager.LayoutParams getLayoutParams(Window window, int flags) {
-        return createLayoutParams(window, flags);
-    }
-
-    public static WindowManager.LayoutParams prepareWindow(Window window, int flags) {
-        return createLayoutParams(window, flags);
-    }
-
-    public static WindowManager.LayoutParams configureDimensions(Window window, int flags) {
-        return createLayoutParams(window, flags);
-    }
-
-    public static WindowManager.LayoutParams attributesOf(Window window, int flags) {
-        return createLayoutParams(window, flags);
     }
 
     /** Copies the dialog window's attributes, dim amount included, into params. */

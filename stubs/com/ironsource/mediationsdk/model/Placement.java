@@ -12,16 +12,4 @@ public class Placement {
         this.rewardName = rewardName;
         this.rewardAmount = rewardAmount;
     }
-
-    public String getPlacementName() {
-        return placementName;
-    }
-
-    public String getRewardName() {
-        return rewardName;
-    }
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
 }

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContinueWatchingAdapter.GenreHolder genreHolder = (ContinueWatchingAdapter.GenreHolder) target;
                 ContinueWatchingAdapter continueWatchingAdapter;
                 Dialog dialog = new Dialog((continueWatchingAdapter = genreHolder.adapter).context);
-                WindowManager.LayoutParams layoutParams = DialogWindowHelper.buildLayoutParams(
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                         AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 WindowHelpers.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.

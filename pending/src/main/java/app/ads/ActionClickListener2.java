@@ -155,7 +155,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 UserAuthInfo authToken = (UserAuthInfo) data;
 
                 Dialog dialog = new Dialog(subscriptionHelper.context);
-                WindowManager.LayoutParams params = DialogWindowHelper.newLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1,
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1,
                             R.layout.dialog_confirm_cancel_subscription, true), 0);
                 WindowHelpers.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT for both width and height.

@@ -41,7 +41,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         if (episodeListAdapter.adapter.userSettings.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog_download = new Dialog(episodeListAdapter.adapter.context);
             // The view lookups below expect the dialog_bottom_stream layout passed here.
-            WindowManager.LayoutParams window = DialogWindowHelper.getLayoutParams(AdCallbackHandler.setupDialogWindow(dialog_download, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams window = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog_download, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog_download, window);
             window.gravity = Gravity.BOTTOM;
             window.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -37,7 +37,7 @@ public final class CastersDialogClickListener implements View.OnClickListener {
 		switch (this.mode) {
         	case 0: {
 				final Dialog movieDialog = new Dialog(this.owner.requireActivity());
-				final WindowManager.LayoutParams layoutParams = DialogWindowHelper.configureDimensions(
+				final WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
 						AdCallbackHandler.setupDialogWindow(movieDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
 				WindowHelpers.copyWindowAttributes(movieDialog, layoutParams);
 				layoutParams.gravity = Gravity.BOTTOM;

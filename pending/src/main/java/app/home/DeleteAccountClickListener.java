@@ -29,7 +29,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		final HomeFragment2 owner = this.owner;
 		final Dialog deleteDialog = new Dialog(owner.requireActivity());
-		final WindowManager.LayoutParams deleteLayoutParams = DialogWindowHelper.configureDimensions(
+		final WindowManager.LayoutParams deleteLayoutParams = DialogWindowHelper.createLayoutParams(
 				AdCallbackHandler.setupDialogWindow(deleteDialog, 1, R.layout.delete_account, true), 0);
 		WindowHelpers.copyWindowAttributes(deleteDialog, deleteLayoutParams);
 		// -2 is WRAP_CONTENT, so this dialog sizes to its content, unlike the full-screen sheets.

@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case MODE_OPEN_GENRES: {
                 final HomeFragment2 fragment = (HomeFragment2) this.target;
                 final Dialog movieDialog = new Dialog(fragment.requireActivity());
-                final WindowManager.LayoutParams moviesLayoutParams = DialogWindowHelper.configureDimensions(
+                final WindowManager.LayoutParams moviesLayoutParams = DialogWindowHelper.createLayoutParams(
                         AdCallbackHandler.setupDialogWindow(movieDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 WindowHelpers.copyWindowAttributes(movieDialog, moviesLayoutParams);
                 moviesLayoutParams.gravity = Gravity.BOTTOM;

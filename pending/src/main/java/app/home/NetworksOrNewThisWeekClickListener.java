@@ -43,7 +43,7 @@ public final class NetworksOrNewThisWeekClickListener implements View.OnClickLis
             case MODE_NETWORKS: {
                 final HomeFragment2 fragment = this.owner;
                 final Dialog networksDialog = new Dialog(fragment.requireActivity());
-                final WindowManager.LayoutParams layoutParams = DialogWindowHelper.configureDimensions(
+                final WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                         AdCallbackHandler.setupDialogWindow(networksDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 WindowHelpers.copyWindowAttributes(networksDialog, layoutParams);
                 // Bottom gravity with MATCH_PARENT (-1) on both sides makes a full-window sheet.

@@ -65,7 +65,7 @@ public final class CastSourceCallback implements CastHelper.CastCallback {
             if (logger.handler.player.settings.getPrefs().getPlayerType() == 1) {
                 final Dialog dialog = new Dialog(logger.handler.player.context);
                 Window window = AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false);
-                final WindowManager.LayoutParams createParams = DialogWindowHelper.createParams(window, 0);
+                final WindowManager.LayoutParams createParams = DialogWindowHelper.createLayoutParams(window, 0);
                 WindowHelpers.copyWindowAttributes(dialog, createParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                 createParams.gravity = 80;

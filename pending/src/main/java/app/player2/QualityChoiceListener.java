@@ -51,7 +51,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         if (playerType == 1) {
             final Dialog dialog2 = new Dialog(historyActionHandler.player.context);
             Window window = AdCallbackHandler.setupDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false);
-            final WindowManager.LayoutParams createParams = DialogWindowHelper.createParams(window, 0);
+            final WindowManager.LayoutParams createParams = DialogWindowHelper.createLayoutParams(window, 0);
             WindowHelpers.copyWindowAttributes(dialog2, createParams);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.

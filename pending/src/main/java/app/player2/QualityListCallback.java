@@ -61,7 +61,7 @@ public final class QualityListCallback implements CastHelper.CastCallback {
             Toast.makeText(logger.handler.player.context, "NULL", 0).show();
         } else if (logger.handler.player.settings.getPrefs().getPlayerType() == 1) {
             Dialog dialog = new Dialog(logger.handler.player.context);
-            WindowManager.LayoutParams createParams = DialogWindowHelper.createParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams createParams = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, createParams);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
             createParams.gravity = 80;

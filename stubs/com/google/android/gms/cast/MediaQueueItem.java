@@ -21,14 +21,6 @@ public class MediaQueueItem {
         return itemId;
     }
 
-    public boolean getAutoplay() {
-        return autoplay;
-    }
-
-    public double getPreloadTime() {
-        return preloadTime;
-    }
-
     public static class Builder {
         private final MediaQueueItem item;
 

@@ -52,7 +52,7 @@ public final class CastDeviceChoiceListener implements DialogInterface.OnClickLi
             // picked quality reaches the chosen player.
             if (playerChoice == 1) {
                 Dialog dialog = new Dialog(streamSheetCallbacks.host.context);
-                WindowManager.LayoutParams dialogLayoutParams = LayoutParamsHelper.fromWindow(DialogWindowHelper.setup(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams dialogLayoutParams = LayoutParamsHelper.fromWindow(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 WindowHelpers.copyWindowAttributes(dialog, dialogLayoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-width sheet at the
                 // bottom.

@@ -57,7 +57,7 @@ public final class CastOrStreamClickListener implements DialogInterface.OnClickL
             if (playerType == 1) {
                 final Dialog d = new Dialog(presenter.callbacks.this$0.context);
                 Window window = AdCallbackHandler.setupDialogWindow(d, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(window, 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(window, 0);
                 WindowHelpers.copyWindowAttributes(d, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;

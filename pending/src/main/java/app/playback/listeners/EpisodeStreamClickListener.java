@@ -88,7 +88,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 if (k == 1) {
 
                     Dialog dialog = new Dialog(host.context);
-                    WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(AdCallbackHandler.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
                     WindowHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;

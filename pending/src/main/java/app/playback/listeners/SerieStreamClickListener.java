@@ -74,7 +74,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                         d.setContentView(R.layout.dialog_bottom_stream);
                         d.setCancelable(false);
 
-                        WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(d.getWindow(), 0);
+                        WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(d.getWindow(), 0);
                         WindowHelpers.copyWindowAttributes(d, params);
                         params.gravity = Gravity.BOTTOM;
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -64,7 +64,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
             Dialog dialog = new Dialog(streamSheetCallbacks.host.context);
             // Player choice 1 opens a bottom sheet where each row sends the same list and source
             // to a different player.
-            WindowManager.LayoutParams dialogLayoutParams = LayoutParamsHelper.fromWindow(DialogWindowHelper.setup(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams dialogLayoutParams = LayoutParamsHelper.fromWindow(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, dialogLayoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom and
             // fills the window width and height.

@@ -66,7 +66,7 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 dialog.setCancelable(false);
 
-                WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 WindowHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -37,25 +37,18 @@ public final class ImaAdsLoader implements AdsLoader {
 
     public final Context context;
     public final AdEvent.AdEventListener adEventListener;
-    private Player player;
 
     private ImaAdsLoader(Context context, AdEvent.AdEventListener adEventListener) {
         this.context = context;
         this.adEventListener = adEventListener;
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
     @Override
     public void setPlayer(Player player) {
-        this.player = player;
     }
 
     @Override
     public void release() {
-        player = null;
     }
 
     @Override

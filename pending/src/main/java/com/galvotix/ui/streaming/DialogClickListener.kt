@@ -65,7 +65,7 @@ class DialogClickListener : View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_report)
                 dialog.setCancelable(false)
-                val params = DialogWindowHelper.createParams(dialog.window, 0)
+                val params = DialogWindowHelper.createLayoutParams(dialog.window, 0)
                 WindowHelpers.copyWindowAttributes(dialog, params)
                 params.gravity = Gravity.BOTTOM
                 params.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -46,7 +46,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = DialogWindowHelper.attributesOf(dialog.getWindow(), 0);
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
             WindowHelpers.copyWindowAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
             params.gravity = 80;

@@ -118,7 +118,7 @@ class StreamingClickListener(
                             holder.startDownload(history)
                         } else if (settingsManager.getSettings().getWebviewDownload() == 1) {
                             val dialog = DialogFactory.create(context, 1, R.layout.episode_webview, false)
-                            val params = DialogWindowHelper.createParams(dialog.window, 0)
+                            val params = DialogWindowHelper.createLayoutParams(dialog.window, 0)
                             WindowHelpers.copyWindowAttributes(dialog, params)
                             params.gravity = Gravity.BOTTOM
                             params.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -143,7 +143,7 @@ class StreamingClickListener(
                             // The dialog is not cancelable, so it closes only through its own
                             // buttons.
                             dialog.setCancelable(false)
-                            val params = DialogWindowHelper.createParams(dialog.window, 0)
+                            val params = DialogWindowHelper.createLayoutParams(dialog.window, 0)
                             WindowHelpers.copyWindowAttributes(dialog, params)
                             params.gravity = Gravity.BOTTOM
                             params.width = WindowManager.LayoutParams.MATCH_PARENT

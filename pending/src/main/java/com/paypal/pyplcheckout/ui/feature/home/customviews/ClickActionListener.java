@@ -69,7 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.setContentView(clearMylistBinding.getRoot());
                 // Cancelable, so a back press or outside tap closes the dialog without confirming.
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 WindowHelpers.copyWindowAttributes(dialog, params);
                 params.width = -2;
                 params.height = -2;

@@ -86,7 +86,7 @@ public final class SwitchedChangeObserver implements Observer {
                     // Back presses and outside taps do not close this dialog; only code can
                     // dismiss it.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                     WindowHelpers.copyWindowAttributes(dialog, params);
                     // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.
                     params.width = -2;

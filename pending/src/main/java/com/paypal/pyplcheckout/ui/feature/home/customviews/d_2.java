@@ -73,7 +73,7 @@ public final class d_2 implements Observer {
                     dialog.setCancelable(false);
 
                     Window window = dialog.getWindow();
-                    WindowManager.LayoutParams attributes = DialogWindowHelper.newLayoutParams(window, 0);
+                    WindowManager.LayoutParams attributes = DialogWindowHelper.createLayoutParams(window, 0);
                     WindowHelpers.copyWindowAttributes(dialog,attributes);
                     attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;

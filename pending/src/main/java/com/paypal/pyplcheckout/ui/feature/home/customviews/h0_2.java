@@ -79,7 +79,7 @@ public final class h0_2 implements Observer {
 
 
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams attributes = DialogWindowHelper.newLayoutParams(window, 0);
+                WindowManager.LayoutParams attributes = DialogWindowHelper.createLayoutParams(window, 0);
                 WindowHelpers.copyWindowAttributes(dialog,attributes);
                 attributes.gravity = Gravity.BOTTOM;
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
