@@ -38,10 +38,6 @@ public final class CastQueueHolder {
         return instance;
     }
 
-    public static CastQueueHolder get(Context context) {
-        return getInstance(context);
-    }
-
     private void sync() {
         CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
@@ -68,15 +64,7 @@ public final class CastQueueHolder {
         return -1;
     }
 
-    public int indexOf(int itemId) {
-        return getPositionById(itemId);
-    }
-
     public MediaQueueItem getItem(int position) {
         return queueItems.get(position);
-    }
-
-    public MediaQueueItem itemAt(int position) {
-        return getItem(position);
     }
 }

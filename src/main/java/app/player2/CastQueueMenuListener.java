@@ -40,7 +40,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         final PlayerFragment playerFragment = this.this$0.fragment;
-        CastQueueHolder castQueue = CastQueueHolder.get(playerFragment.context);
+        CastQueueHolder castQueue = CastQueueHolder.getInstance(playerFragment.context);
 
         final Context context2 = playerFragment.context;
         // The item autoplays and is preloaded 2 seconds before the previous item ends.
@@ -66,14 +66,14 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             int currentItemId = castQueue.currentItem.getItemId();
             switch (item.getItemId()) {
                 case R.id.action_play_next:
-                    int indexOf = castQueue.indexOf(currentItemId);
+                    int indexOf = castQueue.getPositionById(currentItemId);
                     // If the current item is last, there is no following item to insert before, so
                     // append. Otherwise insert before the next item so this one plays right after
                     // the current one.
                     if (indexOf == castQueue.queueItems.size() - 1) {
                         this.val$remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                     } else {
-                        this.val$remoteMediaClient.queueInsertItems(queue, castQueue.itemAt(indexOf + 1).getItemId(), null);
+                        this.val$remoteMediaClient.queueInsertItems(queue, castQueue.getItem(indexOf + 1).getItemId(), null);
                     }
                     str = context2.getString(R.string.queue_item_added_to_play_next);
                     break;

@@ -24,14 +24,6 @@ public class AuthConfig {
         return token != null ? token : new Login();
     }
 
-    public Login getAuth() {
-        return getToken();
-    }
-
-    public Login getUserAuthInfo() {
-        return getToken();
-    }
-
     /** Signs out: forgets the token. */
     public void clear() {
         preferences.edit().remove("token").apply();

@@ -64,7 +64,7 @@ public final class CastQueueMenuListener implements OptionsPopup.OnMenuItemClick
             if (menuItem.getItemId() == R.id_2.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, itemId, (JSONObject) null);
             } else if (menuItem.getItemId() == R.id_2.action_play_next) {
-                int position = holder.indexOf(itemId);
+                int position = holder.getPositionById(itemId);
                 // If the current item is last, append. Otherwise insert before the following item:
                 // with current at 2 of 5, the new item goes before position 3.
                 if (position == queueItems.size() - 1) {
