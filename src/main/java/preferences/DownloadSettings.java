@@ -16,5 +16,7 @@ public interface DownloadSettings {
 
     boolean isUnmeteredConnectionsOnly();
 
+    int getMaxActiveDownloads();
+
     String getUserAgent();
 }

@@ -92,6 +92,12 @@ public final class PreferenceSettings implements DownloadSettings {
         return preferences.getBoolean(pKey, false);
     }
 
+    public int getMaxActiveDownloads() {
+        String pKey = context.getString(R.string.pref_key_max_active_downloads);
+        // Stored as text by the limits screen's edit field, which takes digits only.
+        return Integer.parseInt(preferences.getString(pKey, "3"));
+    }
+
     public String getUserAgent() {
         String pKey = context.getString(R.string.pref_key_user_agent);
         String pdef = Defaults.defaultRingtoneUri;

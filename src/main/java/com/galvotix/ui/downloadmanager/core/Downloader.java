@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,17 +26,18 @@ import preferences.DownloadSettings;
 import rc.FileNameValidator;
 
 /**
- * Starts a download: checks the URL, the free space of the folder and the file, then fetches the
- * URL into the file in the background, unless only unmetered connections are allowed and the
- * active one is metered (the download then waits for the network).
+ * Starts a download: checks the URL, the free space of the folder and the file, then stores it and
+ * fetches the URL into the file in the background, unless only unmetered connections are allowed
+ * and the active one is metered (the download then waits for the network), or the most active
+ * downloads already run (it then waits in the queue until one of them ends).
  */
 public class Downloader {
     public final Context context;
     public final DownloadSettings settings;
-    public final DownloadRequest request;
+    public final DownloadInfo request;
     public final FileNameValidator validator = new FileNameValidator();
 
-    public Downloader(Context context, DownloadSettings settings, DownloadRequest request) {
+    public Downloader(Context context, DownloadSettings settings, DownloadInfo request) {
         this.context = context;
         this.settings = settings;
         this.request = request;
@@ -54,20 +57,54 @@ public class Downloader {
         if (request.totalSize > request.freeSpace) {
             throw new FreeSpaceException("Not enough free space: " + request.freeSpace + " < " + request.totalSize);
         }
-        File file = new File(dir, validator.sanitize(request.fileName));
+        request.dirPath = dir.getPath();
+        request.fileName = validator.sanitize(request.fileName);
+        File file = new File(dir, request.fileName);
         if (!file.exists() && !file.createNewFile()) {
             throw new IOException("Unable to create " + file);
         }
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (settings.isUnmeteredConnectionsOnly() && connectivity.isActiveNetworkMetered()) {
-            request.status = DownloadRequest.STATUS_WAITING_FOR_NETWORK;
-            return file;
-        }
-        request.status = DownloadRequest.STATUS_RUNNING;
-        Completable.fromAction(() -> transfer(url, file)).subscribeOn(ApiRequest.background)
-                .subscribe(() -> request.status = DownloadRequest.STATUS_SUCCESS,
-                        error -> request.status = DownloadRequest.STATUS_ERROR);
+        boolean waiting = settings.isUnmeteredConnectionsOnly() && connectivity.isActiveNetworkMetered();
+        request.status = waiting ? DownloadInfo.STATUS_WAITING_FOR_NETWORK : DownloadInfo.STATUS_RUNNING;
+        Completable.fromAction(this::queue).subscribeOn(ApiRequest.background).subscribe();
         return file;
+    }
+
+    private void queue() {
+        AppDatabase db = AppDatabase.getInstance(context);
+        synchronized (Downloader.class) {
+            if (request.status == DownloadInfo.STATUS_RUNNING
+                    && db.getQueueDao().countByStatus(DownloadInfo.STATUS_RUNNING) >= settings.getMaxActiveDownloads()) {
+                request.status = DownloadInfo.STATUS_PENDING;
+            }
+            request.id = db.getTaskDao().addInfo(request);
+        }
+        if (request.status == DownloadInfo.STATUS_RUNNING) {
+            run(db);
+        }
+    }
+
+    /** Fetches the file, stores how it ended, then starts the download that waited longest. */
+    private void run(AppDatabase db) {
+        try {
+            transfer(HttpUrl.get(request.url), new File(request.dirPath, request.fileName));
+            request.status = DownloadInfo.STATUS_SUCCESS;
+        } catch (IOException | RuntimeException e) {
+            request.statusMsg = e.getMessage();
+            request.status = DownloadInfo.STATUS_ERROR;
+        }
+        DownloadInfo next;
+        synchronized (Downloader.class) {
+            db.getTaskDao().updateInfo(request);
+            next = db.getQueueDao().firstByStatus(DownloadInfo.STATUS_PENDING);
+            if (next != null) {
+                next.status = DownloadInfo.STATUS_RUNNING;
+                db.getTaskDao().updateInfo(next);
+            }
+        }
+        if (next != null) {
+            new Downloader(context, settings, next).run(db);
+        }
     }
 
     private void transfer(HttpUrl url, File file) throws IOException {

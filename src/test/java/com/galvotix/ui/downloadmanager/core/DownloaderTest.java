@@ -12,6 +12,7 @@ import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,8 +34,8 @@ public class DownloaderTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private DownloadRequest request(String url) {
-        DownloadRequest request = new DownloadRequest(url, "params.json");
+    private DownloadInfo request(String url) {
+        DownloadInfo request = new DownloadInfo(url, "params.json");
         request.dirPath = folder.getRoot().getPath();
         return request;
     }
@@ -42,29 +43,29 @@ public class DownloaderTest {
     @Test
     public void downloadsTheBackendFileIntoTheFolder() throws Exception {
         String url = Backend.get().baseUrl() + "params";
-        DownloadRequest request = request(url);
+        DownloadInfo request = request(url);
         File file = new Downloader(app, new PreferenceSettings(app), request).startDownload();
 
-        assertTrue(Backend.idleUntil(() -> request.status == DownloadRequest.STATUS_SUCCESS));
+        assertTrue(Backend.idleUntil(() -> request.status == DownloadInfo.STATUS_SUCCESS));
         assertEquals(new File(folder.getRoot(), "params.json"), file);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
         assertEquals(file.length(), request.downloadedBytes);
 
-        DownloadRequest missing = request(Backend.get().baseUrl() + "no-such-file");
+        DownloadInfo missing = request(Backend.get().baseUrl() + "no-such-file");
         new Downloader(app, new PreferenceSettings(app), missing).startDownload();
-        assertTrue(Backend.idleUntil(() -> missing.status == DownloadRequest.STATUS_ERROR));
+        assertTrue(Backend.idleUntil(() -> missing.status == DownloadInfo.STATUS_ERROR));
     }
 
     @Test
     public void wifiOnlyWaitsOnMobileDataAndChecksRefuse() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean(app.getString(R.string.pref_key_umnetered_connections_only), true).commit();
-        DownloadRequest waiting = request(Backend.get().baseUrl() + "params?wifi");
+        DownloadInfo waiting = request(Backend.get().baseUrl() + "params?wifi");
         new Downloader(app, new PreferenceSettings(app), waiting).startDownload();
-        assertEquals(DownloadRequest.STATUS_WAITING_FOR_NETWORK, waiting.status);
+        assertEquals(DownloadInfo.STATUS_WAITING_FOR_NETWORK, waiting.status);
         assertFalse(Backend.get().received().stream().anyMatch(r -> r.toString().contains("wifi")));
 
-        DownloadRequest big = request(Backend.get().baseUrl() + "params");
+        DownloadInfo big = request(Backend.get().baseUrl() + "params");
         big.fileName = "big.bin";
         big.totalSize = Long.MAX_VALUE;
         try {

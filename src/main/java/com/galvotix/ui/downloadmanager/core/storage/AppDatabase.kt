@@ -2,7 +2,8 @@ package com.galvotix.ui.downloadmanager.core.storage
 
 import android.content.Context
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
@@ -12,8 +13,11 @@ import dao.DownloadDao
 import dao.DownloadTaskDao
 import dao.QueueDao
 
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo
+
+@Database(entities = [DownloadInfo::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
-    val databaseExists = p0_2<Boolean>()
+    val databaseExists = MutableLiveData<Boolean>()
     abstract fun getDownloadDao(): DownloadDao
     abstract fun getTaskDao(): DownloadTaskDao
     abstract fun getQueueDao(): QueueDao

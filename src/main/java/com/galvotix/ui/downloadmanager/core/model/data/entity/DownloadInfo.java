@@ -1,13 +1,19 @@
-package com.galvotix.ui.downloadmanager.core;
+package com.galvotix.ui.downloadmanager.core.model.data.entity;
 
-/** One download: where from, under which name and folder, its size and how far it got. */
-public class DownloadRequest {
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** One download: where from, under which name and folder, its size, how far it got and why it failed. */
+@Entity
+public class DownloadInfo {
     public static final int STATUS_PENDING = 190;
     public static final int STATUS_RUNNING = 192;
     public static final int STATUS_WAITING_FOR_NETWORK = 195;
     public static final int STATUS_SUCCESS = 200;
     public static final int STATUS_ERROR = 400;
 
+    @PrimaryKey(autoGenerate = true)
+    public long id;
     public String url;
     public String fileName;
     public String displayName;
@@ -18,8 +24,9 @@ public class DownloadRequest {
     public long freeSpace = -1;
     public volatile long downloadedBytes;
     public volatile int status = STATUS_PENDING;
+    public String statusMsg;
 
-    public DownloadRequest(String url, String fileName) {
+    public DownloadInfo(String url, String fileName) {
         this.url = url;
         this.fileName = fileName;
         this.displayName = fileName;
