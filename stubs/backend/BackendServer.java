@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which is not to be had: a small HTTP server (the JDK's
 // own, with Gson) on this machine that answers the endpoints of the app's API interfaces from the
-// seed data in seed.json, and keeps every request it receives. The status (licence) check is
-// always refused.
+// seed data in seed.json, serves a small media file for downloads, and keeps every request it
+// receives. The status (licence) check is always refused.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,6 +101,15 @@ public final class BackendServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Received(method, exchange.getRequestURI().toString(), body));
         String[] parts = path.split("/");
+        if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
+            byte[] wav = silentWav();
+            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+            exchange.sendResponseHeaders(200, wav.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(wav);
+            }
+            return;
+        }
         int code = 200;
         Object answer;
         if (method.equals("GET") && path.equals("params")) {
@@ -187,6 +198,20 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The small media file that downloads fetch: one second of 8 kHz 8-bit mono silence as WAV. */
+    private static byte[] silentWav() {
+        int samples = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 128);
+        }
+        return wav.array();
     }
 
     /** The seed entry of the list with this id, or null. */

@@ -14,14 +14,22 @@ import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
+import androidx.preference.EditTextPreference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.galvotix.ui.settings.SettingsActivity;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -54,6 +62,30 @@ public class DownloaderTest {
         DownloadInfo missing = request(Backend.get().baseUrl() + "no-such-file");
         new Downloader(app, new PreferenceSettings(app), missing).startDownload();
         assertTrue(Backend.idleUntil(() -> missing.status == DownloadInfo.STATUS_ERROR));
+    }
+
+    @Test
+    public void keepsToTheMostActiveDownloadsSetOnTheLimitsScreen() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceFragmentCompat limits = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.download_settings);
+        ((EditTextPreference) limits.findPreference(app.getString(R.string.pref_key_max_active_downloads))).setText("1");
+
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            DownloadInfo first = request("http://localhost:" + stalled.getLocalPort() + "/stalled");
+            new Downloader(app, new PreferenceSettings(app), first).startDownload();
+            Socket connection = stalled.accept();
+            DownloadInfo second = request(Backend.get().baseUrl() + "media/second.wav");
+            second.fileName = "second.wav";
+            new Downloader(app, new PreferenceSettings(app), second).startDownload();
+            assertTrue(Backend.idleUntil(() -> second.id != 0));
+            assertEquals(DownloadInfo.STATUS_PENDING, second.status);
+
+            // The first one ends, and the queued one runs.
+            connection.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\n\r\nok".getBytes(StandardCharsets.US_ASCII));
+            connection.close();
+            assertTrue(Backend.idleUntil(() -> new File(folder.getRoot(), "second.wav").length() == 8044));
+            assertEquals(DownloadInfo.STATUS_SUCCESS, first.status);
+        }
     }
 
     @Test

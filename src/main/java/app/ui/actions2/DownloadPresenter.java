@@ -1,0 +1,39 @@
+package app.ui.actions2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.view.Window;
+
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Download;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import java.io.File;
+
+import downloads.DownloadsFragment;
+
+/** Opens a finished download in the external player picked: VLC, MX Player or the cast app. */
+public final class DownloadPresenter {
+    public final DownloadsFragment.DownloadAdapter host;
+
+    public DownloadPresenter(DownloadsFragment.DownloadAdapter host) {
+        this.host = host;
+    }
+
+    public void open(Context context, DownloadInfo info) {
+        if (info.status != DownloadInfo.STATUS_SUCCESS) {
+            return;
+        }
+        String url = Uri.fromFile(new File(info.dirPath, info.fileName)).toString();
+        Download download = new Download(String.valueOf(info.id), null, null, info.displayName, url);
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(new OpenInVlcClickListener(this, url, download, context, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new OpenInMxPlayerClickListener(this, url, download, context, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new OpenInCastAppClickListener(this, url, download, context, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+        dialog.show();
+    }
+}
