@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 
 import com.galvotix.Backend;
 import com.galvotix.R;
@@ -14,7 +16,7 @@ import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-import androidx.preference.EditTextPreference;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.galvotix.ui.settings.SettingsActivity;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -68,7 +72,16 @@ public class DownloaderTest {
     public void keepsToTheMostActiveDownloadsSetOnTheLimitsScreen() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragmentCompat limits = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.download_settings);
-        ((EditTextPreference) limits.findPreference(app.getString(R.string.pref_key_max_active_downloads))).setText("1");
+        limits.findPreference(app.getString(R.string.pref_key_max_active_downloads)).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(android.R.id.edit);
+        field.setText("-1");
+        assertEquals("", field.getText().toString());
+        field.setText("1");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, new PreferenceSettings(app).getMaxActiveDownloads());
 
         try (ServerSocket stalled = new ServerSocket(0)) {
             DownloadInfo first = request("http://localhost:" + stalled.getLocalPort() + "/stalled");

@@ -1,0 +1,6 @@
+package functions;
+
+/** A test on any object. */
+public interface ObjectPredicate {
+    boolean test(Object value);
+}
