@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -21,6 +22,7 @@ public final class ActivityMovieDetailBinding {
     public final TextView ratingText;
     public final TextView viewsText;
     public final TextView premiumBadge;
+    public final Button playButton;
 
     private ActivityMovieDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -32,6 +34,7 @@ public final class ActivityMovieDetailBinding {
         ratingText = rootLayout.findViewById(R.id.rating_text);
         viewsText = rootLayout.findViewById(R.id.views_text);
         premiumBadge = rootLayout.findViewById(R.id.premium_badge);
+        playButton = rootLayout.findViewById(R.id.play_button);
     }
 
     public static ActivityMovieDetailBinding inflate(LayoutInflater inflater) {

@@ -1,18 +1,40 @@
 package com.galvotix.ui.moviedetails;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.listing.ListingSession;
+import app.model.MediaLinkBuilder;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.galvotix.ui.player.activities.EmbedActivity;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
 
 import databinding.ActivityMovieDetailBinding;
+
+import moviedetails.DialogDismissClickListener;
+import moviedetails.PlayClickListener;
 
 import vb.ApiServices;
 
@@ -24,6 +46,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public UserSettings settingsManager;
+    public AuthConfig tokenManager;
+    public AccountProvider authManager;
+    public CountDownTimer countDownTimer;
     public ApiServices apiServices;
     public ActivityMovieDetailBinding binding;
     public MovieDetailViewModel movieDetailViewModel;
@@ -36,6 +61,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         App app = (App) getApplication();
         preferences = app.preferences;
         settingsManager = app.settingsManager;
+        tokenManager = app.authConfig;
+        authManager = app.accountProvider;
         apiServices = app.apiServices;
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -57,5 +84,64 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
         binding.ratingText.setText(String.valueOf(media.getVoteAverage()));
         binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
+        binding.playButton.setOnClickListener(new PlayClickListener(this, media));
+    }
+
+    /**
+     * Streams the movie: with the server dialog on, the user picks one of its videos (server and
+     * quality); otherwise its first video plays.
+     */
+    public void startStreaming(Media media) {
+        if (settingsManager.getSettings().getServerDialogSelection() != 1) {
+            playVideo(media, media.getVideos().get(0));
+            return;
+        }
+        String[] servers = new String[media.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            ListingSession video = media.getVideos().get(i);
+            servers[i] = video.getDetail() != null ? video.getServer() + " - " + video.getDetail() : video.getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setCancelable(true)
+                .setItems(servers, (dialog, which) -> playVideo(media, media.getVideos().get(which)))
+                .show();
+    }
+
+    /** The ad gate's dialog: watching a rewarded ad unlocks the movie (stream or download). */
+    public void showRewardedDialog(Media media, boolean stream) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+        dialog.show();
+    }
+
+    /** An embed link opens in the web view, a connected cast device gets the link, else the player. */
+    private void playVideo(Media media, ListingSession video) {
+        if (video.getEmbed() != null && video.getEmbed() == 1) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", video.getLink());
+            intent.putExtra("movie", media);
+            startActivity(intent);
+            return;
+        }
+        CastSession castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
+            MediaMetadata metadata = new MediaMetadata(1);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
+            MediaInfo mediaInfo = new MediaInfo.Builder(video.getLink()).setStreamType(1).setMetadata(metadata).build();
+            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
+            return;
+        }
+        MediaLinkBuilder link = MediaLinkBuilder.create(media.getId(), null, video.getServer(), "0", media.getTitle(),
+                video.getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                media.getPremium(), video.getHls(), media.getImdbId(), media.getPosterPath(), media.getIntroStart(),
+                media.getIntroEnd(), mediaGenre, null, media.getVoteAverage(), video.getHeader(), video.getUserAgent(),
+                video.getDrm());
+        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", link);
+        startActivity(intent);
     }
 }

@@ -2,9 +2,14 @@ package com.galvotix.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.model.MediaLinkBuilder;
 
 import backend.BackendServer;
 
@@ -12,6 +17,7 @@ import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -48,5 +55,21 @@ public class MovieDetailsActivityTest {
         assertEquals("Thriller", activity.binding.genreText.getText().toString());
         assertEquals(3.1f, activity.binding.ratingBar.getRating(), 0.05f);
         assertEquals(View.VISIBLE, activity.binding.premiumBadge.getVisibility());
+    }
+
+    @Test
+    public void playOpensThePlayerWithTheChosenServerAndQuality() {
+        saveSettings(Backend.get());
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.playButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Alpha - 720p", servers.getListView().getAdapter().getItem(1));
+        shadowOf(servers.getListView()).performItemClick(1);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/1/alpha-720.mp4", link.mediaUrl);
+        assertEquals("Alpha", link.server);
     }
 }

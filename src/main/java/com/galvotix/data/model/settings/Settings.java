@@ -238,6 +238,43 @@ public class Settings {
         return userAgent;
     }
 
+    // The details screens: who may play, and how a stream is picked.
+
+    @SerializedName("force_login")
+    private int forceLogin;
+
+    public int getForceLogin() {
+        return forceLogin;
+    }
+
+    @SerializedName("enable_webview")
+    private int enableWebview;
+
+    public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    @SerializedName("watch_ads_to_unlock")
+    private int watchAdsToUnlock;
+
+    public int getWatchAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    @SerializedName("server_dialog_selection")
+    private int serverDialogSelection;
+
+    public int getServerDialogSelection() {
+        return serverDialogSelection;
+    }
+
+    @SerializedName("player_chooser")
+    private int playerChooser;
+
+    public int getPlayerChooser() {
+        return playerChooser;
+    }
+
     // Payment: the keys of the Stripe and PayPal checkouts.
 
     @SerializedName("stripe_publishable_key")

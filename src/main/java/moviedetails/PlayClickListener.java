@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.listeners.DialogWindowHelper;
-import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
 
 import com.galvotix.R;
@@ -19,6 +18,7 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 
 import app.settings.UserSettings;
+import helpers.AccountUtils;
 import utils.DialogHelper;
 
 /**
@@ -58,14 +58,14 @@ public final class PlayClickListener implements View.OnClickListener {
         Media media = this.media;
         if (media.getEnableStream() != 1) {
             Toast.makeText(movieDetailsActivity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-        } else if (media.getPremium() == 1 && FactoryAdapter.getPremiumStatus(movieDetailsActivity.preferences) == 1) {
+        } else if (media.getPremium() == 1 && AccountUtils.getPremiumStatus(movieDetailsActivity.authManager) == 1) {
             movieDetailsActivity.tokenManager.getToken();
             movieDetailsActivity.startStreaming(media);
         } else if (media.getEnableAdsUnlock() == 1) {
-            if (media.getPremium() == 1 && FactoryAdapter.getPremiumStatus(movieDetailsActivity.preferences) == 1) {
+            if (media.getPremium() == 1 && AccountUtils.getPremiumStatus(movieDetailsActivity.authManager) == 1) {
                 movieDetailsActivity.tokenManager.getToken();
                 movieDetailsActivity.startStreaming(media);
-            } else if (FactoryAdapter.getPremiumStatus(movieDetailsActivity.preferences) == 1 && media.getPremium() == 0) {
+            } else if (AccountUtils.getPremiumStatus(movieDetailsActivity.authManager) == 1 && media.getPremium() == 0) {
                 movieDetailsActivity.startStreaming(media);
             } else {
                 movieDetailsActivity.showRewardedDialog(media, true);
@@ -90,10 +90,10 @@ public final class PlayClickListener implements View.OnClickListener {
                 // Full-width, full-height, bottom-aligned parameters are applied to the window
                 // after it is shown.
                 dialog.getWindow().setAttributes(params);
-            } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && FactoryAdapter.getPremiumStatus(activity.preferences) == 0) {
+            } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccountUtils.getPremiumStatus(activity.authManager) == 0) {
                 activity.showRewardedDialog(media, true);
             } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() != 0 || media.getPremium() != 0) {
-                if (FactoryAdapter.getPremiumStatus(activity.preferences) == 1 && media.getPremium() == 0) {
+                if (AccountUtils.getPremiumStatus(activity.authManager) == 1 && media.getPremium() == 0) {
                     activity.startStreaming(media);
                 } else {
                     DialogHelper.showAccessDialog(activity);
