@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ public final class ActivitySerieDetailBinding {
     public final TextView textTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final Spinner seasonSpinner;
+    public final RecyclerView recyclerViewEpisodes;
     public final RecyclerView relatedRecyclerView;
     public final EditText commentInput;
     public final Button sendButton;
@@ -31,6 +34,8 @@ public final class ActivitySerieDetailBinding {
         textTitle = rootLayout.findViewById(R.id.text_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        seasonSpinner = rootLayout.findViewById(R.id.season_spinner);
+        recyclerViewEpisodes = rootLayout.findViewById(R.id.recycler_view_episodes);
         relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);

@@ -13,14 +13,23 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
 
 import com.bumptech.glide.Glide;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.galvotix.ui.player.activities.EmbedActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.images.WebImage;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.zenvovel.ads.AdError;
@@ -208,5 +217,31 @@ public final class ViewUtils {
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
         }
+    }
+
+    /**
+     * Plays a link of a details screen: an embed link (embed 1) in the web view, else on the
+     * connected cast device, else in the in-app player.
+     */
+    public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
+        if (embed != null && embed == 1) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", link.mediaUrl);
+            context.startActivity(intent);
+            return;
+        }
+        CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
+            // Metadata type 1 is a movie, stream type 1 a buffered stream.
+            MediaMetadata metadata = new MediaMetadata(1);
+            metadata.putString(MediaMetadata.KEY_TITLE, link.title);
+            metadata.addImage(new WebImage(Uri.parse(image)));
+            MediaInfo mediaInfo = new MediaInfo.Builder(link.mediaUrl).setStreamType(1).setMetadata(metadata).build();
+            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
+            return;
+        }
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", link);
+        context.startActivity(intent);
     }
 }

@@ -1,9 +1,7 @@
 package com.galvotix.ui.moviedetails;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Window;
@@ -16,20 +14,13 @@ import app.model.MediaLinkBuilder;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
-import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
-import com.galvotix.ui.player.activities.EmbedActivity;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.common.images.WebImage;
 
 import databinding.ActivityMovieDetailBinding;
 
@@ -117,31 +108,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** An embed link opens in the web view, a connected cast device gets the link, else the player. */
+    /** Plays one of the movie's videos: in the web view, on the cast device or in the player. */
     private void playVideo(Media media, ListingSession video) {
-        if (video.getEmbed() != null && video.getEmbed() == 1) {
-            Intent intent = new Intent(this, EmbedActivity.class);
-            intent.putExtra("link", video.getLink());
-            intent.putExtra("movie", media);
-            startActivity(intent);
-            return;
-        }
-        CastSession castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
-        if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
-            MediaMetadata metadata = new MediaMetadata(1);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-            MediaInfo mediaInfo = new MediaInfo.Builder(video.getLink()).setStreamType(1).setMetadata(metadata).build();
-            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
-            return;
-        }
         MediaLinkBuilder link = MediaLinkBuilder.create(media.getId(), null, video.getServer(), "0", media.getTitle(),
                 video.getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
                 media.getPremium(), video.getHls(), media.getImdbId(), media.getPosterPath(), media.getIntroStart(),
                 media.getIntroEnd(), mediaGenre, null, media.getVoteAverage(), video.getHeader(), video.getUserAgent(),
                 video.getDrm());
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", link);
-        startActivity(intent);
+        ViewUtils.playLink(this, link, video.getEmbed(), media.getPosterPath());
     }
 }

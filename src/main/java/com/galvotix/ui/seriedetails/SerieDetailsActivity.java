@@ -2,12 +2,18 @@ package com.galvotix.ui.seriedetails;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.SerieDetailsOwner;
+import app.listeners.DetailsActivityHelper;
 import app.playback.listeners.CommentSubmitListener;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
@@ -16,6 +22,11 @@ import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.SerieDetailViewModel;
 
 import databinding.ActivitySerieDetailBinding;
+
+import groups.MediaGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import vb.ApiServices;
 
@@ -32,6 +43,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ActivitySerieDetailBinding binding;
     public SerieDetailViewModel serieDetailViewModel;
     public Media media;
+    public AuthConfig tokenManager;
+    public AccountProvider accountProvider;
+    public DetailsActivityHelper episodeAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +54,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         preferences = app.preferences;
         settings = app.settingsManager;
         apiServices = app.apiServices;
+        tokenManager = app.authConfig;
+        accountProvider = app.accountProvider;
         binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         serieDetailViewModel = new SerieDetailViewModel(apiServices, settings);
@@ -64,6 +80,33 @@ public class SerieDetailsActivity extends AppCompatActivity {
             binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, relateds.getRelateds()));
         });
         serieDetailViewModel.getRelateds(serie.getId());
+        showSeasons(serie);
         binding.sendButton.setOnClickListener(new CommentSubmitListener(this, binding.commentInput, serie.getId(), binding.commentsRecyclerView));
+    }
+
+    /** The season spinner: picking a season lists its episodes. */
+    private void showSeasons(Media serie) {
+        List<MediaGroup> seasons = serie.getSeasons();
+        if (seasons == null || seasons.isEmpty()) {
+            return;
+        }
+        List<String> names = new ArrayList<>();
+        for (MediaGroup season : seasons) {
+            names.add(season.getName());
+        }
+        binding.seasonSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names));
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                episodeAdapter = new DetailsActivityHelper(SerieDetailsActivity.this, serie, seasons.get(position), settings,
+                        tokenManager, accountProvider, apiServices);
+                binding.recyclerViewEpisodes.setAdapter(episodeAdapter);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 }

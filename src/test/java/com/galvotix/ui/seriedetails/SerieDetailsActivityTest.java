@@ -1,5 +1,16 @@
 package com.galvotix.ui.seriedetails;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.model.MediaLinkBuilder;
+
+import com.galvotix.R;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,5 +89,25 @@ public class SerieDetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/series/show/10/seedkey")));
         assertEquals("Coastal Watch", activity.binding.textTitle.getText().toString());
         assertEquals("Drama", activity.binding.textGenre.getText().toString());
+    }
+
+    @Test
+    public void aSeasonListsItsEpisodesAndAnEpisodePlaysThroughTheChosenServer() {
+        SerieDetailsActivity activity = launchLoaded(Backend.get());
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        activity.binding.seasonSpinner.setSelection(1);
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 1));
+        assertEquals("1. High Water", ((TextView) episodes.getChildAt(0).findViewById(R.id.episode_name)).getText().toString());
+        activity.binding.seasonSpinner.setSelection(0);
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Beta - 720p", servers.getListView().getAdapter().getItem(1));
+        shadowOf(servers.getListView()).performItemClick(1);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/serie/102/beta-720.mp4", link.mediaUrl);
+        assertEquals("102", link.episodeId);
     }
 }

@@ -29,7 +29,7 @@ public final class StreamClickListener implements View.OnClickListener {
         DetailsActivityHelper context = holder.outer;
         // A null token blocks only when force-login is exactly 1, and this check runs before the
         // stream flag.
-        if (context.settingsManager.getSettings().getForceLogin() == 1 && context.authManager.getAuthInfo().getToken() == null) {
+        if (context.settingsManager.getSettings().getForceLogin() == 1 && context.tokenManager.getToken().getAccessToken() == null) {
             Toast.makeText(context.appContext, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
         } else if (item.getEnableStream() != 1) {
             Toast.makeText(context.appContext, context.appContext.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();

@@ -1,0 +1,126 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
+import app.settings.UserSettings;
+import app.util.ViewUtils;
+
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
+
+import groups.MediaGroup;
+
+import java.util.List;
+
+import vb.ApiServices;
+
+/** The episodes of one season on a serie's details screen; each row plays its episode. */
+public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityHelper.CastPlaybackHelper> {
+
+    public final Context context;
+    public final Context appContext;
+    public final Media media;
+    public final String seasonNumber;
+    public final String mediaName;
+    public final List<MediaSource2> episodes;
+    public final UserSettings settingsManager;
+    public final AuthConfig tokenManager;
+    public final AccountProvider authManager;
+    public final ApiServices mediaRepository;
+
+    public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
+                                 AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.media = media;
+        this.seasonNumber = season.getSeasonNumber();
+        this.mediaName = media.getName();
+        this.episodes = season.getEpisodes();
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+        this.mediaRepository = mediaRepository;
+    }
+
+    @NonNull
+    @Override
+    public CastPlaybackHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastPlaybackHelper(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastPlaybackHelper holder, int position) {
+        MediaSource2 episode = episodes.get(position);
+        holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
+        holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    /** One episode row. */
+    public static class CastPlaybackHelper extends RecyclerView.ViewHolder {
+
+        public final DetailsActivityHelper outer;
+        public final DetailsActivityHelper helper;
+        public final TextView name;
+        public final Button playButton;
+
+        public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+            this.helper = outer;
+            name = itemView.findViewById(R.id.episode_name);
+            playButton = itemView.findViewById(R.id.episode_play);
+        }
+
+        /**
+         * Plays the episode: with the server dialog on, the user picks one of its links (server
+         * and quality); otherwise its first link plays.
+         */
+        public void startStream(MediaSource2 episode, int position) {
+            List<StreamLink> links = episode.getVideos();
+            if (helper.settingsManager.getSettings().getServerDialogSelection() != 1) {
+                playLink(episode, links.get(0), position);
+                return;
+            }
+            String[] servers = new String[links.size()];
+            for (int i = 0; i < servers.length; i++) {
+                StreamLink link = links.get(i);
+                servers[i] = link.getQuality() != null ? link.getServer() + " - " + link.getQuality() : link.getServer();
+            }
+            new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setCancelable(true)
+                    .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), position))
+                    .show();
+        }
+
+        private void playLink(MediaSource2 episode, StreamLink link, int position) {
+            Media serie = helper.media;
+            MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
+                    episode.getName(), link.getLink(), episode.getStillPath(), null, position,
+                    serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
+                    Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
+                    serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
+                    helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
+            ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
+        }
+    }
+}
