@@ -167,6 +167,8 @@ public final class BackendServer {
                 code = 401;
                 answer = message("Unauthenticated.");
             }
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
+            answer = home();
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
             JsonObject plans = new JsonObject();
             plans.add("plans", seed.get("plans"));
@@ -187,6 +189,18 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The home rows: the featured slider and the seed's lists under the row names the app reads. */
+    private JsonObject home() {
+        JsonObject home = new JsonObject();
+        home.add("featured", seed.get("featured"));
+        home.add("latest", seed.get("movies"));
+        home.add("movies", seed.get("movies"));
+        home.add("series", seed.get("series"));
+        home.add("streaming", seed.get("streaming"));
+        home.add("genres", seed.get("genres"));
+        return home;
     }
 
     /** The seed entry of the list with this id, or null. */

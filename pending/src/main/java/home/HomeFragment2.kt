@@ -3,11 +3,13 @@ package home
 import actions.DialogAction
 import app.ads.CarouselAdapter
 import app.ads.CategoryAdapter
-import app.ads.ContentRowAdapter
 import app.ads.EpisodeRowAdapter
+import app.ads.MediaListAdapter
+import app.ads.MovieAdapter
+import app.ads.MovieRowAdapter
+import databinding.MediaCache
 import adapters.MediaHelper
 import adapters.MediaRowsAdapter
-import adapters.SliderAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.IntentFilter
@@ -28,7 +30,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -70,23 +71,22 @@ import app.listeners.MiscHelpers
 import helpers.RxHelpers
 import app.listeners.WindowHelpers
 import id.DataManager
-import managers.AccountProvider
-import managers.AdConfig
-import managers.PreferenceStore
+import app.settings.AccountProvider
+import app.settings.PreferenceStore
 import managers.SessionState
 import app.settings.UserSettings
 import media.MediaAdapter
 import navigation.NavMenuHelper
 import plandata.PlansResponse
 import plans.PlansAdapter
-import repository.AuthRepository
 import app.ads.ContentRepository
-import repository.FavoriteRepository
+import vb.ApiServices
+import vb.FavoriteRepository
 import status.StatusResponse
 import upcoming.UpcomingAdapterHolder
-import util.AuthConfig
-import util.ImageLoader
-import util.SpacingItemDecoration
+import app.settings.AuthConfig
+import common.ImageLoader
+import app.util.GridSpacingDecoration
 import util.ToolbarScrollListener
 import app.util.ViewUtils
 import java.io.UnsupportedEncodingException
@@ -99,7 +99,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
     lateinit var binding: FragmentHomeBinding
 
-    lateinit var carouselAdapter: SliderAdapter
+    lateinit var carouselAdapter: CarouselAdapter
     lateinit var homeController: HomeController
     lateinit var latestStreamingAdapter: LatestStreamingAdapter
     lateinit var streamingAdapter: EpisodeRowAdapter
@@ -119,12 +119,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var prefs: SharedPreferences
-    lateinit var dataSource: ContentRowAdapter
+    @Inject
+    lateinit var dataSource: ApiServices
     @Inject
     lateinit var sessionState: SessionState
 
     @Inject
-    lateinit var authRepository: AuthRepository
+    lateinit var authRepository: FavoriteRepository
     @Inject
     lateinit var featureToggles: FeatureToggles
     lateinit var homeViewModel: HomeViewModel
@@ -149,7 +150,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     @Inject lateinit var remoteConfig: UserSettings
     @Inject lateinit var authConfig: AuthConfig
     @Inject
-    lateinit var adConfig: AdConfig
+    lateinit var adConfig: PreferenceStore
 
     @Inject
     lateinit var accountProvider: AccountProvider
@@ -174,8 +175,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // The binding is inflated without attaching, and the fragment returns its root from
         // onCreateView.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null)
-        drawerHeaderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.include_drawer_header, binding.navView, false, null)
+        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        drawerHeaderBinding = DrawerHeaderBinding.inflate(layoutInflater, binding.navView, false)
         val menuHelper = NavMenuHelper()
         menuHelper.context = requireContext()
         menuHelper.prefs = prefs
@@ -188,15 +189,15 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // Each remote flag counts as on only when it equals 1; any other value, including 0, turns
         // the feature off.
-        featureToggles.profilesVisible.r(remoteConfig.settings().profilesFlag() == 1)
-        featureToggles.notificationsVisible.r(remoteConfig.settings().notificationsFlag() == 1)
-        imageLoader.enabled.r(remoteConfig.settings().imageLoaderFlag() == 1)
+        featureToggles.profilesVisible.r(remoteConfig.settings.profilesFlag == 1)
+        featureToggles.notificationsVisible.r(remoteConfig.settings.notificationsFlag == 1)
+        imageLoader.dpadLayout.set(remoteConfig.settings.dpadLayout == 1)
 
         // Initialize RecyclerViews
-        binding.rvFeatured.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvFeatured.addItemDecoration(SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)))
+        binding.featuredRecycler.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        binding.featuredRecycler.addItemDecoration(GridSpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)))
         binding.rvCategories.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvCategories.addItemDecoration(SpacingItemDecoration(3, ViewUtils.dpToPx(requireActivity(), 0)))
+        binding.rvCategories.addItemDecoration(GridSpacingDecoration(3, ViewUtils.dpToPx(requireActivity(), 0)))
 
         // Initialize ViewModels
         settingsViewModel = ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java]
@@ -236,7 +237,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         )
 
         // Configure link visibility
-        if (remoteConfig.settings().linksFlag() == 1) {
+        if (remoteConfig.settings.linksFlag == 1) {
             binding.linksTitle.visibility = View.VISIBLE
             binding.linksContainer.visibility = View.VISIBLE
             binding.linksSpace.visibility = View.VISIBLE
@@ -246,7 +247,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             binding.linksSpace.visibility = View.GONE
         }
 
-        if (remoteConfig.settings().extraLinksFlag() == 1) {
+        if (remoteConfig.settings.extraLinksFlag == 1) {
             binding.extraLinksTitle.visibility = View.VISIBLE
             binding.extraLinksContainer.visibility = View.VISIBLE
         } else {
@@ -265,10 +266,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         latestStreamingAdapter = LatestStreamingAdapter()
         streamingAdapter = EpisodeRowAdapter(imageLoader)
         categoryAdapter = CategoryAdapter(imageLoader)
-        dataSource = ContentRowAdapter()
-        episodesAdapter = EpisodesAdapter(contentRepository, mediaHelper)
+        episodesAdapter = EpisodesAdapter(contentRepository)
         mediaAdapter = MediaAdapter(contentRepository, mediaHelper)
-        carouselAdapter = SliderAdapter()
+        carouselAdapter = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
         homeController = HomeController(
             contentRepository, accountProvider, remoteConfig, sessionState,
             requireActivity(), subscriptionRepository, currentFragment, prefs
@@ -299,11 +299,11 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         // Native ads
         if (MiscHelpers.premiumStatus(accountProvider) != 1) {
 
-            if (remoteConfig.settings().admobNativeFlag() == 1) {
+            if (remoteConfig.settings.admobNativeFlag == 1) {
                 // The AdMob path needs both the flag and a non-null unit ID; with either missing
                 // nothing here touches the container.
-                if (remoteConfig.settings().admobNativeUnitId() != null) {
-                    val sA: String = remoteConfig.settings().admobNativeUnitId()
+                if (remoteConfig.settings.admobNativeUnitId != null) {
+                    val sA: String = remoteConfig.settings.admobNativeUnitId
                     val builder = AdLoader.Builder(
                         requireActivity(),
                     sA)
@@ -330,9 +330,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             // This block runs after the AdMob block and writes the same container's visibility.
             // Its else branch therefore hides the container even when AdMob set it visible. When
             // the flag is 1, the container is shown even if the unit ID is null.
-            if (remoteConfig.settings().appLovinNativeFlag() == 1){
-                    if (remoteConfig.settings().appLovinNativeUnitId() != null){
-                        nativeAdLoader = MaxNativeAdLoader(remoteConfig.settings().appLovinNativeUnitId(), requireActivity())
+            if (remoteConfig.settings.appLovinNativeFlag == 1){
+                    if (remoteConfig.settings.appLovinNativeUnitId != null){
+                        nativeAdLoader = MaxNativeAdLoader(remoteConfig.settings.appLovinNativeUnitId, requireActivity())
                         nativeAdLoader!!.setNativeAdListener(AppLovinNativeAdListener(this))
                     }
                     binding.nativeAdContainer.visibility = View.VISIBLE
@@ -405,7 +405,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // Register the slider indicator's data observer
         carouselAdapter.registerAdapterDataObserver(
-            binding.sliderIndicator.getAdapterDataObserver()
+            binding.indicator.adapterDataObserver
         )
         // This replaces the profileLayout listener that loadHomeContent set earlier, because a
         // view keeps only one click listener.
@@ -430,7 +430,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // Account views are wired here only when notifications are enabled; onResume repeats this
         // under the same condition.
-        if (remoteConfig.settings().notificationsFlag() == 1){
+        if (remoteConfig.settings.notificationsFlag == 1){
             setupAccountViews()
         }
 
@@ -442,7 +442,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     }
 
     override fun onDestroy() {
-        if( remoteConfig.settings().notificationsFlag() == 1){
+        if( remoteConfig.settings.notificationsFlag == 1){
             // Receivers are unregistered under the same flag that registered them in
             // onViewCreated, so the two stay paired.
             q5.a_2.a(requireContext()).d(notificationReceiver)
@@ -453,7 +453,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // Without this, the self-rescheduling autoScroll would keep running on the main looper
         // after the fragment is gone.
-        if( remoteConfig.settings().sliderAutoScrollFlag() == 1){
+        if( remoteConfig.settings.autoScrollEnabled == 1){
             carouselHandler?.removeCallbacks(autoScroll)
         }
 
@@ -466,7 +466,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         // Unregister observers to prevent memory leaks
         if (adObserverRegistered ) {
             carouselAdapter.unregisterAdapterDataObserver(
-                binding.sliderIndicator.getAdapterDataObserver()
+                binding.indicator.adapterDataObserver
             )
             adObserverRegistered = false
         }
@@ -480,7 +480,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.navView.setCheckedItem(0)
 
         // Refresh data
-        if( remoteConfig.settings().notificationsFlag() == 1) {
+        if( remoteConfig.settings.notificationsFlag == 1) {
             setupAccountViews()
         }
     }
@@ -488,7 +488,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if( remoteConfig.settings().notificationsFlag() == 1) {
+        if( remoteConfig.settings.notificationsFlag == 1) {
             // The refresh receiver is kept in a field so that onDestroy can unregister it.
             notificationReceiver = StreamingRefreshReceiver(this@HomeFragment2)
 
@@ -516,7 +516,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         drawerHeaderBinding.profileLayout.setOnClickListener(ProfileClickListener(this, 1))
 
         // If not authenticated, show the guest account header
-        if (sessionState.current().accessToken() == null) {
+        if (sessionState.current().accessToken == null) {
             binding.toolbarLayout.userAvatar.visibility = View.GONE
             drawerHeaderBinding.profileLayout.visibility = View.GONE
             drawerHeaderBinding.loginButton.visibility = View.VISIBLE
@@ -542,7 +542,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         drawerHeaderBinding.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 1))
 
         val ioScheduler = er.a_2.b
-        authRepository.api.userInfo().g(ioScheduler).e(lq.b_2.a()).c(UserInfoObserver(this))
+        authRepository.api.currentUser().g(ioScheduler).e(lq.b_2.a()).c(UserInfoObserver(this))
         setupAccountViews()
 
         setupNotifications()
@@ -573,11 +573,11 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
 
         // History is hidden when the history flag is 0 or when the hidden flag is 1.
-        if(remoteConfig.settings().watchHistoryFlag() != 0) {
+        if(remoteConfig.settings.watchHistoryFlag != 0) {
 
-            if (remoteConfig.settings().watchHistoryHiddenFlag() != 1) {
+            if (remoteConfig.settings.watchHistoryHiddenFlag != 1) {
 
-                (if (remoteConfig.settings().profilesFlag() == 1
+                (if (remoteConfig.settings.profilesFlag == 1
                     && accountProvider.account().profileId() != null
                     && !prefs.getBoolean("main_account", false)
                 ) moviesViewModel.profileHistoryList else moviesViewModel.historyList)
@@ -601,12 +601,12 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         authConfig.typeMatches.r(authConfig.type.b == String(Base64.decode("UmVndWxhciBMaWNlbnNl".toByteArray(StandardCharsets.UTF_8), 0)))
 
 
-        if (remoteConfig.settings().bannerFlag() == 1) {
+        if (remoteConfig.settings.bannerFlag == 1) {
             val activity = requireActivity()
             // The banner image comes from the remote URL setting; a flag other than 1 hides the
             // view instead.
             com.bumptech.glide.c_2.c(activity).c(activity)
-                .l(remoteConfig.settings().bannerImage())
+                .l(remoteConfig.settings.bannerImage)
                 .c()
                 .g(v8.l_2.a)
                 .N(binding.bannerImage)
@@ -619,10 +619,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
             // The notice and the status check are handled only while the device reports a
             // connection.
-            if (remoteConfig.settings().noticeFlag() == 1) {
+            if (remoteConfig.settings.noticeFlag == 1) {
 
                 binding.noticeLayout.visibility = View.VISIBLE
-                binding.noticeText.text = remoteConfig.settings().noticeText()
+                binding.noticeText.text = remoteConfig.settings.noticeText
                 binding.noticeLayout.setOnClickListener(BannerClickListener(this, 0))
                 binding.noticeClose.setOnClickListener(
                     com.paypal.android.platform.authsdk.otplogin.ui.login.d_2(this, 2)
@@ -637,7 +637,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                 // subscribed, not when it answers.
                 if (!hasLoadedSettings) {
                     val statusRepo = contentRepository
-                    statusRepo.statusService.check(statusRepo.statusKey).g(ioScheduler).e(lq.b_2.a())
+                    statusRepo.statusService.checkStatus(statusRepo.statusKey).g(ioScheduler).e(lq.b_2.a())
                         .c( object : mq.j_2 {
                                 override fun a(o: Any) {
                                     val settingsResponse: StatusResponse = o as StatusResponse
@@ -706,7 +706,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     fun setupNotifications() {
 
         // With notifications off nothing is subscribed and the icons get no listeners.
-        if (remoteConfig.settings().notificationsFlag() == 0) return
+        if (remoteConfig.settings.notificationsFlag == 0) return
 
         val unreadCount = contentRepository.notificationsDao.unreadCount()
             .b(lp.b_2.d)
@@ -811,14 +811,14 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     fun startAutoScroll() {
         // This requires carouselHandler to be non-null already; restartAutoScroll creates it if
         // needed.
-        carouselHandler!!.postDelayed(autoScroll, remoteConfig.settings().sliderDelaySeconds() * 1000L)
+        carouselHandler!!.postDelayed(autoScroll, remoteConfig.settings.sliderDelaySeconds * 1000L)
     }
 
     fun restartAutoScroll() {
         // Stop existing scrolling
         carouselHandler?.removeCallbacks(autoScroll)
         if (carouselHandler == null) { carouselHandler = Handler(Looper.getMainLooper())}
-        carouselHandler?.postDelayed(autoScroll, remoteConfig.settings().sliderDelaySeconds() * 1000L)
+        carouselHandler?.postDelayed(autoScroll, remoteConfig.settings.sliderDelaySeconds * 1000L)
     }
 
     var carouselPosition = 0
@@ -836,23 +836,23 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             // The index is compared with the adapter's current count each run, so items added or
             // removed change where it wraps.
             if (carouselPosition == itemCount - 1) {
-                binding.rvFeatured.scrollToPosition(0)
+                binding.featuredRecycler.scrollToPosition(0)
                 carouselPosition = 0
             } else {
-                binding.rvFeatured.scrollToPosition(carouselPosition + 1)
+                binding.featuredRecycler.scrollToPosition(carouselPosition + 1)
                 carouselPosition++
             }
             // The delay setting is in seconds; multiplying by 1000L does the arithmetic in Long,
             // so 5 becomes 5000 ms and large values cannot overflow Int.
-            carouselHandler!!.postDelayed(this, remoteConfig.settings().sliderDelaySeconds() * 1000L)
+            carouselHandler!!.postDelayed(this, remoteConfig.settings.sliderDelaySeconds * 1000L)
         }
     }
 
     var currentFragment: HomeFragment2? = null
-    val genreCache = HashMap<String, Any>()
-    val movieCache = HashMap<String, Any>()
-    val castCache = HashMap<String, Any>()
-    val seriesCache = HashMap<String, Any>()
+    val genreCache = HashMap<String, MovieAdapter>()
+    val movieCache = HashMap<String, MediaListAdapter>()
+    val castCache = HashMap<String, MovieRowAdapter>()
+    val seriesCache = HashMap<String, MediaCache>()
     var layoutMode = 0
     val searchTitleLiveData: androidx.lifecycle.p0_2<String> = androidx.lifecycle.p0_2<String>()
     var nativeAd: NativeAd? = null
@@ -955,7 +955,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             recyclerView.layoutManager =
                 LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-            recyclerView.addItemDecoration(SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.requireActivity(), 0)))
+            recyclerView.addItemDecoration(GridSpacingDecoration(1, ViewUtils.dpToPx(fragment.requireActivity(), 0)))
             recyclerView.adapter = plansDemoAdapter
             // The adapter gets the full plan list and the settings before the single full refresh
             // below.

@@ -2,6 +2,8 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
+import androidx.databinding.j_2;
+
 import com.galvotix.data.model.auth.Login;
 import com.google.gson.Gson;
 
@@ -9,6 +11,9 @@ import com.google.gson.Gson;
 public class AuthConfig {
 
     private final SharedPreferences preferences;
+    /** The licence type the status check answered, and whether it is the regular one. */
+    public final j_2<String> type = new j_2<>();
+    public final j_2<Boolean> typeMatches = new j_2<>();
 
     public AuthConfig(SharedPreferences preferences) {
         this.preferences = preferences;

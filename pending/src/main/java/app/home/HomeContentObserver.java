@@ -21,18 +21,17 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.featureds.Featured;
 
-import databinding.FragmentHomeBinding;
+import bindings.FragmentHomeBinding;
 import databinding.MediaCache;
-import managers.AccountProvider;
-import managers.AuthConfig;
-import managers.PreferenceStore;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
+import app.settings.PreferenceStore;
 import app.settings.UserSettings;
 import me.relex.circleindicator.CircleIndicator2;
 import app.data.HomeData;
-import repository.Analytics;
 import vb.ApiServices;
-import repository.FavoriteRepository;
-import utils.GridSpacingDecoration;
+import vb.FavoriteRepository;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 import java.util.Iterator;
@@ -63,7 +62,7 @@ public final class HomeContentObserver implements mq.j_2 {
         HomeData homeData = (HomeData) o;
         // The loaded flag is set before any view work, so it stays TRUE even if binding later
         // throws. onError sets it back to FALSE.
-        fragment.featureToggles.loaded.set(Boolean.TRUE);
+        fragment.featureToggles.loaded.r(Boolean.TRUE);
 
         ViewUtils.setUpRecyclerView(fragment.binding.collectionsRecycler, fragment.requireActivity(), fragment.favoritesAdapter);
         // A null HomeData or a null collection list hides the section before isEmpty() is reached.
@@ -399,7 +398,7 @@ public final class HomeContentObserver implements mq.j_2 {
         AccountProvider accountProvider = fragment.accountProvider;
         UserSettings userSettings = fragment.remoteConfig;
         AuthConfig authConfig = fragment.authConfig;
-        Analytics analytics = fragment.authRepository;
+        FavoriteRepository analytics = fragment.authRepository;
         FavoriteRepository favoriteRepository = fragment.subscriptionRepository;
         HomeFragment2 currentFragment = fragment.currentFragment;
         PreferenceStore preferenceStore = fragment.preferenceStore;
@@ -428,8 +427,8 @@ public final class HomeContentObserver implements mq.j_2 {
 
         // Content replaces the loading view only after every section above has been bound.
         fragment.showEmptyState = true;
-        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-        fragment.binding.loadingLayout.setVisibility(View.GONE);
+        fragment.binding.scrollView.setVisibility(View.VISIBLE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
 
         // Auto-scroll needs at least two carousel items. The count now reflects the filtered
         // featured list.
@@ -518,7 +517,7 @@ public final class HomeContentObserver implements mq.j_2 {
     public final void onError(@NotNull Throwable e) {
         // Only the loaded flag is reset on error. The loading and content layouts keep their
         // current visibility.
-        fragment.featureToggles.loaded.set(Boolean.FALSE);
+        fragment.featureToggles.loaded.r(Boolean.FALSE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class UserInfoObserver implements mq.j_2 {
     public final void a(Object event) {
         UserAuthInfo user = (UserAuthInfo) event;
         HomeFragment2 homeFragment = this.fragment;
-        homeFragment.featureToggles.loggedIn.set(Boolean.TRUE);
+        homeFragment.featureToggles.loggedIn.r(Boolean.TRUE);
         homeFragment.accountProvider.setUserInfo(user);
         // Hide the signed-out layout
         homeFragment.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
@@ -123,9 +123,9 @@ public final class UserInfoObserver implements mq.j_2 {
         // Any error on the user stream is treated as signed out: loggedIn is cleared and the
         // drawer shows the login layout.
         HomeFragment2 homeFragment = this.fragment;
-        homeFragment.featureToggles.loggedIn.set(Boolean.FALSE);
+        homeFragment.featureToggles.loggedIn.r(Boolean.FALSE);
         // Hide account views, show the signed-out layout
-        homeFragment.binding.toolbarLayout.toolbarUserView.setVisibility(View.GONE);
+        homeFragment.binding.toolbarLayout.userAvatar.setVisibility(View.GONE);
         homeFragment.drawerHeaderBinding.getPremiumButton.setVisibility(View.GONE);
         homeFragment.drawerHeaderBinding.loginLayout.setVisibility(View.VISIBLE);
         homeFragment.drawerHeaderBinding.userName.setVisibility(View.GONE);

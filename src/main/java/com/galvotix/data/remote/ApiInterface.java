@@ -78,6 +78,9 @@ public interface ApiInterface {
     @GET("user")
     Observable<UserAuthInfo> currentUser();
 
+    @GET("home/{code}")
+    Observable<HomeData> homeContent(@Path("code") String code);
+
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);
 

@@ -253,4 +253,216 @@ public class Settings {
     public String getPaypalClientId() {
         return paypalClientId;
     }
+
+    // The home screen's rows, drawer and notice.
+
+    @SerializedName("profiles_flag")
+    private int profilesFlag;
+
+    public int getProfilesFlag() {
+        return profilesFlag;
+    }
+
+    @SerializedName("notifications_flag")
+    private int notificationsFlag;
+
+    public int getNotificationsFlag() {
+        return notificationsFlag;
+    }
+
+    @SerializedName("links_flag")
+    private int linksFlag;
+
+    public int getLinksFlag() {
+        return linksFlag;
+    }
+
+    @SerializedName("extra_links_flag")
+    private int extraLinksFlag;
+
+    public int getExtraLinksFlag() {
+        return extraLinksFlag;
+    }
+
+    @SerializedName("admob_native_flag")
+    private int admobNativeFlag;
+
+    public int getAdmobNativeFlag() {
+        return admobNativeFlag;
+    }
+
+    @SerializedName("app_lovin_native_flag")
+    private int appLovinNativeFlag;
+
+    public int getAppLovinNativeFlag() {
+        return appLovinNativeFlag;
+    }
+
+    @SerializedName("auto_scroll_enabled")
+    private int autoScrollEnabled;
+
+    public int getAutoScrollEnabled() {
+        return autoScrollEnabled;
+    }
+
+    @SerializedName("slider_delay_seconds")
+    private int sliderDelaySeconds;
+
+    public int getSliderDelaySeconds() {
+        return sliderDelaySeconds;
+    }
+
+    @SerializedName("watch_history_flag")
+    private int watchHistoryFlag;
+
+    public int getWatchHistoryFlag() {
+        return watchHistoryFlag;
+    }
+
+    @SerializedName("watch_history_hidden_flag")
+    private int watchHistoryHiddenFlag;
+
+    public int getWatchHistoryHiddenFlag() {
+        return watchHistoryHiddenFlag;
+    }
+
+    @SerializedName("banner_flag")
+    private int bannerFlag;
+
+    public int getBannerFlag() {
+        return bannerFlag;
+    }
+
+    @SerializedName("notice_flag")
+    private int noticeFlag;
+
+    public int getNoticeFlag() {
+        return noticeFlag;
+    }
+
+    @SerializedName("collections_enabled")
+    private int collectionsEnabled;
+
+    public int getCollectionsEnabled() {
+        return collectionsEnabled;
+    }
+
+    @SerializedName("disable_verify_dialog")
+    private int disableVerifyDialog;
+
+    public int getDisableVerifyDialog() {
+        return disableVerifyDialog;
+    }
+
+    @SerializedName("email_verification")
+    private int emailVerification;
+
+    public int getEmailVerification() {
+        return emailVerification;
+    }
+
+    @SerializedName("episodes_enabled")
+    private int episodesEnabled;
+
+    public int getEpisodesEnabled() {
+        return episodesEnabled;
+    }
+
+    @SerializedName("featured_streaming_hidden")
+    private int featuredStreamingHidden;
+
+    public int getFeaturedStreamingHidden() {
+        return featuredStreamingHidden;
+    }
+
+    @SerializedName("genre_rows_enabled")
+    private int genreRowsEnabled;
+
+    public int getGenreRowsEnabled() {
+        return genreRowsEnabled;
+    }
+
+    @SerializedName("languages_enabled")
+    private int languagesEnabled;
+
+    public int getLanguagesEnabled() {
+        return languagesEnabled;
+    }
+
+    @SerializedName("latest_enabled")
+    private int latestEnabled;
+
+    public int getLatestEnabled() {
+        return latestEnabled;
+    }
+
+    @SerializedName("latest_streaming_enabled")
+    private int latestStreamingEnabled;
+
+    public int getLatestStreamingEnabled() {
+        return latestStreamingEnabled;
+    }
+
+    @SerializedName("networks_enabled")
+    private int networksEnabled;
+
+    public int getNetworksEnabled() {
+        return networksEnabled;
+    }
+
+    @SerializedName("show_verify_button")
+    private int showVerifyButton;
+
+    public int getShowVerifyButton() {
+        return showVerifyButton;
+    }
+
+    @SerializedName("streaming_disabled")
+    private int streamingDisabled;
+
+    public int getStreamingDisabled() {
+        return streamingDisabled;
+    }
+
+    @SerializedName("upcoming_enabled")
+    private int upcomingEnabled;
+
+    public int getUpcomingEnabled() {
+        return upcomingEnabled;
+    }
+
+    @SerializedName("admob_native_unit_id")
+    private String admobNativeUnitId;
+
+    public String getAdmobNativeUnitId() {
+        return admobNativeUnitId;
+    }
+
+    @SerializedName("app_lovin_native_unit_id")
+    private String appLovinNativeUnitId;
+
+    public String getAppLovinNativeUnitId() {
+        return appLovinNativeUnitId;
+    }
+
+    @SerializedName("banner_image")
+    private String bannerImage;
+
+    public String getBannerImage() {
+        return bannerImage;
+    }
+
+    @SerializedName("notice_text")
+    private String noticeText;
+
+    public String getNoticeText() {
+        return noticeText;
+    }
+
+    @SerializedName("cast_source")
+    private String castSource;
+
+    public String getCastSource() {
+        return castSource;
+    }
 }

@@ -1,0 +1,25 @@
+package episodes;
+
+import app.ads.CarouselAdapter;
+import app.ads.ContentRepository;
+
+import com.galvotix.data.local.entity.Media;
+
+import java.util.List;
+
+/** The home screen's languages row. */
+public class EpisodesAdapter extends CarouselAdapter {
+
+    public final ContentRepository repository;
+    public List<Media> languageList;
+
+    public EpisodesAdapter(ContentRepository repository) {
+        super(null, null, null);
+        this.repository = repository;
+    }
+
+    @Override
+    protected List<?> items() {
+        return languageList;
+    }
+}
