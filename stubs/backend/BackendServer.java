@@ -167,6 +167,8 @@ public final class BackendServer {
                 code = 401;
                 answer = message("Unauthenticated.");
             }
+        } else if (method.equals("POST") && path.equals("suggest")) {
+            answer = message("suggestion sent");
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
             answer = home();
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {

@@ -13,4 +13,9 @@ public final class zz {
     public static k8_2[] a(o8_2 factory, Uri uri, Map<String, List<String>> headers) {
         return factory.a();
     }
+
+    /** No extractors of the SDK's own. */
+    public static k8_2[] b() {
+        return new k8_2[0];
+    }
 }

@@ -8,6 +8,7 @@ public final class ApiRequest {
 
     public static final Scheduler background = Schedulers.io();
     public static final Scheduler backgroundScheduler = background;
+    public static final Scheduler workScheduler = background;
 
     private ApiRequest() {
     }

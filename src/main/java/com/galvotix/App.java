@@ -12,11 +12,24 @@ import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
+import com.galvotix.di.ViewModelFactory;
+import com.galvotix.ui.viewmodels.CastersViewModel;
+import com.galvotix.ui.viewmodels.CastersViewModel_Factory;
+import com.galvotix.ui.viewmodels.HomeViewModel;
+import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
+import com.galvotix.ui.viewmodels.LoginViewModel;
+import com.galvotix.ui.viewmodels.LoginViewModel_Factory;
+import com.galvotix.ui.viewmodels.MoviesListViewModel;
 
 import di.InstanceBinding;
+
+import java.util.Map;
+
+import managers.SessionState;
 import modules.AppModule;
 
 import vb.ApiServices;
+import vb.FavoriteRepository;
 
 /** The application: the app's dependency graph, wired here once, that the screens share. */
 public class App extends Application {
@@ -28,6 +41,8 @@ public class App extends Application {
     public ApiServices apiServices;
     public AuthConfig authConfig;
     public AccountProvider accountProvider;
+    public SessionState sessionState;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public void onCreate() {
@@ -42,5 +57,12 @@ public class App extends Application {
         apiServices = new ApiServices(ApiClients.apiClient.newBuilder()
                 .client(ApiClients.httpClient.newBuilder().addInterceptor(new BearerInterceptor(authConfig)).build())
                 .build().create(ApiInterface.class), settingsManager);
+        sessionState = new SessionState(authConfig);
+        FavoriteRepository accountRepository = new FavoriteRepository(apiServices.api);
+        viewModelFactory = new ViewModelFactory(Map.of(
+                HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
+                LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
+                CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
+                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
     }
 }

@@ -8,11 +8,15 @@ import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
+import com.galvotix.data.model.suggestions.Suggest;
 
 import comments.Comment;
 
+import ib.ProfileInfo;
+
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import paging.MediaPage;
 
@@ -97,4 +101,25 @@ public interface ApiInterface {
 
     @GET("subscription/paypal/cancel")
     Observable<UserAuthInfo> getPaypalStatus();
+
+    @GET("user/profile")
+    Observable<UserAuthInfo> getProfile();
+
+    @GET("user/payment-methods")
+    Observable<UserAuthInfo> getPaymentMethods();
+
+    @GET("user/info")
+    Observable<ProfileInfo> getUser();
+
+    @GET("user/expired")
+    Observable<subscription.SubscriptionStatus> isExpired();
+
+    @FormUrlEncoded
+    @POST("paypal/login")
+    Call<Object> loginWithCredentials(@Field("identity_code") String identityCode, @Field("auth_token") String authToken,
+            @Field("otp_code") String otpCode, @Field("email") String email, @Field("provider") String provider);
+
+    @FormUrlEncoded
+    @POST("suggest")
+    Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
 }

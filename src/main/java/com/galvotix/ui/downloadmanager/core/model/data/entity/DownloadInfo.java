@@ -25,6 +25,7 @@ public class DownloadInfo {
     public volatile long downloadedBytes;
     public volatile int status = STATUS_PENDING;
     public String statusMsg;
+    public String checksum;
 
     public DownloadInfo(String url, String fileName) {
         this.url = url;

@@ -1,12 +1,12 @@
 package com.galvotix.ui.viewmodels;
 
-import ir.Provider;
+import javax.inject.Provider;
 
-import kp.Factory;
+import di.BindingFactory;
 
 import vb.ApiServices;
 
-public final class CastersViewModel_Factory implements Factory {
+public final class CastersViewModel_Factory implements BindingFactory {
     public final Provider<ApiServices> apiServiceProvider;
 
     public CastersViewModel_Factory(Provider<ApiServices> apiServiceProvider) {

@@ -15,9 +15,9 @@ import app.schedulers.ApiRequest;
 
 import ib.ProfileInfo;
 
-import mq.ObservableStream;
+import io.reactivex.Observable;
 
-import nq.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import subscription.SubscriptionStatus;
 
@@ -58,7 +58,7 @@ public class LoginViewModel extends ViewModel {
      * Calls api.getProfile() and publishes the result to logoutState.
      */
     public final void logout() {
-        ObservableStream stream = AdHelpers.prepare(this.authRepository
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
                 .api
                 .getProfile()
                 .subscribeOn(ApiRequest.workScheduler));
@@ -75,7 +75,7 @@ public class LoginViewModel extends ViewModel {
      * Calls api.getPaymentMethods() and publishes the result to paymentMethods.
      */
     public final void loadPaymentMethods() {
-        ObservableStream stream = AdHelpers.prepare(this.authRepository
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
                 .api.getPaymentMethods()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
@@ -89,7 +89,7 @@ public class LoginViewModel extends ViewModel {
      * Calls api.currentUser() and publishes the result to loginState.
      */
     public final void checkLoginState() {
-        ObservableStream stream = AdHelpers.prepare(this.authRepository
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
                 .api.currentUser()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
@@ -103,7 +103,7 @@ public class LoginViewModel extends ViewModel {
      * Calls api.getUser() and publishes the result to userInfo through g10(5).
      */
     public final void loadCurrentUser() {
-        ObservableStream stream = AdHelpers.prepare(this.authRepository
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
                 .api.getUser()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
@@ -117,7 +117,7 @@ public class LoginViewModel extends ViewModel {
      * Calls api.isExpired() and publishes the result to tokenState through i10.
      */
     public final void checkTokenExpired() {
-        ObservableStream stream = AdHelpers.prepare(this.authRepository
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
                 .api.isExpired()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(

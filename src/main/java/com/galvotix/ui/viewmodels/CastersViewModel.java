@@ -3,9 +3,9 @@ package com.galvotix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.paging.ActionChainBuilder;
+import androidx.paging.PagedList;
 
-import nq.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import vb.ApiServices;
 
@@ -14,7 +14,7 @@ public class CastersViewModel extends ViewModel {
 
     public final MutableLiveData<String> names = new MutableLiveData<>();
 
-    public final ActionChainBuilder.Config pagingConfig;
+    public final PagedList.Config pagingConfig;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -23,11 +23,11 @@ public class CastersViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         // Paging setup: disabled, size 12, count 12, twelve visible.
-        ActionChainBuilder.Config.Builder builder = new ActionChainBuilder.Config.Builder();
-        builder.enabled = false;
-        builder.setSize(12);
-        builder.count = 12;
-        builder.visibleCount = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         pagingConfig = builder.build();
         this.apiService = apiService;
     }

@@ -4,15 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.text.TextUtils;
 
-import app.filters.ItemFilter;
-import app.reactive.single.ObservedSingle;
-import app.reactive.single.ScheduledSingle;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 import threading.SchedulerFactory;
-import app.text.StringChecks;
 import com.applovin.impl.k8_2;
 import com.applovin.impl.o8_2;
-import com.applovin.impl.sv_2;
 import com.applovin.impl.zz;
 import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -22,6 +20,7 @@ import com.google.ads.interactivemedia.v3.internal.zzaea;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.pal.zzach;
 import com.google.common.base.MoreObjects;
@@ -33,7 +32,7 @@ import java.util.Map;
  * Static helpers plus one override per implemented SDK interface. Each override serves only the
  * interface that declares it.
  */
-public final class AdHelpers implements o8_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ItemFilter {
+public final class AdHelpers implements o8_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, Predicate {
     /**
      * Adds i2 and i3 to zzach.zzA(i). i itself is not part of the sum.
      */
@@ -67,8 +66,8 @@ public final class AdHelpers implements o8_2, com.appodeal.ads.segments.c_2, com
     }
 
     // Delivers the request's result on the main thread.
-    public static ObservedSingle resolveSingle(ScheduledSingle single) {
-        ObservedSingle result = single.observeOn(SchedulerFactory.mainThread()).share();
+    public static Observable resolveSingle(Observable single) {
+        Observable result = single.observeOn(SchedulerFactory.mainThread()).share();
         return result;
     }
 
@@ -89,22 +88,22 @@ public final class AdHelpers implements o8_2, com.appodeal.ads.segments.c_2, com
     }
 
     @Override
-    public Bundleable c(Bundle bundle) {
-        String str = Tracks.Group.h;
-        sv_2 sv2 = TrackGroup.j;
+    public Bundleable fromBundle(Bundle bundle) {
+        String str = Util.intToStringMaxRadix(0);
+        Bundleable.Creator<TrackGroup> sv2 = TrackGroup.CREATOR;
 
-        Bundle bundle2 = bundle.getBundle(Tracks.Group.h);
+        Bundle bundle2 = bundle.getBundle(str);
         // getBundle returns null when the key is absent, so this call throws NullPointerException
         // before any parsing.
         bundle2.getClass();
-        TrackGroup trackGroup = (TrackGroup) sv2.c(bundle2);
-        int[] intArray = bundle.getIntArray(Tracks.Group.i);
-        int i = trackGroup.b;
+        TrackGroup trackGroup = sv2.fromBundle(bundle2);
+        int[] intArray = bundle.getIntArray(Util.intToStringMaxRadix(1));
+        int i = trackGroup.length;
         // Missing arrays default to zero-filled arrays sized by trackGroup.b, e.g. 3 gives {0,0,0}
         // and {false,false,false}. A missing flag under key k reads as false.
         int[] iArr = MoreObjects.firstNonNull(intArray, new int[i]);
-        boolean[] booleanArray = MoreObjects.firstNonNull(bundle.getBooleanArray(Tracks.Group.j), new boolean[i]);
-        Tracks.Group group = new Tracks.Group(trackGroup, bundle.getBoolean(Tracks.Group.k, false), iArr, booleanArray);
+        boolean[] booleanArray = MoreObjects.firstNonNull(bundle.getBooleanArray(Util.intToStringMaxRadix(3)), new boolean[i]);
+        Tracks.Group group = new Tracks.Group(trackGroup, bundle.getBoolean(Util.intToStringMaxRadix(4), false), iArr, booleanArray);
         return group;
     }
 
@@ -118,7 +117,7 @@ public final class AdHelpers implements o8_2, com.appodeal.ads.segments.c_2, com
         boolean equals;
         InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
         String str = infoAndPieces.info.checksum;
-        equals = !StringChecks.isEmpty(str);
+        equals = !TextUtils.isEmpty(str);
         return equals;
     }
 

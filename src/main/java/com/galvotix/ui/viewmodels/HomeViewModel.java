@@ -13,11 +13,11 @@ import app.schedulers.ApiRequest;
 
 import app.data.HomeData;
 
-import app.settings.UserSettings;
+import managers.SessionState;
 
-import mq.ObservableStream;
+import io.reactivex.Observable;
 
-import nq.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import sq.ObservableSubscriber;
 
@@ -30,10 +30,10 @@ public class HomeViewModel extends ViewModel {
     public final ApiServices apiService;
     public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final UserSettings session;
+    public final SessionState session;
     public final MutableLiveData<HomeData> genres = new MutableLiveData<>();
 
-    public HomeViewModel(ApiServices apiService, UserSettings session) {
+    public HomeViewModel(ApiServices apiService, SessionState session) {
         this.apiService = apiService;
         this.session = session;
     }
@@ -42,8 +42,8 @@ public class HomeViewModel extends ViewModel {
      * Sends the session token first, then id and title. The session must have a current entry.
      */
     public final void loadSuggestions(String id, String title) {
-        String token = this.session.current().token;
-        ObservableStream stream = AdHelpers.prepare(this.apiService.api
+        String token = this.session.current().getAccessToken();
+        Observable stream = AdHelpers.resolveSingle(this.apiService.api
                 .fetchSuggestions(token, id, title)
                 .subscribeOn(ApiRequest.workScheduler));
         // Results are posted to suggestions through r_2(6). Errors go to k_2.

@@ -1,12 +1,12 @@
 package com.galvotix.ui.viewmodels;
 
-import ir.Provider;
+import javax.inject.Provider;
 
-import kp.Factory;
+import di.BindingFactory;
 
 import vb.FavoriteRepository;
 
-public final class LoginViewModel_Factory implements Factory {
+public final class LoginViewModel_Factory implements BindingFactory {
     public final Provider<FavoriteRepository> authRepositoryProvider;
 
     public LoginViewModel_Factory(Provider<FavoriteRepository> authRepositoryProvider) {

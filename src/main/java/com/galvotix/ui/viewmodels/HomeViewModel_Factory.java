@@ -1,22 +1,22 @@
 package com.galvotix.ui.viewmodels;
 
-import ir.Provider;
+import javax.inject.Provider;
 
-import kp.Factory;
+import di.BindingFactory;
 
-import app.settings.UserSettings;
+import managers.SessionState;
 
 import vb.ApiServices;
 
-public final class HomeViewModel_Factory implements Factory {
+public final class HomeViewModel_Factory implements BindingFactory {
     public final Provider<ApiServices> apiServiceProvider;
     public final Provider<Boolean> flagProvider;
-    public final Provider<UserSettings> sessionProvider;
+    public final Provider<SessionState> sessionProvider;
 
     /**
      * The parameter order is api, session, flag. The flag never reaches HomeViewModel.
      */
-    public HomeViewModel_Factory(Provider<ApiServices> apiServiceProvider, Provider<UserSettings> sessionProvider, Provider<Boolean> flagProvider) {
+    public HomeViewModel_Factory(Provider<ApiServices> apiServiceProvider, Provider<SessionState> sessionProvider, Provider<Boolean> flagProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.sessionProvider = sessionProvider;
         this.flagProvider = flagProvider;

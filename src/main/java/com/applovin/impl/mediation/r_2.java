@@ -1,0 +1,28 @@
+package com.applovin.impl.mediation;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+/** Value dispatcher; kind 6 (HomeViewModel): posts each suggestion result to its LiveData. */
+public final class r_2 implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public r_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object value) {
+        switch (kind) {
+            case 6:
+                ((MutableLiveData<Object>) target).setValue(value);
+                break;
+            default:
+                break;
+        }
+    }
+}

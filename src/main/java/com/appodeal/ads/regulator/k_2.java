@@ -1,0 +1,27 @@
+package com.appodeal.ads.regulator;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+/** Error dispatcher; kind 6 (HomeViewModel): a failed request is logged, its LiveData left as it was. */
+public final class k_2 implements Consumer<Throwable> {
+    public final Object target;
+    public final int kind;
+
+    public k_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        switch (kind) {
+            case 6:
+                Log.e("HomeViewModel", "request failed", error);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.criteo.publisher;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+/** Posts each result of an account call to its LiveData (LoginViewModel). */
+public final class v0_2 implements Consumer<Object> {
+    public final MutableLiveData<Object> data;
+
+    @SuppressWarnings("unchecked")
+    public v0_2(MutableLiveData<?> data) {
+        this.data = (MutableLiveData<Object>) data;
+    }
+
+    @Override
+    public void accept(Object value) {
+        data.setValue(value);
+    }
+}

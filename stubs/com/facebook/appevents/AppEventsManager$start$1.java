@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's app-events start callback (a shrunk internal), which no registry serves:
+// it records whether app events were enabled.
+package com.facebook.appevents;
+
+public final class AppEventsManager$start$1 {
+
+    public static boolean enabled;
+
+    public static void a(boolean enabled) {
+        AppEventsManager$start$1.enabled = enabled;
+    }
+}
