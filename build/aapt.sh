@@ -15,6 +15,11 @@ for aar in "$T"/aar/*.aar; do
     unzip -qo "$aar" -d "$dir"
     # this aapt knows <item type="id"> but not the newer <id> tag
     [ -d "$dir/res" ] && find "$dir/res" -path '*/values*/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+    # nor material's layouts that name an id before declaring it, nor constraintlayout 2's barrierMargin
+    for f in "$dir"/res/layout/material_clock_period_toggle.xml "$dir"/res/layout/material_timepicker_dialog.xml; do
+      [ -f "$f" ] && sed -i 's|"@id/|"@+id/|g' "$f"
+    done
+    [ -f "$dir/res/layout/material_timepicker_dialog.xml" ] && sed -i '/barrierMargin/d' "$dir/res/layout/material_timepicker_dialog.xml"
   fi
   dest="$T/classes"
   case "$name" in monitor-*|junit-1*|core-1.[0-9]*.[0-9]-test*) dest="$T/test-classes";; esac
