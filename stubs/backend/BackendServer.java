@@ -55,6 +55,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The id the next added profile gets. */
+    private int nextId = 100;
 
     private BackendServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -114,6 +116,10 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
+            JsonObject channels = new JsonObject();
+            channels.add("data", seed.get("streaming"));
+            answer = channels;
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
@@ -145,11 +151,13 @@ public final class BackendServer {
                 answer = message("email taken");
             } else {
                 JsonObject user = new JsonObject();
+                user.addProperty("id", nextId++);
                 user.addProperty("name", form.get("name"));
                 user.addProperty("email", form.get("email"));
                 user.addProperty("password", form.get("password"));
                 user.addProperty("premium", 0);
                 user.add("profiles", new JsonArray());
+                user.add("devices", new JsonArray());
                 seed.getAsJsonArray("users").add(user);
                 answer = token(user);
             }
@@ -161,12 +169,35 @@ public final class BackendServer {
                 answer = message("no account with this email");
             }
         } else if (method.equals("GET") && path.equals("user")) {
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            answer = auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+            answer = signedIn(exchange);
             if (answer == null) {
                 code = 401;
                 answer = message("Unauthenticated.");
             }
+        } else if (parts[0].equals("user") && parts.length >= 2 && signedIn(exchange) == null) {
+            code = 401;
+            answer = message("Unauthenticated.");
+        } else if (method.equals("POST") && path.equals("user/profiles")) {
+            JsonObject user = signedIn(exchange);
+            JsonArray profiles = user.getAsJsonArray("profiles");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", nextId++);
+            profile.addProperty("user_id", user.get("id").getAsInt());
+            profile.addProperty("name", form(body).get("name"));
+            profile.addProperty("image", "");
+            profiles.add(profile);
+            answer = profile;
+        } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("profiles")) {
+            answer = remove(signedIn(exchange).getAsJsonArray("profiles"), parts[2]);
+        } else if (method.equals("POST") && parts.length == 4 && parts[1].equals("profiles") && parts[3].equals("avatar")) {
+            JsonObject profile = find(signedIn(exchange).getAsJsonArray("profiles"), parts[2]);
+            if (profile != null) {
+                // The picture is kept by its size alone; the profile points at its new address.
+                profile.addProperty("image", "http://localhost/avatars/" + parts[2] + "-" + body.length() + ".png");
+            }
+            answer = profile;
+        } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("devices")) {
+            answer = remove(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
             JsonObject plans = new JsonObject();
             plans.add("plans", seed.get("plans"));
@@ -178,6 +209,10 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
         } else {
+            code = 404;
+            answer = message("not found");
+        }
+        if (answer == null) {
             code = 404;
             answer = message("not found");
         }
@@ -250,6 +285,28 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** The user whose login token the request carries, or null. */
+    private JsonObject signedIn(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        return auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+    }
+
+    /** The entry of list with this id, or null. */
+    private static JsonObject find(JsonArray list, String id) {
+        for (JsonElement item : list) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Takes the entry with this id out of list; answers a message, or null when there was none. */
+    private static Object remove(JsonArray list, String id) {
+        JsonObject item = find(list, id);
+        return item != null && list.remove(item) ? message("deleted") : null;
     }
 
     /** The seed user with this email, or null. */

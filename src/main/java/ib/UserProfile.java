@@ -6,6 +6,14 @@ import com.google.gson.annotations.SerializedName;
 /** A profile of the signed-in account. */
 public class UserProfile {
 
+    @SerializedName("id")
+    @Expose
+    private int id;
+
+    @SerializedName("user_id")
+    @Expose
+    private int userId;
+
     @SerializedName("name")
     @Expose
     private String name;
@@ -13,6 +21,14 @@ public class UserProfile {
     @SerializedName("image")
     @Expose
     private String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
 
     public String getName() {
         return name;

@@ -9,9 +9,12 @@ import com.google.gson.Gson;
 public class AccountProvider {
 
     private final SharedPreferences preferences;
+    /** Writes the chosen profile (id, name, avatar, owner) beside the account. */
+    public final SharedPreferences.Editor editor;
 
     public AccountProvider(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.editor = preferences.edit();
     }
 
     /** The stored account, or an empty one (no premium) when nobody is signed in. */

@@ -12,15 +12,19 @@ import com.galvotix.data.model.status.StatusResponse;
 import comments.Comment;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import paging.MediaPage;
 
 import plandata.PlansResponse;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -47,6 +51,9 @@ public interface ApiInterface {
 
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("livetv/all/{code}")
+    Observable<MediaPage> getLiveChannels(@Path("code") String code);
 
     @FormUrlEncoded
     @POST("comments/serie/add")
@@ -77,6 +84,20 @@ public interface ApiInterface {
 
     @GET("user")
     Observable<UserAuthInfo> currentUser();
+
+    @FormUrlEncoded
+    @POST("user/profiles")
+    Observable<ResponseBody> addProfile(@Field("name") String name);
+
+    @DELETE("user/profiles/{id}")
+    Observable<ResponseBody> deleteProfile(@Path("id") int id);
+
+    @Multipart
+    @POST("user/profiles/{id}/avatar")
+    Observable<ResponseBody> updateProfileAvatar(@Path("id") String id, @Part MultipartBody.Part image);
+
+    @DELETE("user/devices/{id}")
+    Observable<ResponseBody> deleteDevice(@Path("id") String id);
 
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);

@@ -1,7 +1,10 @@
 package com.galvotix.data.model.auth;
 
+import app.responses.DeviceInfo;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
 import ib.UserProfile;
 
 import java.util.List;
@@ -41,6 +44,10 @@ public class UserAuthInfo {
     @Expose
     private List<UserProfile> profiles;
 
+    @SerializedName("devices")
+    @Expose
+    private List<DeviceInfo> devices;
+
     public String getName() {
         return name;
     }
@@ -76,5 +83,9 @@ public class UserAuthInfo {
 
     public List<UserProfile> getProfiles() {
         return profiles;
+    }
+
+    public List<DeviceInfo> getDevices() {
+        return devices;
     }
 }

@@ -18,6 +18,13 @@ public class Settings {
         return launchMode;
     }
 
+    @SerializedName("livetv_type")
+    private int liveTvType;
+
+    public int getLiveTvType() {
+        return liveTvType;
+    }
+
     @SerializedName("dpad_layout")
     private int dpadLayout;
 
