@@ -177,6 +177,18 @@ public final class BackendServer {
         } else if (parts[0].equals("user") && parts.length >= 2 && signedIn(exchange) == null) {
             code = 401;
             answer = message("Unauthenticated.");
+        } else if (method.equals("POST") && path.equals("user/update")) {
+            // Name and email change; the password only when one is given.
+            JsonObject user = signedIn(exchange);
+            Map<String, String> form = form(body);
+            String email = user.get("email").getAsString();
+            tokens.replaceAll((token, owner) -> owner.equals(email) ? form.get("email") : owner);
+            user.addProperty("name", form.get("name"));
+            user.addProperty("email", form.get("email"));
+            if (!form.getOrDefault("password", "").isEmpty()) {
+                user.addProperty("password", form.get("password"));
+            }
+            answer = user;
         } else if (method.equals("POST") && path.equals("user/profiles")) {
             JsonObject user = signedIn(exchange);
             JsonArray profiles = user.getAsJsonArray("profiles");

@@ -86,6 +86,10 @@ public interface ApiInterface {
     Observable<UserAuthInfo> currentUser();
 
     @FormUrlEncoded
+    @POST("user/update")
+    Observable<UserAuthInfo> updateProfile(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
     @POST("user/profiles")
     Observable<ResponseBody> addProfile(@Field("name") String name);
 
