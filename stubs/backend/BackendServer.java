@@ -177,9 +177,28 @@ public final class BackendServer {
             answer = subscribe("paypal", body);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("vidsrc")) {
+            answer = qualities(parts[1]);
+        } else if (method.equals("POST") && path.equals("googledrive")) {
+            answer = qualities(form(body).get("url").replaceAll(".*/d/([^/]+).*", "$1"));
+        } else if (method.equals("GET") && path.equals("direct_link")) {
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            answer = seed.getAsJsonObject("params").get("resolver_key").getAsString().equals(query.get("key"))
+                    ? qualities(query.get("file_code")) : null;
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(parts[1]); OutputStream out = exchange.getResponseBody()) {
+                byte[] media = in.readAllBytes();
+                exchange.sendResponseHeaders(200, media.length);
+                out.write(media);
+            }
+            return;
         } else {
             code = 404;
             answer = message("not found");
+        }
+        if (answer == null) {
+            code = 404;
+            answer = message("This link can't be resolved");
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -249,6 +268,26 @@ public final class BackendServer {
         answer.addProperty("per_page", perPage);
         answer.addProperty("total", found.size());
         answer.add("data", data);
+        return answer;
+    }
+
+    /**
+     * The playable qualities of a hosted media (an embed's TMDB id, a drive id or a file code), each
+     * link made absolute on this server, or null when the seed hosts none under that id.
+     */
+    private JsonObject qualities(String id) {
+        JsonElement hosted = seed.getAsJsonObject("hosted").get(id);
+        if (hosted == null) {
+            return null;
+        }
+        JsonArray qualities = new JsonArray();
+        for (JsonElement item : hosted.getAsJsonArray()) {
+            JsonObject quality = item.getAsJsonObject().deepCopy();
+            quality.addProperty("label", baseUrl() + quality.get("label").getAsString());
+            qualities.add(quality);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("qualities", qualities);
         return answer;
     }
 

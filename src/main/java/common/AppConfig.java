@@ -8,6 +8,9 @@ public final class AppConfig {
     /** The VAST tag the player's ads use in VAST mode 1, served beside the backend's API. */
     public static final String DEFAULT_VAST_URL = BASE_URL + "vast.xml";
 
+    /** The link resolver service that turns embed and hosted links into qualities, beside the API. */
+    public static String resolverHost = BASE_URL;
+
     private AppConfig() {
     }
 }

@@ -34,6 +34,10 @@ public final class SubtitleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         File archive = new File(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()),
                 "subs.zip");
-        FileDownloader.download(url, archive, new SubtitleDownloadCallback(holder, item.getType()));
+        // Once the archive is unzipped, the player restarts the current media with the subtitle.
+        FileDownloader.download(url, archive, file -> {
+            new SubtitleDownloadCallback(holder, item.getType()).onFileDownloaded(file);
+            new SubtitleSetupRunnable(holder, item.getType(), lang).run();
+        });
     }
 }

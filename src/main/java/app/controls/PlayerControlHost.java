@@ -3,6 +3,8 @@ package app.controls;
 import android.content.Context;
 import android.view.View;
 
+import androidx.databinding.j_2;
+
 import app.model.MediaLinkBuilder;
 import app.overlay.PlaybackOverlayHost;
 import app.player.PlaybackCallbacks;
@@ -15,6 +17,12 @@ public class PlayerControlHost extends PlaybackOverlayHost {
     public ExoPlayer player;
     public PlaybackCallbacks callbacks;
     public MediaLinkBuilder media;
+    public final j_2<Integer> hls = new j_2<>();
+    public final j_2<Integer> introStart = new j_2<>();
+    public final j_2<Integer> introEnd = new j_2<>();
+    public final j_2<Integer> seasonNumber = new j_2<>();
+    public final j_2<Integer> drm = new j_2<>();
+    public final j_2<Float> voteAverage = new j_2<>();
 
     public PlayerControlHost(Context context) {
         super(context);
@@ -29,9 +37,96 @@ public class PlayerControlHost extends PlaybackOverlayHost {
     @Override
     public void setMediaModel(MediaLinkBuilder media) {
         this.media = media;
+        hls.r(media.hls);
+        introStart.r(media.introStart);
+        introEnd.r(media.introEnd);
+        seasonNumber.r(media.seasonNumber);
+        drm.r(media.drm);
+        voteAverage.r(media.voteAverage);
     }
 
     public void setControlsVisible(boolean visible) {
         setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the controls again for the media now set. */
+    public void refresh() {
+        setControlsVisible(true);
+    }
+
+    public String getMediaId() {
+        return media.mediaId;
+    }
+
+    public String getMediaType() {
+        return media.mediaType;
+    }
+
+    public String getServer() {
+        return media.server;
+    }
+
+    public String getImage() {
+        return media.image;
+    }
+
+    public String getTitle() {
+        return media.title;
+    }
+
+    public String getLink() {
+        return media.mediaUrl;
+    }
+
+    public Integer getPremium() {
+        return media.premium;
+    }
+
+    public String getExternalId() {
+        return media.externalId;
+    }
+
+    public String getPosterPath() {
+        return media.posterPath;
+    }
+
+    public String getGenre() {
+        return media.genre;
+    }
+
+    public String getHeader() {
+        return media.header;
+    }
+
+    public String getUserAgent() {
+        return media.userAgent;
+    }
+
+    public String getSubtitleLanguage() {
+        return media.subtitleLanguage;
+    }
+
+    public void setSubtitleLanguage(String language) {
+        media.subtitleLanguage = language;
+    }
+
+    public String getEpisodePosition() {
+        return String.valueOf(media.episodePosition);
+    }
+
+    public String getEpisodeId() {
+        return media.episodeId;
+    }
+
+    public String getSeasonId() {
+        return media.seasonId;
+    }
+
+    public String getEpisodeName() {
+        return media.episodeName;
+    }
+
+    public String getSerieName() {
+        return media.serieName;
     }
 }

@@ -37,6 +37,11 @@ public final class ViewUtils {
         return AppConfig.BASE_URL;
     }
 
+    /** The file path a file Uri names. */
+    public static String getPath(Context context, Uri uri) {
+        return uri.getPath();
+    }
+
     /** Loads the image at url into view. */
     public static void loadImage(Context context, String url, ImageView view) {
         Glide.with(context).load(url).into(view);

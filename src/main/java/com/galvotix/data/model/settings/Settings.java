@@ -48,6 +48,13 @@ public class Settings {
         return vastTagUrl;
     }
 
+    @SerializedName("resolver_key")
+    private String resolverKey;
+
+    public String getResolverKey() {
+        return resolverKey;
+    }
+
     @SerializedName("vast_ads")
     private int vastAds;
 

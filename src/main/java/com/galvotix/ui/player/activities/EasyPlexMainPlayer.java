@@ -2,6 +2,7 @@ package com.galvotix.ui.player.activities;
 
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import app.ads2.RequestScheduler;
 import app.ads2.SubtitleAdapter;
 
 import app.controls.PlayerControlHost;
+import app.model.MediaLinkBuilder;
 import app.overlay.PlaybackOverlayHost;
 import app.playback.PlayerActivityBase;
 import app.settings.AccountProvider;
@@ -68,6 +70,18 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         player.setMediaSource(mediaSource);
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    /** Plays link in place of the media playing now: another server, quality or subtitle. */
+    public void playMediaLink(MediaLinkBuilder link) {
+        mediaData = link;
+        binding.playerView.setMediaModel(link);
+        onPlayerReady();
+    }
+
+    /** The subtitle list closes once the picked subtitle plays. */
+    public void onSubtitleReady() {
+        findViewById(R.id.subtitle_list).setVisibility(View.GONE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
 
+import com.galvotix.Backend;
 import com.galvotix.R;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.gson.Gson;
 
@@ -52,10 +55,13 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void playsTheLinkItIsStartedWithAndWiresItsControls() {
-        EasyPlexMainPlayer player = launch(movie("http://localhost/media/movie.mp4", "/subs/1.vtt"));
+        String link = Backend.get().baseUrl() + "media/clip.wav";
+        EasyPlexMainPlayer player = launch(movie(link, "/subs/1.vtt"));
 
         MediaItem item = player.player.getCurrentMediaItem();
-        assertEquals("http://localhost/media/movie.mp4", item.localConfiguration.uri.toString());
+        assertEquals(link, item.localConfiguration.uri.toString());
+        // The player fetches the stand-in's media file and gets ready to play it.
+        assertTrue(Backend.idleUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
         MediaItem.SubtitleConfiguration subtitle = item.localConfiguration.subtitleConfigurations.get(0);
         assertEquals("text/vtt", subtitle.mimeType);
         assertEquals("/subs/1.vtt", subtitle.uri.toString());
@@ -100,5 +106,11 @@ public class EasyPlexMainPlayerTest {
         }
         assertEquals("1\n00:00:00,000 --> 00:00:01,000\nHello\n",
                 new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
+        // The same media now plays with the picked subtitle, and the list closes.
+        MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
+        assertEquals("http://localhost/media/movie.mp4", playing.uri.toString());
+        assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
+        assertEquals("application/x-subrip", playing.subtitleConfigurations.get(0).mimeType);
+        assertEquals(View.GONE, list.getVisibility());
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.util.ViewUtils;
-import player.PlayerControlHost;
-import stream.MediaLinkBuilder;
+import app.controls.PlayerControlHost;
+import app.model.MediaLinkBuilder;
 
 /**
  * Points the player at the downloaded subtitle file and restarts the current stream with it.
@@ -45,7 +45,7 @@ public final class SubtitleSetupRunnable implements Runnable {
          // String.valueOf turns a null link, image or path into the text "null" rather than
          // failing.
          MediaLinkBuilder link = MediaLinkBuilder.create(mediaId, this.language, server, mediaType, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getTitle(), String.valueOf(((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getLink()), image, String.valueOf(ViewUtils.getPath(adapter.context, Uri.parse(adapter.label))), null, null, null, null, null, null, null, null, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getPremium(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).hls.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getExternalId(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getPosterPath(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).introStart.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).introEnd.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getGenre(), null, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).voteAverage.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getHeader(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getUserAgent(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).drm.b);
-         ((EasyPlexMainPlayer)adapter.context).switchStream(link);
+         ((EasyPlexMainPlayer)adapter.context).playMediaLink(link);
          ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).refresh();
          ((EasyPlexMainPlayer)adapter.clickHandler).onSubtitleReady();
          ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).setSubtitleLanguage(this.language);
@@ -58,7 +58,7 @@ public final class SubtitleSetupRunnable implements Runnable {
          // The episode position must be a numeric string, or Integer.parseInt throws
          // NumberFormatException.
          MediaLinkBuilder link = MediaLinkBuilder.create(mediaId, subtitleLanguage, server, mediaType, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getTitle(), String.valueOf(((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getLink()), image, String.valueOf(ViewUtils.getPath(adapter.context, Uri.parse(adapter.label))), Integer.parseInt(((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getEpisodePosition()), null, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getEpisodeId(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getSeasonId(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getEpisodeName(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getSeasonId(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).seasonNumber.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getEpisodeId(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getPremium(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).hls.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getExternalId(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getPosterPath(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).introStart.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).introEnd.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getGenre(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getSerieName(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).voteAverage.b, ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getHeader(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getUserAgent(), ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).drm.b);
-         ((EasyPlexMainPlayer)adapter.context).switchStream(link);
+         ((EasyPlexMainPlayer)adapter.context).playMediaLink(link);
          ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).refresh();
          ((EasyPlexMainPlayer)adapter.clickHandler).onSubtitleReady();
          ((PlayerControlHost)((EasyPlexMainPlayer)adapter.context).getPlayerController()).setSubtitleLanguage(this.language);

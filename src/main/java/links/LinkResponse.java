@@ -1,0 +1,5 @@
+package links;
+
+/** The answer to VidSrcApi.getLink, which no caller reads. */
+public class LinkResponse {
+}
