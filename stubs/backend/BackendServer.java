@@ -200,7 +200,8 @@ public final class BackendServer {
             code = 404;
             answer = message("This link can't be resolved");
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        // Seed links to this server's own files start with "{base}/".
+        byte[] bytes = answer.toString().replace("{base}/", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -272,22 +273,16 @@ public final class BackendServer {
     }
 
     /**
-     * The playable qualities of a hosted media (an embed's TMDB id, a drive id or a file code), each
-     * link made absolute on this server, or null when the seed hosts none under that id.
+     * The playable qualities of a hosted media (an embed's TMDB id, a drive id or a file code), or
+     * null when the seed hosts none under that id.
      */
     private JsonObject qualities(String id) {
         JsonElement hosted = seed.getAsJsonObject("hosted").get(id);
         if (hosted == null) {
             return null;
         }
-        JsonArray qualities = new JsonArray();
-        for (JsonElement item : hosted.getAsJsonArray()) {
-            JsonObject quality = item.getAsJsonObject().deepCopy();
-            quality.addProperty("label", baseUrl() + quality.get("label").getAsString());
-            qualities.add(quality);
-        }
         JsonObject answer = new JsonObject();
-        answer.add("qualities", qualities);
+        answer.add("qualities", hosted);
         return answer;
     }
 

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.RequestScheduler;
+import app.ads2.StreamListAdapter;
 import app.ads2.SubtitleAdapter;
 
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
 import app.overlay.PlaybackOverlayHost;
 import app.playback.PlayerActivityBase;
+import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.MediaSettings;
 import app.settings.PreferenceStore;
@@ -22,7 +24,11 @@ import com.galvotix.App;
 import com.galvotix.R;
 import com.google.android.exoplayer2.source.MediaSource;
 
+import groups.MediaGroup;
+
 import java.nio.charset.StandardCharsets;
+
+import threading.SchedulerFactory;
 
 /**
  * The in-app player: plays the media link it is started with ("easyplex_media_key"), with its
@@ -33,6 +39,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     /** The subtitles offered for the link being played; a pick downloads and unzips one. */
     public SubtitleAdapter subtitleAdapter;
     public EasyPlexMainPlayer subtitleHandler;
+    /** The episodes of the season playing; a tap plays one, after the ad network's interstitial. */
+    public StreamListAdapter episodesAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,6 +62,28 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         RecyclerView subtitleList = findViewById(R.id.subtitle_list);
         subtitleList.setLayoutManager(new LinearLayoutManager(this));
         subtitleList.setAdapter(subtitleAdapter);
+        episodesAdapter = new StreamListAdapter(this, settingsProvider);
+        RecyclerView episodesList = findViewById(R.id.episodes_list);
+        episodesList.setLayoutManager(new LinearLayoutManager(this));
+        episodesList.setAdapter(episodesAdapter);
+        if (mediaData.serieId != null) {
+            loadEpisodes(app);
+        }
+    }
+
+    /** Lists the episodes of the season playing, from the serie's details. */
+    private void loadEpisodes(App app) {
+        app.apiServices.api.getSerieDetails(mediaData.serieId, settingsProvider.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(serie -> {
+                    for (MediaGroup season : serie.getSeasons()) {
+                        if (String.valueOf(season.getId()).equals(mediaData.seasonId)) {
+                            episodesAdapter.episodes = season.getEpisodes();
+                            episodesAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }, Throwable::printStackTrace);
     }
 
     @Override

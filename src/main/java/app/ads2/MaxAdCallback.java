@@ -18,9 +18,9 @@ public final class MaxAdCallback implements MaxAdListener {
     public final Context context;
     public final int position;
     public final MediaSource2 media;
-    public final InterstitialAdsManager.Handler callback;
+    public final StreamListAdapter.StreamViewHolder callback;
 
-    public MaxAdCallback(int position, Context context, MediaSource2 media, InterstitialAdsManager.Handler callback) {
+    public MaxAdCallback(int position, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder callback) {
         this.callback = callback;
         this.media = media;
         this.position = position;
@@ -41,11 +41,11 @@ public final class MaxAdCallback implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        InterstitialAdsManager.Handler handler = callback;
+        StreamListAdapter.StreamViewHolder handler = callback;
         int index = position;
         Context binder = context;
-        handler.playEpisode(media, index, binder);
-        MaxInterstitialAd interstitialAd = handler.adapter.maxInterstitialAd;
+        handler.startStream(media, index, binder);
+        MaxInterstitialAd interstitialAd = handler.outer.maxInterstitialAd;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class UnityInterstitialLoader implements IUnityAdsLoadListener
 {
     public final Context context;
     public final MediaSource2 media;
-    public final MediaStreamAdapter.StreamHolder host;
+    public final StreamListAdapter.StreamViewHolder host;
     public final int index;
 	
-    public UnityInterstitialLoader(int index, Context context, MediaSource2 media, MediaStreamAdapter.StreamHolder host)
+    public UnityInterstitialLoader(int index, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder host)
     {
         this.host = host;
         this.context = context;
@@ -38,11 +38,11 @@ public final class UnityInterstitialLoader implements IUnityAdsLoadListener
             public final void onUnityAdsShowClick(String str) { }
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-				MediaStreamAdapter.StreamHolder _host = UnityInterstitialLoader.this.host;
+				StreamListAdapter.StreamViewHolder _host = UnityInterstitialLoader.this.host;
                 MediaSource2 _media = UnityInterstitialLoader.this.media;
                 int _index = UnityInterstitialLoader.this.index;
                 Context _c = UnityInterstitialLoader.this.context;
-                int viewType = MediaStreamAdapter.StreamHolder.VIEW_TYPE;
+                int viewType = StreamListAdapter.StreamViewHolder.VIEW_TYPE;
                 // Only the completion callback starts the stream. A show failure or load failure
                 // leaves the stream unstarted.
                 _host.startStream(_media, _index, _c);

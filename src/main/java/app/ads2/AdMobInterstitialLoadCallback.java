@@ -19,10 +19,10 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 {
     public final Context context;
     public final MediaSource2 media;
-    public final MediaStreamAdapter.StreamHolder host;
+    public final StreamListAdapter.StreamViewHolder host;
     public final int index;
 	
-    public AdMobInterstitialLoadCallback(int index, Context context, MediaSource2 media, MediaStreamAdapter.StreamHolder host)
+    public AdMobInterstitialLoadCallback(int index, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder host)
     {
         this.host = host;
         this.context = context;

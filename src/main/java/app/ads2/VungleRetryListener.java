@@ -15,9 +15,9 @@ public final class VungleRetryListener implements com.vungle.warren.h0_2 {
     public final Context context;
     public final int position;
     public final MediaSource2 media;
-    public final InterstitialAdsManager.Handler callback;
+    public final StreamListAdapter.StreamViewHolder callback;
 
-    public VungleRetryListener(int position, Context context, MediaSource2 media, InterstitialAdsManager.Handler callback) {
+    public VungleRetryListener(int position, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder callback) {
         this.callback = callback;
         this.media = media;
         this.position = position;
@@ -53,7 +53,7 @@ public final class VungleRetryListener implements com.vungle.warren.h0_2 {
         int i = position;
         Context binder = context;
 
-        callback.playEpisode(media, i, binder);
+        callback.startStream(media, i, binder);
     }
 
     @Override

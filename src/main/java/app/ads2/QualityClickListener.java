@@ -9,8 +9,8 @@ import app.model.MediaSource2;
 import app.model.StreamLink;
 
 /**
- * Dialog item handler. The tapped index picks both the quality label and the stream link, so both
- * lists must be in the same order.
+ * Dialog item handler. The tapped index picks the quality label, which plays for the source's
+ * first stream link.
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
     public final QualitySelectionCallback2 owner;
@@ -32,9 +32,8 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 
         String label = ((NaturalOrderString) this.qualities.get(which)).label;
         MediaSource2 mediaSource = this.source;
-        // The same index is used in source.getStreamLinks(), so that list must be at least as long
-        // as the quality list.
-        StreamLink link = (StreamLink) mediaSource.getStreamLinks().get(which);
+        // The qualities are those of the source's first link, as QualitySelectionCallback2 plays it.
+        StreamLink link = (StreamLink) mediaSource.getStreamLinks().get(0);
         selectionCallback.callback.startStream(this.index, label, mediaSource, link);
     }
 }

@@ -18,10 +18,10 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     public final Context context;
     public final MediaSource2 media;
     public final InterstitialAd ad;
-    public final MediaStreamAdapter.StreamHolder host;
+    public final StreamListAdapter.StreamViewHolder host;
     public final int index;
 	
-    public FacebookInterstitialListener2(MediaStreamAdapter.StreamHolder host, InterstitialAd interstitialAd, MediaSource2 media, int index, Context context)
+    public FacebookInterstitialListener2(StreamListAdapter.StreamViewHolder host, InterstitialAd interstitialAd, MediaSource2 media, int index, Context context)
     {
         this.host = host;
         this.ad = interstitialAd;
@@ -49,7 +49,7 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     @Override
     public final void onInterstitialDismissed(Ad ad)
     {
-        MediaStreamAdapter.StreamHolder holder = this.host;
+        StreamListAdapter.StreamViewHolder holder = this.host;
         MediaSource2 mediaSource = this.media;
         int i = this.index;
         Context context = this.context;

@@ -1,0 +1,124 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.controls.PlayerControlHost;
+import app.databinding.StreamViewBinding;
+import app.media.net.CastHelper;
+import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
+import app.settings.UserSettings;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.galvotix.R;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import java.util.List;
+
+/**
+ * The episodes of the season playing, listed in the player. A tap first runs the interstitial of
+ * the settings' ad network, if one is set up, and plays the episode once the ad is over.
+ */
+public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.StreamViewHolder> {
+
+    public final Context context;
+    public final UserSettings settings;
+    public List<MediaSource2> episodes;
+    public MaxInterstitialAd maxInterstitialAd;
+
+    public StreamListAdapter(Context context, UserSettings settings) {
+        this.context = context;
+        this.settings = settings;
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public StreamViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StreamViewHolder(StreamViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull StreamViewHolder holder, int position) {
+        MediaSource2 episode = episodes.get(position);
+        holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.getRoot().setOnClickListener(v -> holder.showAdThenPlay(episode, position));
+    }
+
+    public final class StreamViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final StreamListAdapter outer = StreamListAdapter.this;
+        public final StreamViewBinding binding;
+
+        public StreamViewHolder(StreamViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** Runs the ad network's interstitial before the episode plays; with none, it plays now. */
+        public void showAdThenPlay(MediaSource2 episode, int position) {
+            String network = settings.getSettings().getAdNetwork();
+            if (context.getString(R.string.admob).equals(network)) {
+                InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
+                        new AdMobInterstitialLoadCallback(position, context, episode, this));
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(position, context, episode, this));
+                Appodeal.initialize(context, settings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL);
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                UnityAds.load(settings.getSettings().getUnityInterstitialPlacementId(),
+                        new UnityInterstitialLoader(position, context, episode, this));
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
+                        new VungleRetryListener(position, context, episode, this));
+            } else if (context.getString(R.string.applovin).equals(network)) {
+                maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
+                maxInterstitialAd.setListener(new MaxAdCallback(position, context, episode, this));
+                maxInterstitialAd.loadAd();
+            } else {
+                startStream(episode, position, context);
+            }
+        }
+
+        /** Plays the episode's first link; a supported host's link is resolved to its qualities first. */
+        public void startStream(MediaSource2 episode, int position, Context context) {
+            StreamLink link = episode.getLinks().get(0);
+            if (link.getSupportedHosts() != null && link.getSupportedHosts() == 1) {
+                CastHelper.resolverKey = settings.getSettings().getResolverKey();
+                CastHelper castHelper = new CastHelper(context);
+                castHelper.callback = new QualitySelectionCallback2(position, context, episode, this);
+                castHelper.resolve(link.getLink());
+            } else {
+                startStream(position, link.getLink(), episode, link);
+            }
+        }
+
+        /** Plays url, a link of the episode at position, in place of the episode playing now. */
+        public void startStream(int position, String url, MediaSource2 episode, StreamLink link) {
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
+            MediaLinkBuilder current = ((PlayerControlHost) player.getPlayerController()).media;
+            player.playMediaLink(MediaLinkBuilder.create(current.mediaId, null, link.getServer(), current.mediaType,
+                    current.title, url, episode.getStillPath(), null, position, current.serieId,
+                    String.valueOf(episode.getId()), current.seasonId, episode.getName(), current.seasonsId,
+                    current.seasonNumber, episode.getTmdbId(), current.premium, link.getHls(), current.externalId,
+                    current.posterPath, episode.getIntroStart(), episode.getIntroEnd(), current.genre,
+                    current.serieName, current.voteAverage, link.getHeader(), link.getUserAgent(), link.getDrm()));
+        }
+    }
+}
