@@ -196,13 +196,6 @@ public final class BackendServer {
             Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
             answer = seed.getAsJsonObject("params").get("resolver_key").getAsString().equals(query.get("key"))
                     ? qualities(query.get("file_code")) : null;
-        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
-            try (InputStream in = BackendServer.class.getResourceAsStream(parts[1]); OutputStream out = exchange.getResponseBody()) {
-                byte[] media = in.readAllBytes();
-                exchange.sendResponseHeaders(200, media.length);
-                out.write(media);
-            }
-            return;
         } else {
             code = 404;
             answer = message("not found");
