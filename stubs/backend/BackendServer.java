@@ -235,15 +235,24 @@ public final class BackendServer {
             answer = subscribe("paypal", body);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("vidsrc")) {
+            answer = qualities(parts[1]);
+        } else if (method.equals("POST") && path.equals("googledrive")) {
+            answer = qualities(form(body).get("url").replaceAll(".*/d/([^/]+).*", "$1"));
+        } else if (method.equals("GET") && path.equals("direct_link")) {
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            answer = seed.getAsJsonObject("params").get("resolver_key").getAsString().equals(query.get("key"))
+                    ? qualities(query.get("file_code")) : null;
         } else {
             code = 404;
             answer = message("not found");
         }
         if (answer == null) {
             code = 404;
-            answer = message("not found");
+            answer = message("This link can't be resolved");
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        // Seed links to this server's own files start with "{base}/".
+        byte[] bytes = answer.toString().replace("{base}/", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -360,6 +369,20 @@ public final class BackendServer {
     private static Object remove(JsonArray list, String id) {
         JsonObject item = find(list, id);
         return item != null && list.remove(item) ? message("deleted") : null;
+    }
+
+    /**
+     * The playable qualities of a hosted media (an embed's TMDB id, a drive id or a file code), or
+     * null when the seed hosts none under that id.
+     */
+    private JsonObject qualities(String id) {
+        JsonElement hosted = seed.getAsJsonObject("hosted").get(id);
+        if (hosted == null) {
+            return null;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("qualities", hosted);
+        return answer;
     }
 
     /** The seed user with this email, or null. */
