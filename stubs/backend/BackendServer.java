@@ -146,6 +146,12 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", seed.get("streaming_genres"));
+            answer = genres;
+        } else if (method.equals("GET") && parts.length == 5 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            answer = streamsByGenre(Integer.parseInt(parts[3]));
         } else if (method.equals("POST") && path.equals("login")) {
             Map<String, String> form = form(body);
             JsonObject user = user(form.get("username"));
@@ -346,6 +352,25 @@ public final class BackendServer {
         answer.addProperty("per_page", perPage);
         answer.addProperty("total", found.size());
         answer.add("data", data);
+        return answer;
+    }
+
+    /** The seed's live channels that have the genre, on one page. */
+    private JsonObject streamsByGenre(int genreId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : seed.getAsJsonArray("streaming")) {
+            for (JsonElement genre : item.getAsJsonObject().getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                    found.add(item);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", 1);
+        answer.addProperty("last_page", 1);
+        answer.addProperty("total", found.size());
+        answer.add("data", found);
         return answer;
     }
 

@@ -1,14 +1,31 @@
 package ct;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.galvotix.App;
+import com.galvotix.ui.streaming.StreamingFragment;
 import com.galvotix.ui.users.PhoneAuthActivity;
 
 import vb.FavoriteRepository;
 
 /** Fills an Injectable screen's fields from the app's graph (App). */
 public final class Injector {
+
+    /** Fills each Injectable fragment of an activity before it is created. */
+    public static final FragmentManager.FragmentLifecycleCallbacks FRAGMENTS = new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentPreCreated(@NonNull FragmentManager manager, @NonNull Fragment fragment, Bundle state) {
+            App app = (App) fragment.requireActivity().getApplication();
+            if (fragment instanceof StreamingFragment) {
+                ((StreamingFragment) fragment).viewModelFactory = app.viewModelFactory;
+            }
+        }
+    };
 
     private Injector() {
     }

@@ -27,6 +27,8 @@ public final class ActivitySerieDetailBinding {
     public final EditText commentInput;
     public final Button sendButton;
     public final RecyclerView commentsRecyclerView;
+    public final View loadingView;
+    public final View contentView;
 
     private ActivitySerieDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -40,6 +42,8 @@ public final class ActivitySerieDetailBinding {
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
+        loadingView = rootLayout.findViewById(R.id.loading_view);
+        contentView = rootLayout.findViewById(R.id.scroll_view);
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {

@@ -63,4 +63,8 @@ public final class MediaPage {
     public Integer getTotal() {
         return total;
     }
+
+    public Integer getLastPage() {
+        return lastPage;
+    }
 }

@@ -13,12 +13,14 @@ public class PlayerLayoutBinding {
     public final EasyPlexPlayerView playerView;
     public final View wifiWarningLayout;
     public final View wifiWarningButton;
+    public final View backButton;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
         playerView = root.findViewById(R.id.player_view);
         wifiWarningLayout = root.findViewById(R.id.wifi_warning_layout);
         wifiWarningButton = root.findViewById(R.id.wifi_warning_button);
+        backButton = root.findViewById(R.id.back_button);
     }
 
     public static PlayerLayoutBinding bind(View root) {

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -39,6 +40,8 @@ import com.unity3d.ads.UnityAds;
 import com.zenvovel.ads.AdError;
 
 import common.AppConfig;
+
+import java.util.Locale;
 
 /** Helpers that the app's screens and clients share. */
 public final class ViewUtils {
@@ -76,6 +79,11 @@ public final class ViewUtils {
 
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Whether the locale's script runs right to left. */
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** Whether the device reports a connected network. */

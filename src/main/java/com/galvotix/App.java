@@ -20,6 +20,7 @@ import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.LoginViewModel_Factory;
 import com.galvotix.ui.viewmodels.MoviesListViewModel;
+import com.galvotix.ui.viewmodels.StreamingGenresViewModel;
 
 import di.InstanceBinding;
 
@@ -63,6 +64,7 @@ public class App extends Application {
                 HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
                 LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
-                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
+                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices),
+                StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices, settingsManager)));
     }
 }

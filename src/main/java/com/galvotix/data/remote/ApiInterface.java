@@ -59,6 +59,12 @@ public interface ApiInterface {
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
 
+    @GET("genres/streaming/all/{code}")
+    Observable<GenresByID> getStreamingGenres(@Path("code") String code);
+
+    @GET("genres/streaming/show/{id}/{code}")
+    Observable<MediaPage> getStreamingByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
+
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
@@ -105,6 +111,10 @@ public interface ApiInterface {
     @Multipart
     @POST("user/profiles/{id}/avatar")
     Observable<ResponseBody> updateProfileAvatar(@Path("id") String id, @Part MultipartBody.Part image);
+
+    @FormUrlEncoded
+    @POST("user/devices")
+    Observable<ResponseBody> updateDevice(@Field("serial_number") String deviceId, @Field("name") String name, @Field("token") String token);
 
     @DELETE("user/devices/{id}")
     Observable<ResponseBody> deleteDevice(@Path("id") String id);

@@ -10,6 +10,8 @@ import app.settings.UserSettings;
 import com.galvotix.App;
 import com.galvotix.R;
 
+import ct.Injector;
+
 /** The main screen: bottom navigation (home, discover, browse, downloads, live) over the tab's fragment. */
 public class BaseActivity extends AppCompatActivity {
 
@@ -19,6 +21,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settingsManager = ((App) getApplication()).settingsManager;
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(Injector.FRAGMENTS, true);
         setContentView(R.layout.activity_main);
     }
 

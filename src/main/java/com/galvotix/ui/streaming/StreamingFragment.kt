@@ -9,7 +9,6 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -18,9 +17,9 @@ import com.galvotix.R
 import com.galvotix.di.Injectable
 import com.galvotix.ui.viewmodels.StreamingGenresViewModel
 import databinding.FragmentStreamingBinding
-import s3.a_2
-import util.SpacingItemDecoration
-import util.Tools
+import androidx.core.content.ContextCompat as a_2
+import app.util.GridSpacingDecoration as SpacingItemDecoration
+import app.util.ViewUtils as Tools
 import java.util.Locale
 
 /**
@@ -46,13 +45,7 @@ class StreamingFragment : Fragment(), Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<FragmentStreamingBinding>(
-            inflater,
-            R.layout.fragment_streaming,
-            container,
-            false,
-            null
-        )
+        binding = FragmentStreamingBinding.inflate(inflater, container, false)
         genresViewModel = ViewModelProvider(
             this,
             viewModelFactory!!
@@ -69,7 +62,7 @@ class StreamingFragment : Fragment(), Injectable {
             binding!!.selectedGenreLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
             binding!!.selectedGenreLayout.setBackgroundResource(R.drawable.bg_episodes_rtl)
         }
-        binding!!.selectedGenreLayout.setOnClickListener(GenreClickListener(this, 0))
+        binding!!.selectedGenreLayout.setOnClickListener(ActionClickListener(this, 0))
         // Three-column grid with 1 dp of spacing between cells.
         binding!!.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(

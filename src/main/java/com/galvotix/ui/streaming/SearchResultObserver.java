@@ -2,23 +2,23 @@ package com.galvotix.ui.streaming;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 /**
  * Shows the search results for query, or a "No Results found" message naming the query.
  */
 public final class SearchResultObserver implements Observer {
-    public final StreamingFragment$1 listener;
+    public final GenreSelectedListener listener;
     public final String query;
 
-    public SearchResultObserver(StreamingFragment$1 listener, String str) {
+    public SearchResultObserver(GenreSelectedListener listener, String str) {
         this.listener = listener;
         this.query = str;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ActionChain actionChain = (ActionChain) obj;
+        PagedList actionChain = (PagedList) obj;
         StreamingFragment streamingFragment = this.listener.fragment;
         // Only null counts as no result. Any non-null chain, even an empty one, is submitted and
         // hides the empty state.

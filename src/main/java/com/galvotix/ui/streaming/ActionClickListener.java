@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamingFragment fragment = (StreamingFragment) target;
                 // Genres are fetched again on every click, and a new observer is attached to the
                 // fragment's view lifecycle before the spinner opens.
-                fragment.genresViewModel.fetchGenres();
+                fragment.genresViewModel.loadGenres();
                 fragment.genresViewModel.genresLiveData.observe(fragment.getViewLifecycleOwner(), new GenresObserver(fragment));
                 fragment.binding.genresSpinner.performClick();
                 return;

@@ -1,0 +1,14 @@
+package androidx.lifecycle;
+
+import androidx.arch.core.util.Function;
+
+/** Transformations under its shrunk name: a LiveData that follows the one the source's value maps to. */
+public final class p1_2 {
+
+    private p1_2() {
+    }
+
+    public static <X, Y> LiveData<Y> a(LiveData<X> source, Function<X, LiveData<Y>> switchMapFunction) {
+        return Transformations.switchMap(source, switchMapFunction::apply);
+    }
+}
