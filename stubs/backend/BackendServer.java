@@ -223,6 +223,12 @@ public final class BackendServer {
                 profile.addProperty("image", "http://localhost/avatars/" + parts[2] + "-" + body.length() + ".png");
             }
             answer = profile;
+        } else if (method.equals("POST") && parts.length == 3 && parts[1].equals("devices")) {
+            JsonObject device = find(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
+            if (device != null) {
+                device.addProperty(form(body).get("field"), form(body).get("value"));
+            }
+            answer = device;
         } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("devices")) {
             answer = remove(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {

@@ -109,6 +109,10 @@ public interface ApiInterface {
     @DELETE("user/devices/{id}")
     Observable<ResponseBody> deleteDevice(@Path("id") String id);
 
+    @FormUrlEncoded
+    @POST("user/devices/{id}")
+    Observable<ResponseBody> updateDevice(@Path("id") String id, @Field("field") String field, @Field("value") String value);
+
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);
 

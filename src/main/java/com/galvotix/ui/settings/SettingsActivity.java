@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -17,12 +18,14 @@ import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsF
 import io.reactivex.disposables.CompositeDisposable;
 import preferences.PreferenceSettings;
 import preferences.SettingsChangeStream;
+import vb.FavoriteRepository;
 
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
     public static final int REQUEST_CHOOSE_SAVE_FOLDER = 1;
 
     public PreferenceSettings downloadSettings;
+    public FavoriteRepository authRepository;
     private TextView saveFolder;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -31,6 +34,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         downloadSettings = new PreferenceSettings(this);
+        authRepository = new FavoriteRepository(((App) getApplication()).apiServices.api);
         saveFolder = findViewById(R.id.save_downloads_in_path);
         saveFolder.setText(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath());
         disposables.add(SettingsChangeStream.observe(downloadSettings)
