@@ -1,5 +1,5 @@
-// Stand-in for the Sentry Android options under their shrunk name (not in the served jar): only
-// the members this app calls: it keeps the provider it is given, and the scope's user.
+// Stand-in for the Sentry Android options (and scope) under their shrunk name (not in the served
+// jar): only the members this app calls: it keeps the provider it is given, and the scope's user.
 package io.sentry;
 
 public class h0_2 {

@@ -2,9 +2,8 @@ package callbacks;
 
 import com.galvotix.ui.settings.SettingsActivity;
 
-/** The push token request's callback on the settings screen (CompositeListener sends the token). */
+/** The settings screen's callback for a picked device value, which it sends for this device. */
 public final class SettingsCallback {
-
     public final SettingsActivity activity;
 
     public SettingsCallback(SettingsActivity activity) {

@@ -3,22 +3,19 @@ package callbacks;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import okhttp3.ResponseBody;
-
-/** Receives the backend's answer to a device update; the update is kept silent either way. */
-public final class SettingsObserver implements Observer<ResponseBody> {
+/** Takes the answer to a device setting sent from the settings screen; nothing follows it. */
+public final class SettingsObserver implements Observer<Object> {
 
     @Override
-    public void onSubscribe(Disposable disposable) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void onNext(ResponseBody body) {
+    public void onNext(Object result) {
     }
 
     @Override
-    public void onError(Throwable error) {
-        error.printStackTrace();
+    public void onError(Throwable e) {
     }
 
     @Override

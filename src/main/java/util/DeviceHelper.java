@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 import android.provider.Settings;
 
-/** This device's id as the backend knows it: the system's Android id. */
+/** This device's identity as the backend knows it. */
 public final class DeviceHelper {
 
     private DeviceHelper() {

@@ -1,11 +1,12 @@
-// Stand-in for the RenlaRix SDK's VAST renderer, not served: a full-screen change runs its
-// completion at once.
+// Stand-in for the RenlaRix SDK's VAST ad renderer in its shrunk form, which no registry serves:
+// a full-screen change it is told of is done at once, as a stand-in draws nothing.
 package com.renlarix.sdk.vast;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class VastAdRenderer {
+
     public boolean fullscreen;
 
     public static void d(VastAdRenderer renderer, boolean fullscreen, Function0<Unit> done) {

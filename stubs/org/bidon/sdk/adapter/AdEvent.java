@@ -1,4 +1,4 @@
-// Stand-in for the Bidon SDK's ad event (not served here): only the reward event this app emits.
+// Stand-in for the Bidon SDK's ad events, which no registry serves: the reward one this app emits.
 package org.bidon.sdk.adapter;
 
 public abstract class AdEvent {

@@ -1,5 +1,6 @@
-// Stand-in for the Fyber (DT Exchange) SDK's ad spot, not served: no members are called.
+// Stand-in for the Fyber (DT Exchange) SDK's ad spot, which no registry serves: what its
+// listeners are handed.
 package com.fyber.inneractive.sdk.external;
 
-public interface InneractiveAdSpot {
+public class InneractiveAdSpot {
 }

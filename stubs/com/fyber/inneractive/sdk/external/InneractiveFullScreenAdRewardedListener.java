@@ -1,4 +1,4 @@
-// Stand-in for the Fyber (DT Exchange) SDK's rewarded listener, not served.
+// Stand-in for the Fyber (DT Exchange) SDK's reward listener, which no registry serves.
 package com.fyber.inneractive.sdk.external;
 
 public interface InneractiveFullScreenAdRewardedListener {

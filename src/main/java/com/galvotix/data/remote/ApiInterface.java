@@ -112,12 +112,12 @@ public interface ApiInterface {
     @POST("user/profiles/{id}/avatar")
     Observable<ResponseBody> updateProfileAvatar(@Path("id") String id, @Part MultipartBody.Part image);
 
-    @FormUrlEncoded
-    @POST("user/devices")
-    Observable<ResponseBody> updateDevice(@Field("serial_number") String deviceId, @Field("name") String name, @Field("token") String token);
-
     @DELETE("user/devices/{id}")
     Observable<ResponseBody> deleteDevice(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("user/devices/{id}")
+    Observable<ResponseBody> updateDevice(@Path("id") String id, @Field("field") String field, @Field("value") String value);
 
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);

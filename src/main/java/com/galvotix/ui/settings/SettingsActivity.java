@@ -18,6 +18,7 @@ import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsF
 import io.reactivex.disposables.CompositeDisposable;
 import preferences.PreferenceSettings;
 import preferences.SettingsChangeStream;
+import vb.FavoriteRepository;
 
 import vb.FavoriteRepository;
 

@@ -19,7 +19,7 @@ import com.galvotix.ui.viewmodels.StreamingGenresViewModel
 import databinding.FragmentStreamingBinding
 import androidx.core.content.ContextCompat as a_2
 import app.util.GridSpacingDecoration as SpacingItemDecoration
-import app.util.ViewUtils as Tools
+import util.Tools
 import java.util.Locale
 
 /**
@@ -45,7 +45,7 @@ class StreamingFragment : Fragment(), Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStreamingBinding.inflate(inflater, container, false)
+        binding = FragmentStreamingBinding.bind(inflater.inflate(R.layout.fragment_streaming, container, false))
         genresViewModel = ViewModelProvider(
             this,
             viewModelFactory!!
