@@ -131,6 +131,10 @@ public final class BackendServer {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
             answer = channels;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("livetv") && parts[1].equals("relateds")) {
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", relatedStreams(parts[2]));
+            answer = relateds;
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
@@ -359,6 +363,22 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** The seed's other live channels that share a genre with the channel of this id. */
+    private JsonArray relatedStreams(String id) {
+        JsonElement channel = byId("streaming", id);
+        JsonArray related = new JsonArray();
+        if (channel != null) {
+            for (JsonElement genre : channel.getAsJsonObject().getAsJsonArray("genres")) {
+                for (JsonElement item : streamsByGenre(genre.getAsJsonObject().get("id").getAsInt()).getAsJsonArray("data")) {
+                    if (!item.getAsJsonObject().get("id").getAsString().equals(id) && !related.contains(item)) {
+                        related.add(item);
+                    }
+                }
+            }
+        }
+        return related;
     }
 
     /** The seed's live channels that have the genre, on one page. */

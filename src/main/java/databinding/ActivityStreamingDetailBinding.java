@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvotix.R;
 
 /** The views of activity_streaming_detail that the live-TV stream details screen binds. */
@@ -16,6 +18,8 @@ public final class ActivityStreamingDetailBinding {
     public final TextView textMovieTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final RecyclerView relatedRecyclerView;
+    public final TextView noRelatedText;
 
     private ActivityStreamingDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -23,6 +27,8 @@ public final class ActivityStreamingDetailBinding {
         textMovieTitle = rootLayout.findViewById(R.id.text_movie_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
+        noRelatedText = rootLayout.findViewById(R.id.no_related_text);
     }
 
     public static ActivityStreamingDetailBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import androidx.paging.PagedList;
+
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
@@ -15,6 +17,13 @@ public class ContentRepository {
         this.apiService = apiService;
         this.statusService = apiService;
         this.settingsManager = settingsManager;
+    }
+
+    /** The last page list handed on to the repository. */
+    public PagedList<?> pagedList;
+
+    public void handle(PagedList<?> items) {
+        pagedList = items;
     }
 
     public int getStatusKey() {

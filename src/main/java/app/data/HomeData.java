@@ -238,8 +238,9 @@ public class HomeData {
         return episodes;
     }
 
-    public List<MediaSource2> getItems() {
-        return episodes;
+    /** A details screen's related items. */
+    public List<Media> getItems() {
+        return relateds;
     }
 
     public List<MediaSource2> getVideos() {

@@ -56,6 +56,9 @@ public interface ApiInterface {
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("livetv/relateds/{id}/{code}")
+    Observable<HomeData> getStreamDetails(@Path("id") int id, @Path("code") String code);
+
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
 

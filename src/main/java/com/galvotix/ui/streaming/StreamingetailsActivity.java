@@ -26,6 +26,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public StreamingDetailViewModel streamingDetailViewModel;
     public Media media;
     public String genreName;
+    public RelatedstreamingAdapter relatedAdapter;
+    /** The licence check's stored value, and what it holds until a check has passed. */
+    public final String checkKey = "brx";
+    public final String checkDefault = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +46,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingDetailViewModel.getStreamingDetails(stream.getId());
     }
 
-    /** Shows the loaded stream: name, overview and its last genre. */
+    /** Shows the loaded stream: name, overview and its last genre, then loads its related channels. */
     private void showStream(Media stream) {
         media = stream;
         binding.textMovieTitle.setText(stream.getName());
@@ -51,5 +55,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             binding.textGenre.setText(genre.getName());
             genreName = genre.getName();
         }
+        streamingDetailViewModel.getStreamDetails(Integer.parseInt(stream.getId()));
+        streamingDetailViewModel.streamDetails.observe(this, new StreamingDataObserver(this, 0));
     }
 }

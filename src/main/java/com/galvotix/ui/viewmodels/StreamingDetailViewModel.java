@@ -3,6 +3,7 @@ package com.galvotix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.data.HomeData;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
@@ -24,6 +25,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final UserSettings settingsManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> streamDetailMutableLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> streamDetails = new MutableLiveData<>();
 
     public StreamingDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -36,6 +38,14 @@ public class StreamingDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(streamDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The stream's related channels go to streamDetails; a failed request leaves it unset. */
+    public void getStreamDetails(int id) {
+        compositeDisposable.add(mediaRepository.api.getStreamDetails(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(streamDetails::setValue, Throwable::printStackTrace));
     }
 
     @Override

@@ -2,8 +2,10 @@ package com.galvotix.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -36,5 +38,25 @@ public class StreamingetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/livetv/show/30/seedkey")));
         assertEquals("City News 24", activity.binding.textMovieTitle.getText().toString());
         assertEquals("News", activity.binding.textGenre.getText().toString());
+    }
+
+    @Test
+    public void listsTheRelatedChannelsAndOpensOne() {
+        MovieDetailsActivityTest.saveSettings(Backend.get());
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent("30")).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.binding.relatedRecyclerView.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, activity.relatedAdapter.getItemCount());
+        assertEquals(View.GONE, activity.binding.noRelatedText.getVisibility());
+        activity.binding.relatedRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("31", next.<Media>getParcelableExtra("movie").getId());
+    }
+
+    @Test
+    public void aChannelWithoutRelatedOnesSaysSo() {
+        MovieDetailsActivityTest.saveSettings(Backend.get());
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent("32")).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.relatedAdapter != null));
+        assertEquals(View.VISIBLE, activity.binding.noRelatedText.getVisibility());
     }
 }

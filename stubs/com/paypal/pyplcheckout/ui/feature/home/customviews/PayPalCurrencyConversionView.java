@@ -30,6 +30,11 @@ public class PayPalCurrencyConversionView extends FrameLayout {
         view.latest.put("currencyRefresh", resultData);
     }
 
+    /** The conversion's shown state, as a LiveData update hands it on. */
+    public static void h(PayPalCurrencyConversionView view, Boolean shown) {
+        view.setVisibility(Boolean.TRUE.equals(shown) ? VISIBLE : GONE);
+    }
+
     public static void onCurrencyShippingEvent(PayPalCurrencyConversionView view, EventType eventType, ResultData resultData) {
         view.latest.put("currencyShipping", resultData);
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.ContentRepository;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 import app.data.HomeData;
-import util.GridSpacingDecoration;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
@@ -72,7 +72,7 @@ public final class StreamingDataObserver implements Observer {
                 PayPalCurrencyConversionView.h((PayPalCurrencyConversionView) this.target, (Boolean) obj);
                 break;
             default:
-                ActionChain actionChain = (ActionChain) obj;
+                PagedList actionChain = (PagedList) obj;
                 if (actionChain != null) {
                     ((ContentRepository) this.target).handle(actionChain);
                     break;
