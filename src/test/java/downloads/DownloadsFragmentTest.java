@@ -15,10 +15,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.downloadmanager.core.Downloader;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,13 +79,26 @@ public class DownloadsFragmentTest {
     }
 
     @Test
-    public void finishedDownloadIsListedAndOpensInVlcOrTheStore() throws Exception {
-        DownloadInfo info = download("media/episode.wav", "episode.wav");
+    public void episodeDownloadedFromItsDetailsScreenIsListedFinishedAndOpensInVlcOrTheStore() throws Exception {
+        BackendServer backend = Backend.get();
+        String link = backend.baseUrl() + "files/serie/101/low-tide.wav";
+        backend.seed().getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                .addProperty("link", link);
+        MovieDetailsActivityTest.saveSettings(backend);
+        Media serie = new Media();
+        serie.setId("10");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+
         RecyclerView list = showList();
-        assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1
+        assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && "Finished".equals(row(list, 0, R.id.download_state))));
-        assertEquals("episode.wav", row(list, 0, R.id.download_title));
-        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(folder.getRoot(), "episode.wav").toPath()), "US-ASCII").startsWith("RIFF"));
+        assertEquals("Coastal Watch - Low Tide", row(list, 0, R.id.download_title));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/files/serie/101/low-tide.wav")));
 
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         installActivity(packages, "org.videolan.vlc", "file");
@@ -92,8 +110,10 @@ public class DownloadsFragmentTest {
         dialog.findViewById(R.id.vlc).performClick();
         Intent vlc = shadowOf(app).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals(Uri.fromFile(new File(folder.getRoot(), "episode.wav")), vlc.getData());
-        assertEquals("episode.wav", vlc.getStringExtra("title"));
+        File file = new File(vlc.getData().getPath());
+        assertEquals("low-tide.wav", file.getName());
+        assertEquals(8044, file.length());
+        assertEquals("Coastal Watch - Low Tide", vlc.getStringExtra("title"));
 
         // MX Player is not installed: its store page opens instead.
         dialog.findViewById(R.id.mxPlayer).performClick();
@@ -102,7 +122,7 @@ public class DownloadsFragmentTest {
 
     @Test
     public void failedDownloadShowsTheDownloadersError() throws Exception {
-        download("media", "missing.wav");
+        download("no-such-file", "missing.wav");
         RecyclerView list = showList();
         assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && "Failed: HTTP 404".equals(row(list, 0, R.id.download_state))));

@@ -1,11 +1,13 @@
 package app.listeners;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -21,9 +23,16 @@ import app.util.ViewUtils;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import groups.MediaGroup;
 
+import preferences.PreferenceSettings;
+
+import java.io.IOException;
 import java.util.List;
 
 import vb.ApiServices;
@@ -67,6 +76,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         MediaSource2 episode = episodes.get(position);
         holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
     }
 
     @Override
@@ -81,6 +91,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final DetailsActivityHelper helper;
         public final TextView name;
         public final Button playButton;
+        public final Button downloadButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -88,6 +99,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             this.helper = outer;
             name = itemView.findViewById(R.id.episode_name);
             playButton = itemView.findViewById(R.id.episode_play);
+            downloadButton = itemView.findViewById(R.id.episode_download);
         }
 
         /**
@@ -110,6 +122,18 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
                     .setCancelable(true)
                     .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), position))
                     .show();
+        }
+
+        /** Downloads the episode's first link into the save folder; a download that can't start says why. */
+        public void startDownload(MediaSource2 episode, int position) {
+            String link = episode.getVideos().get(0).getLink();
+            DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+            info.displayName = helper.mediaName + " - " + episode.getName();
+            try {
+                new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
+            } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+                Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {

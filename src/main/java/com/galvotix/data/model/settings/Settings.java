@@ -247,6 +247,13 @@ public class Settings {
         return forceLogin;
     }
 
+    @SerializedName("enable_download")
+    private int enableDownload;
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
     @SerializedName("enable_webview")
     private int enableWebview;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.galvotix.R;
 
 import app.model.MediaSource2;
-import util.LoginPrompt;
+import utils.LoginPrompt;
 
 /**
  * Starts a download only after three checks, in this order: login, the app-wide download switch,
@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DetailsActivityHelper.CastPlaybackHelper holder = host;
         DetailsActivityHelper context = holder.outer;
-        if (context.settingsManager.getSettings().getForceLogin() == 1 && context.authManager.getAuthInfo().getToken() == null) {
+        if (context.settingsManager.getSettings().getForceLogin() == 1 && context.tokenManager.getToken().getAccessToken() == null) {
             Toast.makeText(context.appContext, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
         } else if (context.settingsManager.getSettings().getEnableDownload() == 0) {
             LoginPrompt.showMessage(context.appContext, context.appContext.getString(R.string.download_disabled));
