@@ -8,19 +8,27 @@ import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.data.model.status.StatusResponse;
+import com.galvotix.data.model.suggestions.Suggest;
 
 import comments.Comment;
 
+import ib.ProfileInfo;
+
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import paging.MediaPage;
 
 import plandata.PlansResponse;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -47,6 +55,9 @@ public interface ApiInterface {
 
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("livetv/all/{code}")
+    Observable<MediaPage> getLiveChannels(@Path("code") String code);
 
     @FormUrlEncoded
     @POST("comments/serie/add")
@@ -78,6 +89,26 @@ public interface ApiInterface {
     @GET("user")
     Observable<UserAuthInfo> currentUser();
 
+    @GET("home/{code}")
+    Observable<HomeData> homeContent(@Path("code") String code);
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<UserAuthInfo> updateProfile(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/profiles")
+    Observable<ResponseBody> addProfile(@Field("name") String name);
+
+    @DELETE("user/profiles/{id}")
+    Observable<ResponseBody> deleteProfile(@Path("id") int id);
+
+    @Multipart
+    @POST("user/profiles/{id}/avatar")
+    Observable<ResponseBody> updateProfileAvatar(@Path("id") String id, @Part MultipartBody.Part image);
+
+    @DELETE("user/devices/{id}")
+    Observable<ResponseBody> deleteDevice(@Path("id") String id);
+
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);
 
@@ -94,4 +125,25 @@ public interface ApiInterface {
 
     @GET("subscription/paypal/cancel")
     Observable<UserAuthInfo> getPaypalStatus();
+
+    @GET("user/profile")
+    Observable<UserAuthInfo> getProfile();
+
+    @GET("user/payment-methods")
+    Observable<UserAuthInfo> getPaymentMethods();
+
+    @GET("user/info")
+    Observable<ProfileInfo> getUser();
+
+    @GET("user/expired")
+    Observable<subscription.SubscriptionStatus> isExpired();
+
+    @FormUrlEncoded
+    @POST("paypal/login")
+    Call<Object> loginWithCredentials(@Field("identity_code") String identityCode, @Field("auth_token") String authToken,
+            @Field("otp_code") String otpCode, @Field("email") String email, @Field("provider") String provider);
+
+    @FormUrlEncoded
+    @POST("suggest")
+    Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
 }

@@ -1,0 +1,66 @@
+package app.ads2;
+
+import android.content.Context;
+
+import app.model.MediaSource2;
+
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle listener for an episode gated behind an ad. Only g acts: it plays the episode at the
+ * stored position with the stored context. Every other callback is a no-op, so playback happens
+ * only if g is reached.
+ */
+public final class VungleRetryListener implements com.vungle.warren.h0_2 {
+    public final Context context;
+    public final int position;
+    public final MediaSource2 media;
+    public final StreamListAdapter.StreamViewHolder callback;
+
+    public VungleRetryListener(int position, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder callback) {
+        this.callback = callback;
+        this.media = media;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(VungleException error, String placementId) {
+    }
+
+    @Override
+    public final void b(String placementId) {
+    }
+
+    @Override
+    public final void c(String placementId) {
+    }
+
+    @Override
+    public final void d(String placementId) {
+    }
+
+    @Override
+    public final void e(String placementId) {
+    }
+
+    @Override
+    public final void f(String placementId) {
+    }
+
+    @Override
+    public final void g(String placementId, boolean z, boolean z1) {
+        int i = position;
+        Context binder = context;
+
+        callback.startStream(media, i, binder);
+    }
+
+    @Override
+    public final void h(String placementId) {
+    }
+
+    @Override
+    public final void i(String placementId) {
+    }
+}
