@@ -103,7 +103,7 @@ public final class BackendServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Received(method, exchange.getRequestURI().toString(), body));
         String[] parts = path.split("/");
-        if (method.equals("GET") && parts[0].equals("files")) {
+        if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
             byte[] wav = silentWav();
             exchange.getResponseHeaders().set("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, wav.length);

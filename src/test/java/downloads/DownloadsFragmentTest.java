@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,13 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.downloadmanager.core.Downloader;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -60,6 +67,16 @@ public class DownloadsFragmentTest {
         return fragment.requireView().findViewById(R.id.downloads_list);
     }
 
+    private RecyclerView showEpisodes() {
+        Media serie = new Media();
+        serie.setId("10");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        return episodes;
+    }
+
     private static String row(RecyclerView list, int position, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -81,24 +98,18 @@ public class DownloadsFragmentTest {
     @Test
     public void episodeDownloadedFromItsDetailsScreenIsListedFinishedAndOpensInVlcOrTheStore() throws Exception {
         BackendServer backend = Backend.get();
-        String link = backend.baseUrl() + "files/serie/101/low-tide.wav";
+        String link = backend.baseUrl() + "media/low-tide.wav";
         backend.seed().getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
                 .addProperty("link", link);
         MovieDetailsActivityTest.saveSettings(backend);
-        Media serie = new Media();
-        serie.setId("10");
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
-        RecyclerView episodes = details.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
-        episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+        showEpisodes().getChildAt(0).findViewById(R.id.episode_download).performClick();
 
         RecyclerView list = showList();
         assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && "Finished".equals(row(list, 0, R.id.download_state))));
         assertEquals("Coastal Watch - Low Tide", row(list, 0, R.id.download_title));
-        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/files/serie/101/low-tide.wav")));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/media/low-tide.wav")));
 
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         installActivity(packages, "org.videolan.vlc", "file");
@@ -126,5 +137,20 @@ public class DownloadsFragmentTest {
         RecyclerView list = showList();
         assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && "Failed: HTTP 404".equals(row(list, 0, R.id.download_state))));
+    }
+
+    @Test
+    public void episodeDownloadNeedsDownloadsOnAndALoginWhereTheSettingsAskForIt() {
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("enable_download", 0);
+        ((App) app).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        View download = showEpisodes().getChildAt(0).findViewById(R.id.episode_download);
+        download.performClick();
+        assertEquals("Downloads are turned off", ShadowToast.getTextOfLatestToast());
+
+        params.addProperty("force_login", 1);
+        ((App) app).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        download.performClick();
+        assertEquals("You must be logged in to download", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,6 +35,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     public static int REQUEST_CODE;
     public static int launchCount;
+    public static int classInitMarker;
     public static int sharedState;
 
     public SharedPreferences preferences;

@@ -21,6 +21,7 @@ import preferences.SettingsChangeStream;
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
     public static final int REQUEST_CHOOSE_SAVE_FOLDER = 1;
+    public static int classInitMarker;
 
     public PreferenceSettings downloadSettings;
     private TextView saveFolder;

@@ -87,7 +87,7 @@ public class DownloaderTest {
             DownloadInfo first = request("http://localhost:" + stalled.getLocalPort() + "/stalled");
             new Downloader(app, new PreferenceSettings(app), first).startDownload();
             Socket connection = stalled.accept();
-            DownloadInfo second = request(Backend.get().baseUrl() + "files/second.wav");
+            DownloadInfo second = request(Backend.get().baseUrl() + "media/second.wav");
             second.fileName = "second.wav";
             new Downloader(app, new PreferenceSettings(app), second).startDownload();
             assertTrue(Backend.idleUntil(() -> second.id != 0));
