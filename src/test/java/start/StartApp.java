@@ -28,9 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start (README): starts the backend stand-in, launches SplashActivity (with the deep
- * link in -Duri, if given), follows the activities it starts, and for each screen writes a PNG to
- * target/screens and prints the texts shown. Not part of the test run.
+ * The app's start (README): starts the backend stand-in, launches SplashActivity as a returning
+ * install (with the deep link in -Duri, if given), follows the activities it starts, and for each
+ * screen writes a PNG to target/screens and prints the texts shown. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +39,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Backend.get();
+        // The returning route: the install is already registered, and launch mode 1 opens the main
+        // screen.
+        Backend.get().seed().getAsJsonObject("params").addProperty("launch_mode", 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putBoolean("first_install", true).commit();
         String uri = System.getProperty("uri", "");
         Intent intent = uri.isEmpty() ? new Intent() : new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
