@@ -67,8 +67,13 @@ import helpers.CloseDialogListener
 import app.listeners.DialogWindowHelper
 import app.listeners.DismissDialogClickListener
 import app.listeners.LayoutParamsHelper
-import app.listeners.MiscHelpers
-import helpers.RxHelpers
+import app.listeners.AdHelpers
+import app.schedulers.ApiRequest
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import sq.ObservableSubscriber
+import threading.SchedulerFactory
 import app.listeners.WindowHelpers
 import id.DataManager
 import app.settings.AccountProvider
@@ -164,7 +169,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     var adObserverRegistered = false
     var navMenuHelper: NavMenuHelper? = null
     // ==================== COMPOSITE DISPOSABLE ====================
-    val compositeDisposable = nq.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     var nativeAdLoader: MaxNativeAdLoader? = null
 
@@ -297,7 +302,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         homeRowCasters = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
 
         // Native ads
-        if (MiscHelpers.premiumStatus(accountProvider) != 1) {
+        if (accountProvider.account.premium != 1) {
 
             if (remoteConfig.settings.admobNativeFlag == 1) {
                 // The AdMob path needs both the flag and a non-null unit ID; with either missing
@@ -457,7 +462,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             carouselHandler?.removeCallbacks(autoScroll)
         }
 
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun onDestroyView() {
@@ -472,7 +477,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         }
         // This disposes subscriptions such as the unread-count stream from setupNotifications when
         // the view goes, so they cannot update a destroyed binding.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
     override fun onResume() {
         super.onResume()
@@ -541,8 +546,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         drawerHeaderBinding.rateButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.b_2(this, 1))
         drawerHeaderBinding.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 1))
 
-        val ioScheduler = er.a_2.b
-        authRepository.api.currentUser().g(ioScheduler).e(lq.b_2.a()).c(UserInfoObserver(this))
+        val ioScheduler = ApiRequest.background
+        authRepository.api.currentUser().subscribeOn(ioScheduler).observeOn(SchedulerFactory.mainThread()).subscribe(UserInfoObserver(this))
         setupAccountViews()
 
         setupNotifications()
@@ -550,26 +555,26 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // Load subscription plans
         val model = homeViewModel
-        val repository = model.repository
-        val apiKey = repository.settingsManager.settings().apiKey()
-        val plansRequest = RxHelpers.observeOnMain(repository.apiService.plans(apiKey).g(ioScheduler))
+        val repository = model.apiService
+        val apiKey = repository.settingsManager.settings.apiKey
+        val plansRequest = AdHelpers.resolveSingle(repository.api.plans(apiKey).subscribeOn(ioScheduler))
         val plansData = model.plansData
-        val plansObserver = sq.f_2(
+        val plansObserver = ObservableSubscriber<Any>(
             com.google.android.exoplayer2.analytics.t_2(plansData),
             com.appodeal.ads.regulator.k_2(model, 6)
         )
-        plansRequest.c(plansObserver)
+        plansRequest.subscribe(plansObserver)
         // Adding the observer to the ViewModel's disposables ties this request to the ViewModel's
         // lifetime rather than to this view.
-        model.disposables.a(plansObserver)
+        model.disposables.add(plansObserver)
 
         val contentRepo = contentRepository
         // Plans are fetched a second time through contentRepository; this result goes to
         // PlansObserver on this fragment, not to plansData.
-        contentRepo.apiService.plans(contentRepo.settingsManager.settings().apiKey())
-            .g(ioScheduler)
-            .e(lq.b_2.a())
-            .c(PlansObserver(this))
+        contentRepo.apiService.plans(contentRepo.settingsManager.settings.apiKey)
+            .subscribeOn(ioScheduler)
+            .observeOn(SchedulerFactory.mainThread())
+            .subscribe(PlansObserver(this))
 
 
         // History is hidden when the history flag is 0 or when the hidden flag is 1.
@@ -637,9 +642,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                 // subscribed, not when it answers.
                 if (!hasLoadedSettings) {
                     val statusRepo = contentRepository
-                    statusRepo.statusService.checkStatus(statusRepo.statusKey).g(ioScheduler).e(lq.b_2.a())
-                        .c( object : mq.j_2 {
-                                override fun a(o: Any) {
+                    statusRepo.statusService.checkStatus(statusRepo.statusKey).subscribeOn(ioScheduler).observeOn(SchedulerFactory.mainThread())
+                        .subscribe( object : Observer<Any> {
+                                override fun onNext(o: Any) {
                                     val settingsResponse: StatusResponse = o as StatusResponse
                                     // A matching status code stores one value under the key from
                                     // statusPrefKey() and also stores the response value and type.
@@ -662,7 +667,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                                     }
                                 }
 
-                                override fun b(b: nq.b_2) {}
+                                override fun onSubscribe(b: Disposable) {}
                                 override fun onComplete() {}
 
                                 @SuppressLint("ClickableViewAccessibility")
@@ -890,9 +895,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         )
     }
 
-    class ResendConfirmationObserver(val fragment: HomeFragment2, val btnRestart: Button, val resendTokenButton: LinearLayout, val bt_close: ImageButton) : mq.j_2{
+    class ResendConfirmationObserver(val fragment: HomeFragment2, val btnRestart: Button, val resendTokenButton: LinearLayout, val bt_close: ImageButton) : Observer<Any> {
 
-       override fun a (o: Any) {
+       override fun onNext(o: Any) {
             val authResponse: UserAuthInfo = o as UserAuthInfo
             // These three visibility changes turn the dialog from the resend state into the
             // restart state.
@@ -904,7 +909,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             // separator added.
             ViewUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.accountProvider.user().email())
        }
-       override fun b(b: nq.b_2) {}
+       override fun onSubscribe(b: Disposable) {}
        override fun onComplete() {}
        @SuppressLint("ClickableViewAccessibility")
        override fun onError(e: Throwable) {
@@ -971,16 +976,16 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
     }
 
-    class EmptyAuthObserver() : mq.j_2{
+    class EmptyAuthObserver() : Observer<Any> {
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun a (o: Any) {
+        override fun onNext(o: Any) {
             // The result is cast and then discarded; this observer ignores values, completion and
             // errors alike.
             val innerLoginResponse: UserAuthInfo? = o as UserAuthInfo
 
         }
-        override fun b(b: nq.b_2) {}
+        override fun onSubscribe(b: Disposable) {}
         override fun onComplete() {}
         override fun onError(e: Throwable) {}
 
