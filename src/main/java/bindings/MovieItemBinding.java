@@ -12,7 +12,7 @@ import com.galvotix.R;
 
 import common.ImageLoader;
 
-/** Binding of movie_item, the media card of a home row: poster, title or name, year, badge and label. */
+/** Binding of movie_item, the media card of a home row: poster, title or name, year, badge, label and premium icon. */
 public final class MovieItemBinding {
 
     private final CardView root;
@@ -23,6 +23,7 @@ public final class MovieItemBinding {
     public final TextView yearText;
     public final View badgeView;
     public final View labelView;
+    public final View premiumIcon;
     public ImageLoader viewState;
 
     private MovieItemBinding(CardView root) {
@@ -34,6 +35,7 @@ public final class MovieItemBinding {
         this.yearText = root.findViewById(R.id.year_text);
         this.badgeView = root.findViewById(R.id.badge_view);
         this.labelView = root.findViewById(R.id.label_view);
+        this.premiumIcon = root.findViewById(R.id.premium_icon);
     }
 
     public static MovieItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

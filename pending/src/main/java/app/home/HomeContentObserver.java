@@ -270,7 +270,7 @@ public final class HomeContentObserver implements mq.j_2 {
                         MediaCache seriesCache = fragment.seriesCache.get(categoryName);
                     }
                     FragmentActivity activity = fragment.requireActivity();
-                    cachedAdapter.mediaList = categoryItems;
+                    cachedAdapter.items = categoryItems;
                     cachedAdapter.context = activity;
                     cachedAdapter.notifyDataSetChanged();
                 }

@@ -2,6 +2,7 @@ package app.home;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.lv_2;
@@ -10,9 +11,9 @@ import com.applovin.impl.lv_2;
  * Item animator that fades changed items out and in.
  * Duration comes from the parent ItemAnimator.
  */
-public final class FadeItemAnimator extends androidx.recyclerview.widget.i_2 {
+public final class FadeItemAnimator extends DefaultItemAnimator {
 
-    public static final class FadeItemHolderInfo extends RecyclerView.m_2.c_2 {
+    public static final class FadeItemHolderInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
     }
 
     /**
@@ -20,8 +21,8 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.i_2 {
      * the parent's change handling.
      */
     @Override
-    public final boolean b(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @Nullable RecyclerView.m_2.c_2 preInfo, @Nullable RecyclerView.m_2.c_2 postInfo) {
-        long j = this.f;
+    public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @NonNull RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @NonNull RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        long j = getChangeDuration();
         if (preInfo != null && (preInfo instanceof FadeItemHolderInfo)) {
             oldHolder.itemView.animate()
                     .alpha(0.0f)
@@ -37,14 +38,14 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.i_2 {
                     .setDuration(j)
                     .withEndAction(new com.facebook.appevents.iap.d_2(5, this, newHolder));
         }
-        return super.b(oldHolder, newHolder, preInfo, postInfo);
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }
 
     @Override
     @NonNull
-    public final RecyclerView.m_2.c_2 k() {
+    public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
         // Returns a plain c_2, not a FadeItemHolderInfo; the fades in b run only for infos of that
         // subclass.
-        return new RecyclerView.m_2.c_2();
+        return new RecyclerView.ItemAnimator.ItemHolderInfo();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
@@ -17,9 +16,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.databinding.ItemMovieBinding;
+import bindings.MovieItemBinding;
 import app.settings.UserSettings;
-import app.util.CardViewModel;
+import common.ImageLoader;
 import app.util.ViewUtils;
 
 /**
@@ -29,7 +28,7 @@ import app.util.ViewUtils;
 public final class MediaListAdapter extends RecyclerView.Adapter {
 
     public final UserSettings host;
-    public final CardViewModel viewModel;
+    public final ImageLoader viewModel;
     /**
      * May be null; getItemCount then reports 0.
      */
@@ -40,7 +39,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
      */
     public Context context;
 
-    public MediaListAdapter(UserSettings host, CardViewModel viewModel) {
+    public MediaListAdapter(UserSettings host, ImageLoader viewModel) {
         this.host = host;
         this.viewModel = viewModel;
     }
@@ -49,14 +48,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemMovieBinding binding = (ItemMovieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie, parent, false, null);
-        CardViewModel viewModel = this.viewModel;
-        binding.setViewModel(viewModel);
+        MovieItemBinding binding = MovieItemBinding.inflate(inflater, parent, false);
+        ImageLoader viewModel = this.viewModel;
+        binding.setViewState(viewModel);
         // One view model is shared by every card, so the style read from settings here applies to
         // all of them. It is read again for each holder created.
-        viewModel.itemStyle.set((host.getSettings().getItemStyle() == 1));
+        viewModel.dpadLayout.set((host.getSettings().getDpadLayout() == 1));
         // Boolean.TRUE.equals treats an unset (null) style as false.
-        ViewUtils.applyItemStyle(context.getApplicationContext(), binding.itemCard, Boolean.TRUE.equals(viewModel.itemStyle.value));
+        ViewUtils.applyCardLayout(context.getApplicationContext(), binding.getRoot(), Boolean.TRUE.equals(viewModel.dpadLayout.value));
         return new MediaViewHolder(binding);
     }
 
@@ -64,23 +63,23 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
         Media media = mediaHolder.adapter.items.get(position);
-        ItemMovieBinding binding = mediaHolder.binding;
+        MovieItemBinding binding = mediaHolder.binding;
 
 
         // Badge and premium icon show only for status 1. Any other value hides them, which also
         // resets recycled cards.
-        binding.badge.setVisibility((media.getBadgeStatus() == 1) ? View.VISIBLE : View.GONE);
+        binding.badgeView.setVisibility((media.getBadgeStatus() == 1) ? View.VISIBLE : View.GONE);
 
         String type = media.getType();
-        binding.itemCard.setOnClickListener(new MediaOpenListener(mediaHolder, type, media));
+        binding.getRoot().setOnClickListener(new MediaOpenListener(mediaHolder, type, media));
 
         String typeLabel = media.getTitle();
         // With no title the title view is hidden and the name is shown instead.
         if (typeLabel != null) {
-            binding.movieTitle.setText(media.getTitle());
+            binding.titleText.setText(media.getTitle());
         } else {
-            binding.movieTitle.setVisibility(View.GONE);
-            binding.movieName.setText(media.getName());
+            binding.titleText.setVisibility(View.GONE);
+            binding.nameText.setText(media.getName());
         }
 
         if (media.getPremiumStatus() == 1) {
@@ -90,7 +89,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         }
 
         Context context = mediaHolder.adapter.context;
-        ViewUtils.loadImage(context, media.getPosterPath(), binding.poster);
+        ViewUtils.loadImage(context, media.getPosterPath(), binding.posterImage);
         String dateStr = media.getReleaseDate();
         // Example: "2019-07-04" shows "2019". A null or blank date clears the year so a recycled
         // card does not keep an old one.
@@ -99,14 +98,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy");
             try {
                 Date date = inputFormatter.parse(dateStr);
-                binding.releaseYear.setText(outputFormatter.format(date));
+                binding.yearText.setText(outputFormatter.format(date));
             } catch (ParseException e) {
                 // A date whose start does not parse as yyyy-MM-dd is rethrown unchecked, which
                 // ends the bind.
                 throw new RuntimeException(e);
             }
         } else {
-            binding.releaseYear.setText("");
+            binding.yearText.setText("");
         }
     }
 
@@ -119,9 +118,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         // The adapter this holder belongs to; listeners read the shared context and items from it.
         final MediaListAdapter adapter = MediaListAdapter.this;
-        public final ItemMovieBinding binding;
+        public final MovieItemBinding binding;
 
-        public MediaViewHolder(ItemMovieBinding binding) {
+        public MediaViewHolder(MovieItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
