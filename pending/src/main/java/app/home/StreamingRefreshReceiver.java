@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Calls observeMoviesList() on the fragment whenever a broadcast is received.
+ * Has the fragment observe its home list again (setupAccountViews) whenever a broadcast is received.
  */
 public final class StreamingRefreshReceiver extends BroadcastReceiver {
     private final HomeFragment2 fragment;
@@ -16,6 +16,6 @@ public final class StreamingRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        this.fragment.observeMoviesList();
+        this.fragment.setupAccountViews();
     }
 }

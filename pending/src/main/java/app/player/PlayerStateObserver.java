@@ -26,7 +26,7 @@ import databinding.ItemResumeBinding;
 
 import details.AnimeDetailsPresenter;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import app.listeners.MultiCallbackAdapter;
 

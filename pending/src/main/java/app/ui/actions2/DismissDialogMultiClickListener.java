@@ -3,7 +3,7 @@ package app.ui.actions2;
 import android.app.Dialog;
 import android.view.View;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.paging.ActionChain;
 
 /**

@@ -3,7 +3,7 @@ package com.renlarix.sdk
 import androidx.paging.LivePagedListBuilder
 import com.renlarix.sdk.exception.BaseError
 import datasource.QueryDataSourceFactory
-import home.HomeFragment2
+import app.home.HomeFragment2
 
 /** Either forwards an ad error to [AdController] or builds paged results for a query, selected by [kind]. */
 class ConfigLoaderFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {

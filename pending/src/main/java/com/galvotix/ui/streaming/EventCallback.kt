@@ -12,7 +12,7 @@ import com.renlarix.sdk.RenlaRixRewardedAd
 import com.renlarix.sdk.internal.Callback
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
-import home.HomeFragment2
+import app.home.HomeFragment2
 import responses.ApiResult
 
 /**

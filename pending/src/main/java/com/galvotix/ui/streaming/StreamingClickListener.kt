@@ -23,7 +23,7 @@ import app.listeners.WindowHelpers
 import dialogs.DialogFactory
 import fg.b_2
 import gg.a_2
-import home.HomeFragment2
+import app.home.HomeFragment2
 import listeners.GoProClickListener
 import profiles.Profile
 import util.DialogHelper

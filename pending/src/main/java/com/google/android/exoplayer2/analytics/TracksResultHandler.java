@@ -7,7 +7,7 @@ import actions.DialogListener;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import java.util.List;
 

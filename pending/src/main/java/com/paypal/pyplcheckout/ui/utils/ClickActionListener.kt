@@ -26,7 +26,7 @@ import helpers.RxHelper
 import history.DeleteHistoryClickListener
 import history.DialogCancelListener
 import history.HistoryAdapter
-import home.HomeFragment2
+import app.home.HomeFragment2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers

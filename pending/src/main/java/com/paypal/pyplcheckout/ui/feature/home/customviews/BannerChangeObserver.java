@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.paging.ActionChain;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import panels.ChainHost;
 

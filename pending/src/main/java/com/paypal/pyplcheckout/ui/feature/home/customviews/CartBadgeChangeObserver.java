@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.galvotix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.galvotix.ui.downloadmanager.ui.browser.WebEvents;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import app.listeners.DialogWindowHelper;
 
 import app.ads.DownloadAdapter;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import listeners.ConfirmClickListener;
 

@@ -21,7 +21,7 @@ import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
 
 import feed.FeedBinder;
 import helpers.ResumeHelper;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.paging.ActionChain;
 import resource.Resource;
 import toast.SafeToast;

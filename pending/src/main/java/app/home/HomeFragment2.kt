@@ -1,4 +1,4 @@
-package home
+package app.home
 
 import actions.DialogAction
 import app.ads.CarouselAdapter
@@ -29,7 +29,15 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.paging.PagedList
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -338,7 +346,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             if (remoteConfig.settings.appLovinNativeFlag == 1){
                     if (remoteConfig.settings.appLovinNativeUnitId != null){
                         nativeAdLoader = MaxNativeAdLoader(remoteConfig.settings.appLovinNativeUnitId, requireActivity())
-                        nativeAdLoader!!.setNativeAdListener(AppLovinNativeAdListener(this))
+                        nativeAdLoader!!.setNativeAdListener(FragmentNativeAdListener(this))
                     }
                     binding.nativeAdContainer.visibility = View.VISIBLE
             }else{
@@ -353,39 +361,16 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         }
 
         // Setup navigation drawer
-        val toggle = androidx.appcompat.app.a_2(
-            requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar
+        val toggle = ActionBarDrawerToggle(
+            requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar, R.string.drawer_open, R.string.drawer_close
         )
-        binding.drawerLayout.a(toggle)
-        // Sync the toggle indicator with the current drawer state
-        val drawer = toggle.b
-        // This puts the toggle indicator at 1.0 when the start drawer is open and at 0.0
-        // otherwise, so the icon matches the drawer state from the start.
-        val startDrawer = drawer.e(Gravity.START)
-        if (if (startDrawer != null) DrawerLayout.n(startDrawer) else false) {
-            toggle.d(1.0f)
-        } else {
-            toggle.d(0.0f)
-        }
-        val currentDrawer = drawer.e(Gravity.START)
-        // The description resource follows the same open/closed check as the indicator position
-        // above.
-        val descriptionRes = if (if (currentDrawer != null) DrawerLayout.n(currentDrawer) else false) toggle.e else toggle.d
-        val warned = toggle.f
-        val delegate = toggle.a
-        // The warning is logged at most once per toggle, because the flag is set right after
-        // logging.
-        if (!warned && !delegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            toggle.f = true
-        }
-        delegate.d(toggle.c, descriptionRes)
+        binding.drawerLayout.addDrawerListener(toggle)
+        // Sync the toggle indicator with the current drawer state: 1.0 when the start drawer is
+        // open and 0.0 otherwise, with the matching description.
+        toggle.syncState()
 
         // Setup click listeners
-        binding.toolbarLayout.toolbar.post(ToolbarSetupTask(this, 0))
+        binding.toolbarLayout.toolbar.post(ViewTaskRunnable(this, 0))
         binding.navView.setNavigationItemSelectedListener(com.applovin.impl.i10(this))
 
         binding.seeAllPopular.setOnClickListener(HomeClickListener(this, 1))
@@ -419,10 +404,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         // Setup swipe refresh
         binding.swipeRefresh.setOnRefreshListener(com.appodeal.ads.regulator.k_2(this, 4))
         binding.swipeRefresh.setColorSchemeColors(
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_red_light)
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light)
         )
 
         // Setup Google Sign In
@@ -450,7 +435,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         if( remoteConfig.settings.notificationsFlag == 1){
             // Receivers are unregistered under the same flag that registered them in
             // onViewCreated, so the two stay paired.
-            q5.a_2.a(requireContext()).d(notificationReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
             }
 
         nativeAd?.destroy()
@@ -497,12 +482,12 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             // The refresh receiver is kept in a field so that onDestroy can unregister it.
             notificationReceiver = StreamingRefreshReceiver(this@HomeFragment2)
 
-            q5.a_2.a(requireContext()).b(
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
                 NotificationProcessedReceiver(this@HomeFragment2),
                 IntentFilter("com.galvotix.ACTION_NOTIFICATION_PROCESSED")
             )
 
-            q5.a_2.a(requireContext()).b(
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
                 notificationReceiver,
                 IntentFilter("com.galvotix.NOTIFICATION_RECEIVED")
             )
@@ -586,7 +571,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                     && accountProvider.account().profileId() != null
                     && !prefs.getBoolean("main_account", false)
                 ) moviesViewModel.profileHistoryList else moviesViewModel.historyList)
-                    .observe(viewLifecycleOwner, HistoryObserver(this, 0))
+                    .observe(viewLifecycleOwner, ListOrStatusObserver(this, 0))
 
                 binding.historySeeAll.setOnClickListener(
                     com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 2)
@@ -610,11 +595,11 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             val activity = requireActivity()
             // The banner image comes from the remote URL setting; a flag other than 1 hides the
             // view instead.
-            com.bumptech.glide.c_2.c(activity).c(activity)
-                .l(remoteConfig.settings.bannerImage)
-                .c()
-                .g(v8.l_2.a)
-                .N(binding.bannerImage)
+            Glide.with(activity)
+                .load(remoteConfig.settings.bannerImage)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.bannerImage)
             binding.bannerImage.setOnClickListener(com.facebook.login.b_2(this, 2))
         } else {
             binding.bannerImage.visibility = View.GONE
@@ -714,17 +699,14 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         if (remoteConfig.settings.notificationsFlag == 0) return
 
         val unreadCount = contentRepository.notificationsDao.unreadCount()
-            .b(lp.b_2.d)
-            .f(er.a_2.b)
-            .c(lq.b_2.a())
-        val subscriber = yq.a_2(
+            .subscribeOn(ApiRequest.background)
+            .observeOn(SchedulerFactory.mainThread())
+        val subscriber = unreadCount.subscribe(
             com.amazon.aps.ads.activity.a_2(this, 6),
-            com.applovin.adview.c_2(),
-            uq.d_2.INSTANCE
+            com.applovin.adview.c_2()
         )
-        unreadCount.d(subscriber)
         // The subscription is kept so that onDestroyView disposes of it.
-        compositeDisposable.a(subscriber)
+        compositeDisposable.add(subscriber)
 
         binding.toolbarLayout.notificationsIcon.setOnLongClickListener(NotificationsLongClickListener(this))
         binding.toolbarLayout.notificationsIcon.setOnClickListener(NotificationsClickListener(this, 0))
@@ -732,7 +714,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         setupAccountViews()
     }
 
-    fun showMoviesByGenre(title: String, movies: androidx.lifecycle.o0_2<*>) {
+    fun showMoviesByGenre(title: String, movies: LiveData<*>) {
         // The dialog fills the screen and is anchored to the bottom.
         val dialog = Dialog(requireActivity())
         val lp = DialogWindowHelper.createLayoutParams(
@@ -859,7 +841,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     val castCache = HashMap<String, MovieRowAdapter>()
     val seriesCache = HashMap<String, MediaCache>()
     var layoutMode = 0
-    val searchTitleLiveData: androidx.lifecycle.p0_2<String> = androidx.lifecycle.p0_2<String>()
+    val searchTitleLiveData: MutableLiveData<String> = MutableLiveData<String>()
     var nativeAd: NativeAd? = null
     var maxAd : MaxAd? = null
 
@@ -922,18 +904,18 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     companion object{
 
         @JvmField
-        val pagedListConfig: b6.y_2.b_2
+        val pagedListConfig: PagedList.Config
 
         /**
          * The config is built once when the class loads and is shared by every instance.
          */
         init {
-            val builder = b6.y_2.b_2.a_2()
-            builder.d = false
-            builder.b(12)
-            builder.b = 12
-            builder.c = 12
-            pagedListConfig = builder.a()
+            val builder = PagedList.Config.Builder()
+            builder.setEnablePlaceholders(false)
+            builder.setPageSize(12)
+            builder.setPrefetchDistance(12)
+            builder.setInitialLoadSizeHint(12)
+            pagedListConfig = builder.build()
         }
 
         @JvmStatic
