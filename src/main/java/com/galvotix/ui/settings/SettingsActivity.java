@@ -25,6 +25,7 @@ import vb.FavoriteRepository;
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
     public static final int REQUEST_CHOOSE_SAVE_FOLDER = 1;
+    public static int classInitMarker;
 
     public PreferenceSettings downloadSettings;
     public FavoriteRepository authRepository;
