@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ public final class ActivityStreamingDetailBinding {
     public final TextView textOverview;
     public final RecyclerView relatedRecyclerView;
     public final TextView noRelatedText;
+    public final Button playButton;
 
     private ActivityStreamingDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -29,6 +31,7 @@ public final class ActivityStreamingDetailBinding {
         textOverview = rootLayout.findViewById(R.id.text_overview);
         relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
         noRelatedText = rootLayout.findViewById(R.id.no_related_text);
+        playButton = rootLayout.findViewById(R.id.play_button);
     }
 
     public static ActivityStreamingDetailBinding inflate(LayoutInflater inflater) {

@@ -1,11 +1,16 @@
 package util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.settings.UserSettings;
 import app.util.ViewUtils;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.Locale;
 
@@ -21,6 +26,13 @@ public final class Tools {
 
     public static int dpToPx(Context context, int dp) {
         return ViewUtils.dpToPx(context, dp);
+    }
+
+    /** Starts the SDK that a screen's rewarded ads come from: Appodeal, under its app key. */
+    public static void initAds(UserSettings settings, Activity activity, ApdInitializationCallback callback) {
+        if ("Appodeal".equals(settings.getSettings().getRewardedAdNetwork())) {
+            Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, callback);
+        }
     }
 
     public static void loadImage(Context context, String url, ImageView view) {

@@ -3,6 +3,8 @@ package utils;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.galvotix.R;
+
 /** Messages that gate what the user asked for. */
 public final class LoginPrompt {
 
@@ -12,5 +14,10 @@ public final class LoginPrompt {
     /** Tells the user a short message; an application context does. */
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Tells the user that playing waits for Wi-Fi (the "wifi_check" preference is on). */
+    public static void showWifiWarning(Context context) {
+        Toast.makeText(context, R.string.player_wifi_only, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,18 +1,32 @@
 package com.galvotix.ui.streaming;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.model.MediaLinkBuilder;
+import app.settings.AccountProvider;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
 
 import com.galvotix.App;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import databinding.ActivityStreamingDetailBinding;
+
+import helpers.AccountUtils;
+
+import util.Tools;
 
 import vb.ApiServices;
 
@@ -27,6 +41,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public Media media;
     public String genreName;
     public RelatedstreamingAdapter relatedAdapter;
+    public AccountProvider authManager;
+    public AccountProvider premiumState;
+    public CountDownTimer countDownTimer;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public final InitializationCallback initializationCallback = new InitializationCallback(0);
     /** The licence check's stored value, and what it holds until a check has passed. */
     public final String checkKey = "brx";
     public final String checkDefault = "";
@@ -38,6 +58,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         preferences = app.preferences;
         settingsManager = app.settingsManager;
         apiServices = app.apiServices;
+        authManager = app.accountProvider;
+        premiumState = app.accountProvider;
         binding = ActivityStreamingDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         streamingDetailViewModel = new StreamingDetailViewModel(apiServices, settingsManager);
@@ -57,5 +79,33 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         streamingDetailViewModel.getStreamDetails(Integer.parseInt(stream.getId()));
         streamingDetailViewModel.streamDetails.observe(this, new StreamingDataObserver(this, 0));
+        if (AccountUtils.getPremiumStatus(premiumState) != 1) {
+            Tools.initAds(settingsManager, this, initializationCallback);
+        }
+        binding.playButton.setOnClickListener(new PlayClickListener(this, stream));
+    }
+
+    /** Plays the channel's live link in the player, or on the cast device when one is connected. */
+    public void playStream(Media stream) {
+        MediaLinkBuilder link = MediaLinkBuilder.create(stream.getId(), null, null, "streaming", stream.getName(),
+                stream.getLink(), stream.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                stream.getPremium(), null, null, stream.getPosterPath(), null, null, genreName, null,
+                stream.getVoteAverage(), null, null, null);
+        ViewUtils.playLink(this, link, null, stream.getPosterPath());
+    }
+
+    /** The ad gate: watching the settings' rewarded ad network's ad plays the channel. */
+    public void showRewardedAd(Media stream) {
+        if (getString(R.string.applovin).equals(settingsManager.getSettings().getRewardedAdNetwork())) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
+            maxRewardedAd.loadAd();
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(dialog, stream, this));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog, 0));
+        dialog.show();
     }
 }

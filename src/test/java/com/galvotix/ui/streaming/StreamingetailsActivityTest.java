@@ -1,16 +1,29 @@
 package com.galvotix.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import app.model.MediaLinkBuilder;
+
 import backend.BackendServer;
 
+import com.appodeal.ads.Appodeal;
+
+import com.galvotix.App;
 import com.galvotix.Backend;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.settings.Settings;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 
 import org.junit.Test;
@@ -18,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {
@@ -58,5 +72,45 @@ public class StreamingetailsActivityTest {
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent("32")).setup().get();
         assertTrue(Backend.idleUntil(() -> activity.relatedAdapter != null));
         assertEquals(View.VISIBLE, activity.binding.noRelatedText.getVisibility());
+    }
+
+    private static StreamingetailsActivity shown(String id, JsonObject settings) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        settings.entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent(id)).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.media != null));
+        return activity;
+    }
+
+    private static void assertPlays(StreamingetailsActivity activity, String link) {
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(link, ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
+
+    @Test
+    public void playOpensThePlayerOnTheChannelsLink() {
+        StreamingetailsActivity activity = shown("30", new JsonObject());
+        activity.binding.playButton.performClick();
+        assertPlays(activity, "http://localhost/live/30.m3u8");
+    }
+
+    @Test
+    public void withAdsToUnlockTheRewardedAdPlaysFirst() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("enable_webview", 0);
+        settings.addProperty("watch_ads_to_unlock", 1);
+        settings.addProperty("rewarded_ad_network", "Appodeal");
+        StreamingetailsActivity activity = shown("31", settings);
+        Backend.idleUntil(() -> Appodeal.isLoaded(Appodeal.REWARDED_VIDEO));
+        activity.binding.playButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(gate.isShowing());
+        assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertPlays(activity, "http://localhost/live/31.m3u8");
     }
 }

@@ -76,6 +76,43 @@ public class Settings {
         return windowSetting;
     }
 
+    @SerializedName("rewarded_ad_network")
+    private String rewardedAdNetwork;
+    @SerializedName("applovin_reward_unit_id")
+    private String applovinRewardUnitId;
+    @SerializedName("vungle_reward_placement_id")
+    private String vungleRewardPlacementId;
+    @SerializedName("ironsource_reward_placement_id")
+    private String ironsourceRewardPlacementId;
+    @SerializedName("unity_reward_placement_id")
+    private String unityRewardPlacementId;
+    @SerializedName("facebook_rewarded_placement_id")
+    private String facebookRewardedPlacementId;
+
+    public String getRewardedAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public String getIronsourceRewardPlacementId() {
+        return ironsourceRewardPlacementId;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getFacebookRewardedPlacementId() {
+        return facebookRewardedPlacementId;
+    }
+
     @SerializedName("ad_network")
     private String adNetwork;
 

@@ -8,10 +8,10 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 
 import app.listeners.DialogWindowHelper;
-import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
 import utils.LoginPrompt;
-import utils.NetworkChecker;
+import app.helpers.NetworkChecker;
+import helpers.AccountUtils;
 
 /**
  * Decides how the play button starts a stream. Checks run in order: Wi-Fi warning, premium play,
@@ -31,16 +31,16 @@ public final class PlayClickListener implements View.OnClickListener {
         StreamingetailsActivity streamingetailsActivity = this.activity;
         // With "wifi_check" on (default off), being on mobile data only shows a warning and
         // nothing plays.
-        if (streamingetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(streamingetailsActivity)) {
+        if (streamingetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isMobileConnection(streamingetailsActivity)) {
             LoginPrompt.showWifiWarning(streamingetailsActivity);
             return;
         }
         Media media = this.media;
         // Premium media plays directly when getFirstCount on premiumState is 1.
-        if (media.getPremium() == 1 && FactoryAdapter.getFirstCount(streamingetailsActivity.premiumState) == 1) {
-            streamingetailsActivity.authManager.getUserInfo();
+        if (media.getPremium() == 1 && AccountUtils.getPremiumStatus(streamingetailsActivity.premiumState) == 1) {
+            streamingetailsActivity.authManager.getAccount();
             streamingetailsActivity.playStream(media);
-        } else if (streamingetailsActivity.settingsManager.getSettings().getPlayCountdown() == 1) {
+        } else if (streamingetailsActivity.settingsManager.getSettings().getEnableWebview() == 1) {
             Dialog dialog = new Dialog(streamingetailsActivity);
             // Feature 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);
@@ -57,7 +57,7 @@ public final class PlayClickListener implements View.OnClickListener {
             streamingetailsActivity.countDownTimer = new StreamingetailsActivity$4(dialog, media, streamingetailsActivity).start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if (streamingetailsActivity.settingsManager.getSettings().getRewardedUnlock() == 1 && media.getPremium() != 1 && FactoryAdapter.getFirstCount(streamingetailsActivity.premiumState) == 0) {
+        } else if (streamingetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccountUtils.getPremiumStatus(streamingetailsActivity.premiumState) == 0) {
             streamingetailsActivity.showRewardedAd(media);
         } else {
             streamingetailsActivity.playStream(media);

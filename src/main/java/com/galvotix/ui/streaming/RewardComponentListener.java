@@ -42,6 +42,6 @@ public final class RewardComponentListener implements OnUserEarnedRewardListener
      */
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((StreamingetailsActivity) this.first).playAfterReward((Media) this.second);
+        ((StreamingetailsActivity) this.first).playStream((Media) this.second);
     }
 }
