@@ -17,11 +17,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
 
 import com.bumptech.glide.Glide;
+import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -217,11 +219,17 @@ public final class ViewUtils {
 
     private static void startExternalPlayer(Context context, String packageName, String link, MediaSource2 media,
                                             Bundle headers) {
+        startExternalPlayer(context, packageName, link, media.getTitle(), media.getPoster(), headers);
+    }
+
+    /** Plays the link in the external player of that package, or opens the player's store page. */
+    private static void startExternalPlayer(Context context, String packageName, String link, String title,
+                                            String poster, Bundle headers) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(link), "video/*");
         intent.setPackage(packageName);
-        intent.putExtra("title", media.getTitle());
-        intent.putExtra("poster", media.getPoster());
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
@@ -232,6 +240,31 @@ public final class ViewUtils {
             marketIntent.setData(Uri.parse("market://details?id=" + packageName));
             context.startActivity(marketIntent);
         }
+    }
+
+    /** Plays a channel's link in VLC. */
+    public static void openMediaStream(Context context, String link, com.galvotix.data.local.entity.Media media) {
+        startExternalPlayer(context, "org.videolan.vlc", link, media.getName(), media.getPosterPath(), new Bundle());
+    }
+
+    /** Plays a channel's link in MX Player, with the User-Agent of its video when one is given. */
+    public static void startMediaStream(Context context, String link, com.galvotix.data.local.entity.Media media,
+                                        ListingSession video) {
+        Bundle headers = new Bundle();
+        if (video != null) {
+            headers.putString("User-Agent", video.getUserAgent());
+        }
+        startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media.getName(), media.getPosterPath(), headers);
+    }
+
+    /** Plays an episode's link in VLC. */
+    public static void openEpisodeStream(Context context, String link, LatestEpisodes episode) {
+        startExternalPlayer(context, "org.videolan.vlc", link, episode.getLabel(), null, new Bundle());
+    }
+
+    /** Plays an episode's link in MX Player. */
+    public static void startEpisodeStream(Context context, String link, LatestEpisodes episode) {
+        startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, episode.getLabel(), null, new Bundle());
     }
 
     /** Plays the link in Web Video Caster with the media's title and poster, or opens its store page. */

@@ -8,6 +8,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
 import app.settings.AccountProvider;
 import app.settings.UserSettings;
@@ -85,13 +86,41 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(new PlayClickListener(this, stream));
     }
 
-    /** Plays the channel's live link in the player, or on the cast device when one is connected. */
+    /**
+     * Plays the channel's live link: with the player chooser on, the user picks VLC, MX Player, Web
+     * Video Caster or the app's player; otherwise the app's player plays it.
+     */
     public void playStream(Media stream) {
-        MediaLinkBuilder link = MediaLinkBuilder.create(stream.getId(), null, null, "streaming", stream.getName(),
-                stream.getLink(), stream.getBackdropPath(), null, null, null, null, null, null, null, null, null,
-                stream.getPremium(), null, null, stream.getPosterPath(), null, null, genreName, null,
-                stream.getVoteAverage(), null, null, null);
-        ViewUtils.playLink(this, link, null, stream.getPosterPath());
+        String link = stream.getLink();
+        if (settingsManager.getSettings().getPlayerChooser() != 1) {
+            startStreamWithSession(stream, link, null);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.vlc).setOnClickListener(new StreamingEpisodeActionClickListener(this, link, dialog, 0));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new StreamingEpisodeClickListener(this, link, dialog, 0));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new StreamingMediaActionClickListener(this, link, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamingOptionClickListener(this, stream, link, null, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingSimpleDismissClickListener(dialog, 0));
+        dialog.show();
+    }
+
+    /** Plays link (of the channel or one of its videos) in the app's player, or on the cast device when one is connected. */
+    public void startStreamWithSession(Media stream, String link, ListingSession video) {
+        MediaLinkBuilder mediaLink = MediaLinkBuilder.create(stream.getId(), null, video != null ? video.getServer() : null,
+                "streaming", stream.getName(), link, stream.getBackdropPath(), null, null, null, null, null, null, null,
+                null, null, stream.getPremium(), video != null ? video.getHls() : null, null, stream.getPosterPath(), null,
+                null, genreName, null, stream.getVoteAverage(), video != null ? video.getHeader() : null,
+                video != null ? video.getUserAgent() : null, video != null ? video.getDrm() : null);
+        ViewUtils.playLink(this, mediaLink, null, stream.getPosterPath());
+    }
+
+    /** Plays the picked quality's link in the app's player. */
+    public void startStreamWithQuality(int quality, Media stream, String link) {
+        startStreamWithSession(stream, link, null);
     }
 
     /** The ad gate: watching the settings' rewarded ad network's ad plays the channel. */

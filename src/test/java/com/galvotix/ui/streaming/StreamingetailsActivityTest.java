@@ -113,4 +113,19 @@ public class StreamingetailsActivityTest {
         assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertPlays(activity, "http://localhost/live/31.m3u8");
     }
+
+    @Test
+    public void thePlayerChooserOffersVlcAndTheAppsPlayer() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("player_chooser", 1);
+        StreamingetailsActivity activity = shown("30", settings);
+        activity.binding.playButton.performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("http://localhost/live/30.m3u8", vlc.getDataString());
+        chooser.findViewById(R.id.easyplexPlayer).performClick();
+        assertPlays(activity, "http://localhost/live/30.m3u8");
+    }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import app.util.ViewUtils;
 
 // Plays the activity's media stream for the given link, then hides the dialog.
-public final class StreamingMediaActionClickListener implements View.OnClickListener {
+public final class StreamingMediaSecondaryClickListener implements View.OnClickListener {
     public final StreamingetailsActivity activity;
     public final String key;
     public final Dialog dialog;
 
-    public StreamingMediaActionClickListener(StreamingetailsActivity activity, String key, Dialog dialog) {
+    public StreamingMediaSecondaryClickListener(StreamingetailsActivity activity, String key, Dialog dialog) {
         this.activity = activity;
         this.key = key;
         this.dialog = dialog;
@@ -20,8 +20,8 @@ public final class StreamingMediaActionClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         // hide() rather than dismiss() keeps the dialog instance. The activity's media is read
-        // when the dialog is clicked, not when this listener is built.
-        ViewUtils.playMediaStream(activity, key, activity.media);
+        // when the dialog is clicked.
+        ViewUtils.openWebCaster(activity, key, activity.media);
         dialog.hide();
     }
 }
