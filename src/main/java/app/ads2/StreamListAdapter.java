@@ -91,6 +91,12 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
                 maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
                 maxInterstitialAd.setListener(new MaxAdCallback(position, context, episode, this));
                 maxInterstitialAd.loadAd();
+            } else if ("Zenvovel".equals(network)) {
+                com.zenvovel.ads.interstitial.InterstitialAd zenvovelAd = new com.zenvovel.ads.interstitial.InterstitialAd(context,
+                        settings.getSettings().getZenvovelInterstitialId());
+                zenvovelAd.setListener(new ZenvovelInterstitialListener(this, episode, position, context, zenvovelAd));
+                zenvovelAd.load();
+                zenvovelAd.show((EasyPlexMainPlayer) context);
             } else {
                 startStream(episode, position, context);
             }

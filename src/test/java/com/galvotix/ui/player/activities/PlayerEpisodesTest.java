@@ -38,6 +38,7 @@ public class PlayerEpisodesTest {
         JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
         params.addProperty("ad_network", adNetwork);
         params.addProperty("admob_interstitial_unit_id", "player-unit");
+        params.addProperty("zenvovel_interstitial_id", "player-unit");
         App app = (App) RuntimeEnvironment.getApplication();
         app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
         MediaLinkBuilder episode = MediaLinkBuilder.create("10", null, "Server 1", "1", "Coastal Watch",
@@ -73,6 +74,16 @@ public class PlayerEpisodesTest {
 
         list.getChildAt(1).performClick();
         // The ad is loaded and shown first; the first episode goes on playing meanwhile.
+        assertTrue(playing().endsWith("e=101"));
+
+        assertTrue(Backend.idleUntil(() -> playing().endsWith("e=102")));
+    }
+
+    @Test
+    public void zenvovelsInterstitialRunsBeforeTheEpisodePlays() {
+        launchFirstEpisode("Zenvovel");
+
+        list.getChildAt(1).performClick();
         assertTrue(playing().endsWith("e=101"));
 
         assertTrue(Backend.idleUntil(() -> playing().endsWith("e=102")));

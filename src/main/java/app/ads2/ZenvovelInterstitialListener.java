@@ -39,7 +39,7 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         // Only dismissal continues the click. The failed load and show callbacks do nothing, so
         // the stream is not opened from here.
-        this.callback.handleStreamClick(this.source, this.index, this.context);
+        this.callback.startStream(this.source, this.index, this.context);
         InterstitialAd dismissedAd = this.ad;
     }
 
