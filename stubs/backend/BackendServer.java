@@ -120,6 +120,13 @@ public final class BackendServer {
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
+            answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {
+            JsonObject movie = (JsonObject) byId("movies", parts[2]);
+            JsonObject comments = new JsonObject();
+            comments.add("comments", movie != null && movie.has("comments") ? movie.get("comments") : new JsonArray());
+            answer = comments;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
@@ -250,6 +257,20 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
+    private JsonObject addComment(String movieField, Map<String, String> form) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comments_message", form.get("comments_message"));
+        JsonObject movie = movieField == null ? null : (JsonObject) byId("movies", form.get(movieField));
+        if (movie != null) {
+            if (!movie.has("comments")) {
+                movie.add("comments", new JsonArray());
+            }
+            movie.getAsJsonArray("comments").add(comment);
+        }
+        return comment;
     }
 
     /** The seed user with this email, or null. */

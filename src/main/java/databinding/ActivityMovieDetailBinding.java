@@ -3,10 +3,14 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
 
@@ -23,6 +27,10 @@ public final class ActivityMovieDetailBinding {
     public final TextView viewsText;
     public final TextView premiumBadge;
     public final Button playButton;
+    public final LinearLayout commentsLayout;
+    public final EditText commentInput;
+    public final Button sendButton;
+    public final RecyclerView commentsRecyclerView;
 
     private ActivityMovieDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -35,6 +43,10 @@ public final class ActivityMovieDetailBinding {
         viewsText = rootLayout.findViewById(R.id.views_text);
         premiumBadge = rootLayout.findViewById(R.id.premium_badge);
         playButton = rootLayout.findViewById(R.id.play_button);
+        commentsLayout = rootLayout.findViewById(R.id.comments_layout);
+        commentInput = rootLayout.findViewById(R.id.comment_input);
+        sendButton = rootLayout.findViewById(R.id.send_button);
+        commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
     }
 
     public static ActivityMovieDetailBinding inflate(LayoutInflater inflater) {

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.CommentsAdapter;
+
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
@@ -41,6 +43,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public final AuthConfig tokenManager;
     public final AccountProvider authManager;
     public final ApiServices mediaRepository;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
                                  AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {

@@ -42,6 +42,9 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /** The title of the media being played, for the external players. */
+    public static String currentTitle;
+
     public static String getBaseUrl() {
         return AppConfig.BASE_URL;
     }

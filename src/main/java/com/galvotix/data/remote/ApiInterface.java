@@ -52,6 +52,17 @@ public interface ApiInterface {
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
 
+    @FormUrlEncoded
+    @POST("comments/movie/add")
+    Observable<Comment> addMovieComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("comments/episode/add")
+    Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
+
+    @GET("media/comments/{id}/{code}")
+    Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
+
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
 

@@ -4,13 +4,19 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.CommentsAdapter;
+
+import app.listeners.CommentSubmitClickListener;
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
+import app.moviedetails.MovieCommentsHelper;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
@@ -41,8 +47,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public AccountProvider authManager;
     public CountDownTimer countDownTimer;
     public ApiServices apiServices;
+    public ApiServices mediaRepository;
+    public CommentsAdapter commentsAdapter;
     public ActivityMovieDetailBinding binding;
     public MovieDetailViewModel movieDetailViewModel;
+    public MovieDetailViewModel viewModel;
     public Media currentMedia;
     public String mediaGenre;
 
@@ -55,9 +64,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         tokenManager = app.authConfig;
         authManager = app.accountProvider;
         apiServices = app.apiServices;
+        mediaRepository = apiServices;
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         movieDetailViewModel = new MovieDetailViewModel(apiServices, settingsManager);
+        viewModel = movieDetailViewModel;
         Media movie = getIntent().getParcelableExtra("movie");
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, this::showMovie);
         movieDetailViewModel.getMovieDetails(movie.getId());
@@ -76,6 +87,25 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.ratingText.setText(String.valueOf(media.getVoteAverage()));
         binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
+        showComments(media);
+    }
+
+    /** With comments on, lists the movie's comments; the send button posts one. */
+    private void showComments(Media media) {
+        if (settingsManager.getSettings().getEnableComments() != 1) {
+            binding.commentsLayout.setVisibility(View.GONE);
+            return;
+        }
+        commentsAdapter = new CommentsAdapter();
+        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsRecyclerView.setAdapter(commentsAdapter);
+        movieDetailViewModel.commentsLiveData.observe(this, comments -> {
+            commentsAdapter.addComments(comments.getComments(), this, preferences, apiServices);
+            commentsAdapter.notifyDataSetChanged();
+        });
+        movieDetailViewModel.getComments(media.getId());
+        binding.sendButton.setOnClickListener(new CommentSubmitClickListener(new MovieCommentsHelper(this), binding.commentInput,
+                media.getId(), binding.commentsRecyclerView, 2));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.galvotix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.data.HomeData;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
@@ -21,12 +22,15 @@ import vb.ApiServices;
 public class MovieDetailViewModel extends ViewModel {
 
     public final ApiServices mediaRepository;
+    public final ApiServices repository;
     public final UserSettings settingsManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> commentsLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
+        this.repository = mediaRepository;
         this.settingsManager = settingsManager;
     }
 
@@ -36,6 +40,14 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(movieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The movie's comments go to commentsLiveData. */
+    public void getComments(String id) {
+        compositeDisposable.add(repository.api.getComments(Integer.parseInt(id), settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(commentsLiveData::setValue, Throwable::printStackTrace));
     }
 
     @Override

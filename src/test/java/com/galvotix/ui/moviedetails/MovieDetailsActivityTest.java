@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaLinkBuilder;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -71,5 +74,23 @@ public class MovieDetailsActivityTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/1/alpha-720.mp4", link.mediaUrl);
         assertEquals("Alpha", link.server);
+    }
+
+    @Test
+    public void aSentCommentIsListedAndAnEmptyOneIsRefused() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.sendButton.performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received().stream().noneMatch(r -> r.path.equals("/api/comments/movie/add")));
+        activity.binding.commentInput.setText("Loved the ending");
+        activity.binding.sendButton.performClick();
+        RecyclerView comments = activity.binding.commentsRecyclerView;
+        assertTrue(Backend.idleUntil(() -> comments.getChildCount() == 1));
+        assertEquals("Loved the ending", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.binding.commentInput.getText().toString());
     }
 }

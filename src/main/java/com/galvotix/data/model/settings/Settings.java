@@ -261,6 +261,13 @@ public class Settings {
         return watchAdsToUnlock;
     }
 
+    @SerializedName("enable_comments")
+    private int enableComments;
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
     @SerializedName("server_dialog_selection")
     private int serverDialogSelection;
 

@@ -11,12 +11,11 @@ import com.galvotix.R;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 
-import java.util.Objects;
-
 import org.jetbrains.annotations.NotNull;
 
-import app.listeners.AdHelpers;
-import app.listeners.MovieDetailsCallbacks;
+import app.moviedetails.MovieCommentsHelper;
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
 import comments.Comment;
 import vb.ApiServices;
 import app.data.HomeData;
@@ -26,13 +25,13 @@ import app.util.ViewUtils;
  * Handles a successful comment post. It hides the keyboard, confirms with a toast and clears the
  * input, then reloads the comments and observes them into the list.
  */
-public final class CommentSubmitSubscriber implements mq.j_2 {
+public final class CommentSubmitSubscriber implements io.reactivex.Observer<Object> {
 
     /**
      * Owner whose activity is updated once the comment is sent.
      */
 
-    public final PlayerFragment owner;
+    public final MovieCommentsHelper owner;
 
     /**
      * Comment input that is cleared once the comment is sent.
@@ -44,7 +43,7 @@ public final class CommentSubmitSubscriber implements mq.j_2 {
 
     public final RecyclerView recyclerView;
 
-    public CommentSubmitSubscriber(PlayerFragment owner, EditText editText, String str, RecyclerView recyclerView) {
+    public CommentSubmitSubscriber(MovieCommentsHelper owner, EditText editText, String str, RecyclerView recyclerView) {
         this.owner = owner;
         this.comment = editText;
         this.channelId = str;
@@ -53,9 +52,9 @@ public final class CommentSubmitSubscriber implements mq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         Comment sentComment = (Comment) obj;
-        PlayerFragment owner = this.owner;
+        MovieCommentsHelper owner = this.owner;
         MovieDetailsActivity ownerActivity = owner.activity;
         int i = MovieDetailsActivity.classState;
         View currentFocus = ownerActivity.getCurrentFocus();
@@ -71,23 +70,18 @@ public final class CommentSubmitSubscriber implements mq.j_2 {
         // channelId must parse as an int. Otherwise NumberFormatException is thrown here, after
         // the toast and the cleared input.
         int parseInt = Integer.parseInt(this.channelId);
-        String apiCode = activity.settingsManager.getSettings().apiCode;
+        String apiCode = activity.settingsManager.getSettings().apiKey;
         // This fetch's result is discarded by CommentSubscriber; the list shown to the user is
         // filled from the view model request below.
-        apiServices.api.getComments(parseInt, apiCode).g(er.a_2.c).e(lq.b_2.a()).c(new CommentSubscriber());
+        apiServices.api.getComments(parseInt, apiCode).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new CommentSubscriber());
         MovieDetailViewModel viewModel = activity.viewModel;
         int parseInt2 = Integer.parseInt(this.channelId);
-        String viewModelApiCode = viewModel.settingsManager.getSettings().apiCode;
-        mq.h_2 observable = AdHelpers.observeOnMainThread(viewModel.repository.api.getComments(parseInt2, viewModelApiCode).g(er.a_2.b));
-        androidx.lifecycle.p0_2<HomeData> commentsLiveData = viewModel.commentsLiveData;
-        Objects.requireNonNull(commentsLiveData);
-        com.google.android.exoplayer2.analytics.t_2 onNext = new com.google.android.exoplayer2.analytics.t_2(commentsLiveData);
-        MovieDetailsCallbacks onError = new MovieDetailsCallbacks(viewModel);
-        sq.f_2 subscriber = new sq.f_2<>(onNext, onError);
-        observable.c(subscriber);
+        String viewModelApiCode = viewModel.settingsManager.getSettings().apiKey;
         // Registered with the view model's compositeDisposable, so it is disposed along with the
         // model's other requests.
-        viewModel.compositeDisposable.a(subscriber);
+        viewModel.compositeDisposable.add(viewModel.repository.api.getComments(parseInt2, viewModelApiCode)
+                .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground())
+                .subscribe(viewModel.commentsLiveData::setValue, Throwable::printStackTrace));
         // Observed with the activity as lifecycle owner, so updates stop reaching the list once it
         // is destroyed.
         activity.viewModel.commentsLiveData.observe(activity, new CommentsObserver(this, this.recyclerView));
@@ -99,7 +93,7 @@ public final class CommentSubmitSubscriber implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -11,9 +11,9 @@ import app.data.HomeData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.adapters.CallbackHub;
+import adapters.CommentsAdapter;
 import app.reactive.AnimeDetailsPresenter;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,7 +46,7 @@ public final class CommentsConsumer implements AnimeDetailsPresenter {
 
         DetailsActivityHelper.CastPlaybackHelper castPlaybackHelper = owner;
         DetailsActivityHelper outer = castPlaybackHelper.outer;
-        CallbackHub commentsAdapter = outer.commentsAdapter;
+        CommentsAdapter commentsAdapter = outer.commentsAdapter;
         // Comments are set before setAdapter and the count check below, so both see the new list.
         commentsAdapter.setComments(commentList.getComments(), outer.context,
                 outer.authManager,

@@ -12,11 +12,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiInterface;
+import app.schedulers.ApiRequest;
+import com.galvotix.data.remote.ApiInterface;
 import moviedetails.CommentSubmitSubscriber;
 import app.moviedetails.MovieCommentsHelper;
 import app.player.PlayerHost;
-import app.repository.MediaRepository;
+import threading.SchedulerFactory;
+import vb.ApiServices;
 import app.util.ViewUtils;
 import app.video.VideoItem;
 
@@ -63,16 +65,16 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 DetailsActivityHelper.CastPlaybackHelper owner = commentsConsumer.owner;
                 // Empty text is rejected with a toast, and nothing is sent.
                 if (!TextUtils.isEmpty(comment)) {
-                    MediaRepository repository = owner.helper.mediaRepository;
+                    ApiServices repository = owner.helper.mediaRepository;
                     String text = commentInput.getText().toString();
                     // In this mode extra must be an Integer media id. It is sent as its decimal
                     // string.
                     Integer mediaId = (Integer) this.extra;
                     String id = String.valueOf(mediaId);
                     repository.apiInterface.addEpisodeComment(text, id)
-                            .g(er.a_2.b)
-                            .e(lq.b_2.a())
-                            .c(new CommentAddedObserver(commentsConsumer, commentInput, mediaId,
+                            .subscribeOn(ApiRequest.background)
+                            .observeOn(SchedulerFactory.foreground())
+                            .subscribe(new CommentAddedObserver(commentsConsumer, commentInput, mediaId,
                                     (RecyclerView) this.view));
                 } else {
                     Toast.makeText(owner.helper.context, "Type a word to able to comment !", 0)
@@ -115,17 +117,17 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 MovieDetailsActivity activity = commentsHelper.activity;
 
                 if (!empty) {
-                    MediaRepository repository = activity.mediaRepository;
+                    ApiServices repository = activity.mediaRepository;
                     String text = commentInput.getText().toString();
                     ApiInterface apiInterface = repository.apiInterface;
                     // In this mode extra is a String movie id, unlike the Integer in mode 0.
                     String movieId = (String) this.extra;
-                    apiInterface.addMovieComment(text, movieId).g(er.a_2.c)
-                            .e(lq.b_2.a())
-                            .c(new CommentSubmitSubscriber(commentsHelper, commentInput, movieId,
+                    apiInterface.addMovieComment(text, movieId).subscribeOn(ApiRequest.background)
+                            .observeOn(SchedulerFactory.foreground())
+                            .subscribe(new CommentSubmitSubscriber(commentsHelper, commentInput, movieId,
                                     (RecyclerView) this.view));
                 } else {
-                    ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                    ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import adapters.CommentsAdapter;
+import app.moviedetails.MovieCommentsHelper;
 import comments.Comment;
 import app.data.HomeData;
 
@@ -37,7 +38,7 @@ public final class CommentsObserver implements Observer {
     @Override
     public void onChanged(Object obal) {
         HomeData homeData = (HomeData) obal;
-        PlayerFragment owner = this.sender.owner;
+        MovieCommentsHelper owner = this.sender.owner;
         CommentsAdapter commentsAdapter = owner.activity.commentsAdapter;
         List<Comment> comments = homeData.getComments();
         MovieDetailsActivity activity = owner.activity;

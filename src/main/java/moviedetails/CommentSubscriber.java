@@ -10,7 +10,7 @@ import app.data.HomeData;
  * Subscriber for a comment request whose result is discarded; errors and completion are ignored
  * too.
  */
-public final class CommentSubscriber implements mq.j_2 {
+public final class CommentSubscriber implements io.reactivex.Observer<Object> {
 
     /**
      * The received comments are not used here.
@@ -18,7 +18,7 @@ public final class CommentSubscriber implements mq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         HomeData homeData = (HomeData) o;
     }
 
@@ -28,7 +28,7 @@ public final class CommentSubscriber implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

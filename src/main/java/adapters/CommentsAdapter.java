@@ -1,0 +1,60 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvotix.R;
+
+import comments.Comment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The comments of a details screen, each showing its text. The screens hand in their account and
+ * repository too, which the list itself does not use.
+ */
+public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentViewHolder> {
+
+    private final List<Comment> comments = new ArrayList<>();
+
+    public void setComments(List<Comment> comments, Context context, Object account, Object repository) {
+        this.comments.clear();
+        this.comments.addAll(comments);
+    }
+
+    public void addComments(List<Comment> comments, Context context, Object account, Object repository) {
+        setComments(comments, context, account, repository);
+    }
+
+    @NonNull
+    @Override
+    public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
+        holder.message.setText(comments.get(position).getComment());
+    }
+
+    @Override
+    public int getItemCount() {
+        return comments.size();
+    }
+
+    public static final class CommentViewHolder extends RecyclerView.ViewHolder {
+        public final TextView message;
+
+        CommentViewHolder(View itemView) {
+            super(itemView);
+            message = itemView.findViewById(R.id.comment_message);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ViewUtils;
+
+import com.galvotix.R;
+
+import comments.Comment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/** Handles a posted episode comment: confirms it with a toast and clears the input. */
+public final class CommentAddedObserver implements Observer<Comment> {
+
+    public final CommentsConsumer consumer;
+    public final EditText input;
+    public final Integer episodeId;
+    public final RecyclerView recycler;
+
+    public CommentAddedObserver(CommentsConsumer consumer, EditText input, Integer episodeId, RecyclerView recycler) {
+        this.consumer = consumer;
+        this.input = input;
+        this.episodeId = episodeId;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(Comment comment) {
+        DetailsActivityHelper helper = consumer.owner.helper;
+        ViewUtils.showToast(helper.context, helper.context.getString(R.string.comment_sent));
+        input.setText(null);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
