@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which is not to be had: a small HTTP server (the JDK's
 // own, with Gson) on this machine that answers the endpoints of the app's API interfaces from the
-// seed data in seed.json, and keeps every request it receives. The status (licence) check is
-// always refused.
+// seed data in seed.json, serves a small media file for downloads, and keeps every request it
+// receives. The status (licence) check is always refused.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,6 +57,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The id the next added profile gets. */
+    private int nextId = 100;
 
     private BackendServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -99,6 +103,15 @@ public final class BackendServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Received(method, exchange.getRequestURI().toString(), body));
         String[] parts = path.split("/");
+        if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
+            byte[] wav = silentWav();
+            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+            exchange.sendResponseHeaders(200, wav.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(wav);
+            }
+            return;
+        }
         int code = 200;
         Object answer;
         if (method.equals("GET") && path.equals("params")) {
@@ -114,6 +127,10 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
+            JsonObject channels = new JsonObject();
+            channels.add("data", seed.get("streaming"));
+            answer = channels;
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
@@ -152,11 +169,13 @@ public final class BackendServer {
                 answer = message("email taken");
             } else {
                 JsonObject user = new JsonObject();
+                user.addProperty("id", nextId++);
                 user.addProperty("name", form.get("name"));
                 user.addProperty("email", form.get("email"));
                 user.addProperty("password", form.get("password"));
                 user.addProperty("premium", 0);
                 user.add("profiles", new JsonArray());
+                user.add("devices", new JsonArray());
                 seed.getAsJsonArray("users").add(user);
                 answer = token(user);
             }
@@ -168,12 +187,51 @@ public final class BackendServer {
                 answer = message("no account with this email");
             }
         } else if (method.equals("GET") && path.equals("user")) {
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            answer = auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+            answer = signedIn(exchange);
             if (answer == null) {
                 code = 401;
                 answer = message("Unauthenticated.");
             }
+        } else if (method.equals("POST") && path.equals("suggest")) {
+            answer = message("suggestion sent");
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
+            answer = home();
+        } else if (parts[0].equals("user") && parts.length >= 2 && signedIn(exchange) == null) {
+            code = 401;
+            answer = message("Unauthenticated.");
+        } else if (method.equals("POST") && path.equals("user/update")) {
+            // Name and email change; the password only when one is given.
+            JsonObject user = signedIn(exchange);
+            Map<String, String> form = form(body);
+            String email = user.get("email").getAsString();
+            tokens.replaceAll((token, owner) -> owner.equals(email) ? form.get("email") : owner);
+            user.addProperty("name", form.get("name"));
+            user.addProperty("email", form.get("email"));
+            if (!form.getOrDefault("password", "").isEmpty()) {
+                user.addProperty("password", form.get("password"));
+            }
+            answer = user;
+        } else if (method.equals("POST") && path.equals("user/profiles")) {
+            JsonObject user = signedIn(exchange);
+            JsonArray profiles = user.getAsJsonArray("profiles");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", nextId++);
+            profile.addProperty("user_id", user.get("id").getAsInt());
+            profile.addProperty("name", form(body).get("name"));
+            profile.addProperty("image", "");
+            profiles.add(profile);
+            answer = profile;
+        } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("profiles")) {
+            answer = remove(signedIn(exchange).getAsJsonArray("profiles"), parts[2]);
+        } else if (method.equals("POST") && parts.length == 4 && parts[1].equals("profiles") && parts[3].equals("avatar")) {
+            JsonObject profile = find(signedIn(exchange).getAsJsonArray("profiles"), parts[2]);
+            if (profile != null) {
+                // The picture is kept by its size alone; the profile points at its new address.
+                profile.addProperty("image", "http://localhost/avatars/" + parts[2] + "-" + body.length() + ".png");
+            }
+            answer = profile;
+        } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("devices")) {
+            answer = remove(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
             JsonObject plans = new JsonObject();
             plans.add("plans", seed.get("plans"));
@@ -188,12 +246,42 @@ public final class BackendServer {
             code = 404;
             answer = message("not found");
         }
+        if (answer == null) {
+            code = 404;
+            answer = message("not found");
+        }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The small media file that downloads fetch: one second of 8 kHz 8-bit mono silence as WAV. */
+    private static byte[] silentWav() {
+        int samples = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 128);
+        }
+        return wav.array();
+    }
+
+    /** The home rows: the featured slider and the seed's lists under the row names the app reads. */
+    private JsonObject home() {
+        JsonObject home = new JsonObject();
+        home.add("featured", seed.get("featured"));
+        home.add("latest", seed.get("movies"));
+        home.add("movies", seed.get("movies"));
+        home.add("series", seed.get("series"));
+        home.add("streaming", seed.get("streaming"));
+        home.add("genres", seed.get("genres"));
+        return home;
     }
 
     /** The seed entry of the list with this id, or null. */
@@ -271,6 +359,28 @@ public final class BackendServer {
             movie.getAsJsonArray("comments").add(comment);
         }
         return comment;
+    }
+
+    /** The user whose login token the request carries, or null. */
+    private JsonObject signedIn(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        return auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+    }
+
+    /** The entry of list with this id, or null. */
+    private static JsonObject find(JsonArray list, String id) {
+        for (JsonElement item : list) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Takes the entry with this id out of list; answers a message, or null when there was none. */
+    private static Object remove(JsonArray list, String id) {
+        JsonObject item = find(list, id);
+        return item != null && list.remove(item) ? message("deleted") : null;
     }
 
     /** The seed user with this email, or null. */

@@ -3,14 +3,13 @@ package androidx.room;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Aims a VIEW intent at one app. */
+/** Shrunk helper: points a view intent at a URI of a MIME type, for one app's package. */
 public final class l_2 {
-
     private l_2() {
     }
 
-    public static void c(String link, Intent intent, String type, String packageName) {
-        intent.setDataAndType(Uri.parse(link), type);
+    public static void c(String uri, Intent intent, String type, String packageName) {
+        intent.setDataAndType(Uri.parse(uri), type);
         intent.setPackage(packageName);
     }
 }
