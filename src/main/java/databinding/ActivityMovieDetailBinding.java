@@ -27,6 +27,7 @@ public final class ActivityMovieDetailBinding {
     public final TextView viewsText;
     public final TextView premiumBadge;
     public final Button playButton;
+    public final Button rateButton;
     public final LinearLayout commentsLayout;
     public final EditText commentInput;
     public final Button sendButton;
@@ -43,6 +44,7 @@ public final class ActivityMovieDetailBinding {
         viewsText = rootLayout.findViewById(R.id.views_text);
         premiumBadge = rootLayout.findViewById(R.id.premium_badge);
         playButton = rootLayout.findViewById(R.id.play_button);
+        rateButton = rootLayout.findViewById(R.id.rate_button);
         commentsLayout = rootLayout.findViewById(R.id.comments_layout);
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);

@@ -49,6 +49,12 @@ public final class ViewUtils {
     /** The title of the media being played, for the external players. */
     public static String currentTitle;
 
+    /** The score (0 to 10) of the rating dialog's four sliders: their mean, or their sum (average false). */
+    public static float computeRating(float first, float second, float third, float fourth, boolean average) {
+        float sum = first + second + third + fourth;
+        return average ? sum / 4 : sum;
+    }
+
     public static String getBaseUrl() {
         return AppConfig.BASE_URL;
     }

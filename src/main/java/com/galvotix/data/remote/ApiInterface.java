@@ -71,6 +71,10 @@ public interface ApiInterface {
     @POST("comments/episode/add")
     Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
 
+    @FormUrlEncoded
+    @POST("rating/add")
+    Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
 

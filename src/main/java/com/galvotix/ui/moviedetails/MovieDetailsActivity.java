@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapters.CommentsAdapter;
 
 import app.listeners.CommentSubmitClickListener;
+import app.listeners.SeekBarProgressListener;
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
 import app.moviedetails.MovieCommentsHelper;
@@ -27,13 +29,16 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
+import com.xw.repo.BubbleSeekBar;
 
 import databinding.ActivityMovieDetailBinding;
 
 import moviedetails.DialogDismissClickListener;
 import moviedetails.PlayClickListener;
+import moviedetails.RatingClickListener;
 
 import vb.ApiServices;
+import vb.FavoriteRepository;
 
 /** A movie's details, for the Media passed as the extra "movie". */
 public class MovieDetailsActivity extends AppCompatActivity {
@@ -45,6 +50,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public UserSettings settingsManager;
     public AuthConfig tokenManager;
     public AccountProvider authManager;
+    public FavoriteRepository favoriteRepository;
     public CountDownTimer countDownTimer;
     public ApiServices apiServices;
     public ApiServices mediaRepository;
@@ -65,6 +71,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         authManager = app.accountProvider;
         apiServices = app.apiServices;
         mediaRepository = apiServices;
+        favoriteRepository = new FavoriteRepository(apiServices.api);
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         movieDetailViewModel = new MovieDetailViewModel(apiServices, settingsManager);
@@ -88,6 +95,23 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
         showComments(media);
+        binding.rateButton.setOnClickListener(view -> showRatingDialog(media));
+    }
+
+    /** The rating dialog: four sliders, their score, and a button that sends it. */
+    private void showRatingDialog(Media media) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_rating);
+        TextView score = dialog.findViewById(R.id.rating_score);
+        BubbleSeekBar[] sliders = {dialog.findViewById(R.id.rating_story), dialog.findViewById(R.id.rating_acting),
+                dialog.findViewById(R.id.rating_visuals), dialog.findViewById(R.id.rating_sound)};
+        for (BubbleSeekBar slider : sliders) {
+            slider.setOnProgressChangedListener(new SeekBarProgressListener(score, sliders[0], sliders[1], sliders[2], sliders[3]));
+        }
+        dialog.findViewById(R.id.rating_submit).setOnClickListener(new RatingClickListener(this, media, sliders[0], sliders[1],
+                sliders[2], sliders[3], dialog));
+        dialog.show();
     }
 
     /** With comments on, lists the movie's comments; the send button posts one. */

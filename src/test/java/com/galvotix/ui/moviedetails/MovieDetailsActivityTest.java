@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +19,7 @@ import backend.BackendServer;
 
 import com.galvotix.App;
 import com.galvotix.Backend;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
@@ -92,5 +95,27 @@ public class MovieDetailsActivityTest {
         assertEquals("Loved the ending", ((TextView) comments.getChildAt(0)).getText().toString());
         assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.binding.commentInput.getText().toString());
+    }
+
+    @Test
+    public void theRatingIsAveragedWithTheMoviesScoreAndSentOnlyWhenLoggedIn() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.rateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.rating_story, R.id.rating_acting, R.id.rating_visuals, R.id.rating_sound}) {
+            ((SeekBar) dialog.findViewById(id)).setProgress(8);
+        }
+        assertEquals("8", ((TextView) dialog.findViewById(R.id.rating_score)).getText().toString());
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertEquals("Log in to rate this title", ShadowToast.getTextOfLatestToast());
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertTrue(Backend.idleUntil(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast())));
+        // (8 + 7.4) rounds to 15, halved in whole numbers to 7.
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=1&rating=7.0&type=movie")));
     }
 }

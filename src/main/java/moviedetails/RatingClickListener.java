@@ -8,7 +8,9 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import repository.FavoriteRepository;
+import vb.FavoriteRepository;
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
 import app.util.ViewUtils;
 
 /**
@@ -84,7 +86,7 @@ public final class RatingClickListener implements View.OnClickListener {
             if (this.activity.tokenManager.getToken().getAccessToken() != null) {
                 FavoriteRepository repository = this.activity.favoriteRepository;
                 String str = this.activity.currentMedia.getId();
-                repository.api.addRating(str, rating, "movie").g(er.a_2.c).e(lq.b_2.a()).c(new ExistingRatingObserver(this.activity, this.dialog, this.media));
+                repository.api.addRating(str, rating, "movie").subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new ExistingRatingObserver(this.activity, this.dialog, this.media));
                 return;
             }
             ViewUtils.showToast(this.activity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -95,7 +97,7 @@ public final class RatingClickListener implements View.OnClickListener {
         if (movieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
             FavoriteRepository repository = this.activity.favoriteRepository;
             String str = this.media.getId();
-            repository.api.addRating(str, rating, "movie").g(er.a_2.c).e(lq.b_2.a()).c(new NewRatingObserver(this.activity, this.dialog, this.media));
+            repository.api.addRating(str, rating, "movie").subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new NewRatingObserver(this.activity, this.dialog, this.media));
             return;
         }
         ViewUtils.showToast(this.activity, movieDetailsActivity.getString(R.string.review_require_login));

@@ -24,7 +24,7 @@ public final class SeekBarLabelUpdater implements com.xw.repo.BubbleSeekBar.k_2 
     @Override
     public void a() {
         // The int cast drops the fraction toward zero: 7.9 shows "7", -2.5 shows "-2".
-        String p = Integer.toString((int) ViewUtils.computeProgressValue(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true));
+        String p = Integer.toString((int) ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true));
         label.setText(p);
     }
 }

@@ -27,7 +27,7 @@ public final class SeekBarLabelListener implements com.xw.repo.BubbleSeekBar.k_2
     @Override
     public void a() {
         // The int cast truncates toward zero, so 7.9 shows "7".
-        String p=Integer.toString((int)ViewUtils.computeProgressValue(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true));
+        String p=Integer.toString((int)ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true));
         label.setText(p);
 
     }

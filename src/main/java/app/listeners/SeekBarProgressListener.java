@@ -26,7 +26,7 @@ public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {
     public final void a() {
         // All four sliders are read on each call, so the label shows their current values
         // whichever slider moved. The int cast drops any fraction rather than rounding.
-        String num = Integer.toString((int) ViewUtils.calculate(this.firstSlider.getProgressFloat(), this.secondSlider.getProgressFloat(), this.thirdSlider.getProgressFloat(), this.fourthSlider.getProgressFloat(), true));
+        String num = Integer.toString((int) ViewUtils.computeRating(this.firstSlider.getProgressFloat(), this.secondSlider.getProgressFloat(), this.thirdSlider.getProgressFloat(), this.fourthSlider.getProgressFloat(), true));
         this.label.setText(num);
     }
 }
