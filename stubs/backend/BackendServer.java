@@ -139,6 +139,8 @@ public final class BackendServer {
             answer = message("comment added");
         } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
             answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("POST") && parts[0].equals("report")) {
+            answer = message("report received");
         } else if (method.equals("POST") && path.equals("rating/add")) {
             answer = message("rating added");
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {

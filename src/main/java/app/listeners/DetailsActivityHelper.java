@@ -1,10 +1,13 @@
 package app.listeners;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +19,7 @@ import adapters.CommentsAdapter;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
+import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
@@ -27,6 +31,8 @@ import com.galvotix.data.local.entity.Media;
 import groups.MediaGroup;
 
 import java.util.List;
+
+import threading.SchedulerFactory;
 
 import vb.ApiServices;
 
@@ -70,6 +76,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         MediaSource2 episode = episodes.get(position);
         holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
+        holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
     }
 
     @Override
@@ -84,6 +91,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final DetailsActivityHelper helper;
         public final TextView name;
         public final Button playButton;
+        public final Button reportButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -91,6 +99,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             this.helper = outer;
             name = itemView.findViewById(R.id.episode_name);
             playButton = itemView.findViewById(R.id.episode_play);
+            reportButton = itemView.findViewById(R.id.episode_report);
         }
 
         /**
@@ -113,6 +122,21 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
                     .setCancelable(true)
                     .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), position))
                     .show();
+        }
+
+        /** The report dialog: its send button reports the episode with the text typed. */
+        public void showReport(MediaSource2 episode) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_report);
+            EditText message = dialog.findViewById(R.id.report_message);
+            dialog.findViewById(R.id.report_send).setOnClickListener(view -> helper.mediaRepository.api
+                    .sendReport(helper.settingsManager.getSettings().apiKey, helper.mediaName + " : " + episode.getName(),
+                            message.getText().toString())
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(new ReportSentObserver(this, dialog)));
+            dialog.show();
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {

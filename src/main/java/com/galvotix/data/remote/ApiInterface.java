@@ -4,6 +4,7 @@ import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
@@ -74,6 +75,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("rating/add")
     Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
 
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);

@@ -1,5 +1,7 @@
 package com.galvotix.ui.seriedetails;
 
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -109,5 +111,20 @@ public class SerieDetailsActivityTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/serie/102/beta-720.mp4", link.mediaUrl);
         assertEquals("102", link.episodeId);
+    }
+
+    @Test
+    public void anEpisodesReportReachesTheBackend() {
+        BackendServer backend = Backend.get();
+        SerieDetailsActivity activity = launchLoaded(backend);
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_report).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.report_message)).setText("No sound");
+        dialog.findViewById(R.id.report_send).performClick();
+        assertTrue(Backend.idleUntil(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/report/seedkey")
+                && r.body.equals("title=Coastal%20Watch%20%3A%20Low%20Tide&message=No%20sound")));
     }
 }

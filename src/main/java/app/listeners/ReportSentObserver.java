@@ -14,14 +14,14 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of a report request. A result closes the dialog and shows a toast. Completion
  * and errors do nothing, so a failed report leaves the dialog open.
  */
-public final class ReportSentObserver implements mq.j_2 {
+public final class ReportSentObserver implements io.reactivex.Observer<Object> {
 
     public final Dialog dialog;
 
     public final DetailsActivityHelper.CastPlaybackHelper playbackHelper;
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ReportSentObserver implements mq.j_2 {
 
 
     @Override
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         Report report = (Report) result;
 
         dialog.dismiss();
