@@ -24,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BackendServer {
@@ -57,6 +59,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The movie ids in My List. */
+    private final Set<String> favorites = Collections.synchronizedSet(new HashSet<>());
     /** The id the next added profile gets. */
     private int nextId = 100;
 
@@ -139,6 +143,17 @@ public final class BackendServer {
             answer = message("comment added");
         } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
             answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && parts[1].equals("movies")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
+            answer = status;
+        } else if (method.equals("POST") && (path.equals("favorites/add") || path.equals("favorites/remove"))) {
+            if (path.endsWith("add")) {
+                favorites.add(form(body).get("movie_id"));
+            } else {
+                favorites.remove(form(body).get("movie_id"));
+            }
+            answer = message("favorites updated");
         } else if (method.equals("POST") && parts[0].equals("report")) {
             answer = message("report received");
         } else if (method.equals("POST") && path.equals("rating/add")) {

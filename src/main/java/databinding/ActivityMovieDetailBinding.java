@@ -28,6 +28,9 @@ public final class ActivityMovieDetailBinding {
     public final TextView premiumBadge;
     public final Button playButton;
     public final Button rateButton;
+    public final Button favoriteButton;
+    public final Button shareButton;
+    public final Button trailerButton;
     public final LinearLayout commentsLayout;
     public final EditText commentInput;
     public final Button sendButton;
@@ -45,6 +48,9 @@ public final class ActivityMovieDetailBinding {
         premiumBadge = rootLayout.findViewById(R.id.premium_badge);
         playButton = rootLayout.findViewById(R.id.play_button);
         rateButton = rootLayout.findViewById(R.id.rate_button);
+        favoriteButton = rootLayout.findViewById(R.id.favorite_button);
+        shareButton = rootLayout.findViewById(R.id.share_button);
+        trailerButton = rootLayout.findViewById(R.id.trailer_button);
         commentsLayout = rootLayout.findViewById(R.id.comments_layout);
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);

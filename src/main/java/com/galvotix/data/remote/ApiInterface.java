@@ -80,6 +80,17 @@ public interface ApiInterface {
     @POST("report/{code}")
     Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
 
+    @GET("favorites/movies/{id}")
+    Observable<status.SubscriptionStatus> isMovieFavoriteOnline(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<ResponseBody> addFavorite(@Field("movie_id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
+
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
 

@@ -1,6 +1,7 @@
 package com.galvotix.ui.moviedetails;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -18,6 +19,7 @@ import app.listeners.CommentSubmitClickListener;
 import app.listeners.SeekBarProgressListener;
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
+import app.schedulers.ApiRequest;
 import app.moviedetails.MovieCommentsHelper;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
@@ -37,6 +39,8 @@ import moviedetails.DialogDismissClickListener;
 import moviedetails.PlayClickListener;
 import moviedetails.RatingClickListener;
 
+import threading.SchedulerFactory;
+
 import vb.ApiServices;
 import vb.FavoriteRepository;
 
@@ -52,6 +56,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public AccountProvider authManager;
     public FavoriteRepository favoriteRepository;
     public CountDownTimer countDownTimer;
+    public boolean isFavorite;
     public ApiServices apiServices;
     public ApiServices mediaRepository;
     public CommentsAdapter commentsAdapter;
@@ -96,6 +101,41 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
         showComments(media);
         binding.rateButton.setOnClickListener(view -> showRatingDialog(media));
+        binding.shareButton.setOnClickListener(view -> share(media));
+        binding.trailerButton.setOnClickListener(view -> ViewUtils.playLink(this, MediaLinkBuilder.create(media.getId(), null,
+                null, "trailer", media.getTitle(), media.getPreviewUrl(), media.getBackdropPath(), null, null, null, null,
+                null, null, null, null, null, media.getPremium(), 0, media.getImdbId(), media.getPosterPath(), null, null,
+                mediaGenre, null, media.getVoteAverage(), null, null, 0), 0, media.getPosterPath()));
+        showFavorite(media);
+    }
+
+    /** Offers the movie's link (its deep link) to the apps that share text. */
+    private void share(Media media) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, media.getTitle(), media.getId()));
+        startActivity(Intent.createChooser(send, getString(R.string.share)));
+    }
+
+    /**
+     * With online favourites on and a signed-in user, shows whether the movie is in My List and
+     * lets the button add or remove it.
+     */
+    private void showFavorite(Media media) {
+        if (settingsManager.getSettings().getFavoriteOnline() != 1 || tokenManager.getToken().getAccessToken() == null) {
+            binding.favoriteButton.setVisibility(View.GONE);
+            return;
+        }
+        favoriteRepository.api.isMovieFavoriteOnline(media.getId()).subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground()).subscribe(status -> setFavorite(status.getStatus() == 1), Throwable::printStackTrace);
+        binding.favoriteButton.setOnClickListener(view -> (isFavorite ? favoriteRepository.api.removeFavorite(media.getId())
+                : favoriteRepository.api.addFavorite(media.getId())).subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground()).subscribe(answer -> setFavorite(!isFavorite), Throwable::printStackTrace));
+    }
+
+    private void setFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteButton.setText(favorite ? R.string.in_my_list : R.string.add_to_my_list);
     }
 
     /** The rating dialog: four sliders, their score, and a button that sends it. */

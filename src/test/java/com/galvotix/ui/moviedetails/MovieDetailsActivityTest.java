@@ -118,4 +118,36 @@ public class MovieDetailsActivityTest {
         // (8 + 7.4) rounds to 15, halved in whole numbers to 7.
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=1&rating=7.0&type=movie")));
     }
+
+    @Test
+    public void favouriteTogglesTheMovieInMyListWhenSignedIn() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        MovieDetailsActivity activity = launch("2");
+        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "In My List".contentEquals(activity.binding.favoriteButton.getText())));
+        assertTrue(app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus() == 1);
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
+        assertEquals(0, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
+    }
+
+    @Test
+    public void shareOffersTheMoviesLinkAndTrailerPlaysItsPreview() {
+        saveSettings(Backend.get());
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        assertEquals(View.GONE, activity.binding.favoriteButton.getVisibility());
+        activity.binding.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Watch Harbour Lights: galvotix://app/movies/1", send.getStringExtra(Intent.EXTRA_TEXT));
+        activity.binding.trailerButton.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://localhost/media/1/trailer.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
 }

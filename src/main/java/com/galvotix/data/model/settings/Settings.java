@@ -282,6 +282,13 @@ public class Settings {
         return enableComments;
     }
 
+    @SerializedName("favoriteonline")
+    private int favoriteOnline;
+
+    public int getFavoriteOnline() {
+        return favoriteOnline;
+    }
+
     @SerializedName("server_dialog_selection")
     private int serverDialogSelection;
 
