@@ -125,14 +125,17 @@ public class MovieDetailsActivityTest {
         saveSettings(backend);
         App app = (App) RuntimeEnvironment.getApplication();
         app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        app.apiServices.api.addFavorite("2").blockingFirst();
         MovieDetailsActivity activity = launch("2");
-        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
-        activity.binding.favoriteButton.performClick();
         assertTrue(Backend.idleUntil(() -> "In My List".contentEquals(activity.binding.favoriteButton.getText())));
-        assertTrue(app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus() == 1);
         activity.binding.favoriteButton.performClick();
         assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
         assertEquals(0, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "In My List".contentEquals(activity.binding.favoriteButton.getText())));
+        assertEquals(1, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
     }
 
     @Test
