@@ -135,6 +135,12 @@ public final class BackendServer {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
             answer = channels;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("episodes") && parts[1].equals("show")) {
+            answer = episode(parts[2]);
+            if (answer == null) {
+                code = 404;
+                answer = message("not found");
+            }
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
@@ -373,6 +379,28 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** The seed episode with this id as a latest episode: its serie and name, season and links; or null. */
+    private JsonObject episode(String id) {
+        for (JsonElement serie : seed.getAsJsonArray("series")) {
+            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement item : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = item.getAsJsonObject();
+                    if (episode.get("id").getAsString().equals(id)) {
+                        JsonObject latest = new JsonObject();
+                        latest.add("episode_id", episode.get("id"));
+                        latest.addProperty("label", serie.getAsJsonObject().get("name").getAsString() + " : "
+                                + episode.get("name").getAsString());
+                        latest.add("season", season.getAsJsonObject().get("season_number"));
+                        latest.add("links", episode.get("videos"));
+                        latest.add("enable_stream", episode.get("enable_stream"));
+                        return latest;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** Keeps a posted comment on the movie its form names (movieField), and answers it. */

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import app.util.ViewUtils;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 
 import groups.MediaGroup;
 
@@ -77,6 +79,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
         holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
+        holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
+                .putExtra("episode_id", String.valueOf(episode.getId()))));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galvotix.data.remote;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.genres.GenresByID;
 import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
@@ -93,6 +94,9 @@ public interface ApiInterface {
 
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
+
+    @GET("episodes/show/{id}/{code}")
+    Observable<LatestEpisodes> getEpisodeDetails(@Path("id") String id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);

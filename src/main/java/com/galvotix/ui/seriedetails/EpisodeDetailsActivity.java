@@ -1,19 +1,138 @@
 package com.galvotix.ui.seriedetails;
 
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.galvotix.R;
+import app.model.MediaLinkBuilder;
+import app.model.StreamLink;
+import app.playback.listeners.EpisodeFullScreenAdCallback;
+import app.playback.listeners.EpisodeRewardedAdListener;
+import app.playback.listeners.EpisodeRewardedVideoListener;
+import app.playback.listeners.EpisodeVungleListener;
+import app.schedulers.ApiRequest;
+import app.settings.AccountProvider;
+import app.settings.UserSettings;
+import app.util.ViewUtils;
 
-/** An episode's details. */
+import com.appodeal.ads.Appodeal;
+import com.galvotix.App;
+import com.galvotix.R;
+import com.galvotix.data.model.episode.LatestEpisodes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import helpers.AccountUtils;
+
+import java.util.List;
+
+import threading.SchedulerFactory;
+
+import vb.ApiServices;
+
+/**
+ * An episode's details, loaded by its id (the extra "episode_id"): its label, and play, which runs
+ * the ad network's ad first for users without a subscription.
+ */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public static int initMarker;
+
+    public UserSettings settingsManager;
+    public AccountProvider authManager;
+    public ApiServices apiServices;
+    public LatestEpisodes episode;
+    public InterstitialAd fullScreenAd;
+    public TextView label;
+    public Button playButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episode_detail);
+        App app = (App) getApplication();
+        settingsManager = app.settingsManager;
+        authManager = app.accountProvider;
+        apiServices = app.apiServices;
+        label = findViewById(R.id.episode_label);
+        playButton = findViewById(R.id.episode_play);
+        apiServices.api.getEpisodeDetails(getIntent().getStringExtra("episode_id"), settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(this::showEpisode, Throwable::printStackTrace);
+    }
+
+    private void showEpisode(LatestEpisodes episode) {
+        this.episode = episode;
+        label.setText(episode.getLabel());
+        playButton.setOnClickListener(view -> startPlayback(episode));
+    }
+
+    /** Runs the settings' ad network's ad, whose end plays the episode; subscribers play at once. */
+    public void startPlayback(LatestEpisodes episode) {
+        String network = settingsManager.getSettings().getAdNetwork();
+        if (AccountUtils.getPremiumStatus(authManager) == 1 || network == null) {
+            playEpisode(episode);
+        } else if (network.equals(getString(R.string.appodeal))) {
+            Appodeal.setRewardedVideoCallbacks(new EpisodeRewardedAdListener(this, episode));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (network.equals(getString(R.string.vungle))) {
+            Vungle.playAd(settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new EpisodeVungleListener(this, episode));
+        } else if (network.equals(getString(R.string.ironsource))) {
+            IronSource.setLevelPlayRewardedVideoListener(new EpisodeRewardedVideoListener(this, episode));
+            IronSource.showRewardedVideo();
+        } else if (network.equals(getString(R.string.admob))) {
+            InterstitialAd.load(this, settingsManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            fullScreenAd = interstitialAd;
+                            fullScreenAd.setFullScreenContentCallback(new EpisodeFullScreenAdCallback(EpisodeDetailsActivity.this));
+                            fullScreenAd.show(EpisodeDetailsActivity.this);
+                        }
+                    });
+        } else {
+            playEpisode(episode);
+        }
+    }
+
+    public void continueAfterAd(LatestEpisodes episode) {
+        playEpisode(episode);
+    }
+
+    public void onRewardedAdFinished(LatestEpisodes episode) {
+        playEpisode(episode);
+    }
+
+    public void continueAfterFullScreenAd() {
+        playEpisode(episode);
+    }
+
+    /** Asks for one of the episode's links (server and quality) and plays it. */
+    public void playEpisode(LatestEpisodes episode) {
+        List<StreamLink> links = episode.getLinks();
+        String[] servers = new String[links.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = links.get(i).getServer() + " - " + links.get(i).getQuality();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(servers, (dialog, which) -> {
+                    StreamLink link = links.get(which);
+                    MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
+                            link.getServer(), "1", episode.getLabel(), link.getLink(), null, null, null, null,
+                            String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
+                            episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
+                            link.getUserAgent(), link.getDrm());
+                    ViewUtils.playLink(this, builder, link.getEmbed(), "");
+                })
+                .show();
     }
 }
