@@ -24,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BackendServer {
@@ -57,6 +59,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The movie ids in My List. */
+    private final Set<String> favorites = Collections.synchronizedSet(new HashSet<>());
     /** The id the next added profile gets. */
     private int nextId = 100;
 
@@ -137,6 +141,28 @@ public final class BackendServer {
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
+            answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && parts[1].equals("movies")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
+            answer = status;
+        } else if (method.equals("POST") && (path.equals("favorites/add") || path.equals("favorites/remove"))) {
+            if (path.endsWith("add")) {
+                favorites.add(form(body).get("movie_id"));
+            } else {
+                favorites.remove(form(body).get("movie_id"));
+            }
+            answer = message("favorites updated");
+        } else if (method.equals("POST") && parts[0].equals("report")) {
+            answer = message("report received");
+        } else if (method.equals("POST") && path.equals("rating/add")) {
+            answer = message("rating added");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {
+            JsonObject movie = (JsonObject) byId("movies", parts[2]);
+            JsonObject comments = new JsonObject();
+            comments.add("comments", movie != null && movie.has("comments") ? movie.get("comments") : new JsonArray());
+            answer = comments;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
@@ -347,6 +373,20 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
+    private JsonObject addComment(String movieField, Map<String, String> form) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comments_message", form.get("comments_message"));
+        JsonObject movie = movieField == null ? null : (JsonObject) byId("movies", form.get(movieField));
+        if (movie != null) {
+            if (!movie.has("comments")) {
+                movie.add("comments", new JsonArray());
+            }
+            movie.getAsJsonArray("comments").add(comment);
+        }
+        return comment;
     }
 
     /** The user whose login token the request carries, or null. */

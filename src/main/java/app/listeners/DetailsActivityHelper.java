@@ -1,11 +1,14 @@
 package app.listeners;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,9 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.CommentsAdapter;
+
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
+import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
@@ -35,6 +41,8 @@ import preferences.PreferenceSettings;
 import java.io.IOException;
 import java.util.List;
 
+import threading.SchedulerFactory;
+
 import vb.ApiServices;
 
 /** The episodes of one season on a serie's details screen; each row plays its episode. */
@@ -50,6 +58,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public final AuthConfig tokenManager;
     public final AccountProvider authManager;
     public final ApiServices mediaRepository;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
                                  AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
@@ -77,6 +86,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
         holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
+        holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
     }
 
     @Override
@@ -92,6 +102,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final TextView name;
         public final Button playButton;
         public final Button downloadButton;
+        public final Button reportButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -100,6 +111,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             name = itemView.findViewById(R.id.episode_name);
             playButton = itemView.findViewById(R.id.episode_play);
             downloadButton = itemView.findViewById(R.id.episode_download);
+            reportButton = itemView.findViewById(R.id.episode_report);
         }
 
         /**
@@ -134,6 +146,21 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
                 Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
+        }
+
+        /** The report dialog: its send button reports the episode with the text typed. */
+        public void showReport(MediaSource2 episode) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_report);
+            EditText message = dialog.findViewById(R.id.report_message);
+            dialog.findViewById(R.id.report_send).setOnClickListener(view -> helper.mediaRepository.api
+                    .sendReport(helper.settingsManager.getSettings().apiKey, helper.mediaName + " : " + episode.getName(),
+                            message.getText().toString())
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(new ReportSentObserver(this, dialog)));
+            dialog.show();
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {

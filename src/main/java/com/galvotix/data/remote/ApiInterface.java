@@ -4,6 +4,7 @@ import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
@@ -62,6 +63,36 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @FormUrlEncoded
+    @POST("comments/movie/add")
+    Observable<Comment> addMovieComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("comments/episode/add")
+    Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
+
+    @FormUrlEncoded
+    @POST("rating/add")
+    Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+
+    @GET("favorites/movies/{id}")
+    Observable<status.SubscriptionStatus> isMovieFavoriteOnline(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<ResponseBody> addFavorite(@Field("movie_id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
+
+    @GET("media/comments/{id}/{code}")
+    Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);

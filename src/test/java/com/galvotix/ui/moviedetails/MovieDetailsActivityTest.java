@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaLinkBuilder;
 
@@ -15,6 +19,7 @@ import backend.BackendServer;
 
 import com.galvotix.App;
 import com.galvotix.Backend;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -71,5 +77,77 @@ public class MovieDetailsActivityTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/1/alpha-720.mp4", link.mediaUrl);
         assertEquals("Alpha", link.server);
+    }
+
+    @Test
+    public void aSentCommentIsListedAndAnEmptyOneIsRefused() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.sendButton.performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received().stream().noneMatch(r -> r.path.equals("/api/comments/movie/add")));
+        activity.binding.commentInput.setText("Loved the ending");
+        activity.binding.sendButton.performClick();
+        RecyclerView comments = activity.binding.commentsRecyclerView;
+        assertTrue(Backend.idleUntil(() -> comments.getChildCount() == 1));
+        assertEquals("Loved the ending", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.binding.commentInput.getText().toString());
+    }
+
+    @Test
+    public void theRatingIsAveragedWithTheMoviesScoreAndSentOnlyWhenLoggedIn() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.rateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.rating_story, R.id.rating_acting, R.id.rating_visuals, R.id.rating_sound}) {
+            ((SeekBar) dialog.findViewById(id)).setProgress(8);
+        }
+        assertEquals("8", ((TextView) dialog.findViewById(R.id.rating_score)).getText().toString());
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertEquals("Log in to rate this title", ShadowToast.getTextOfLatestToast());
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertTrue(Backend.idleUntil(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast())));
+        // (8 + 7.4) rounds to 15, halved in whole numbers to 7.
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=1&rating=7.0&type=movie")));
+    }
+
+    @Test
+    public void favouriteTogglesTheMovieInMyListWhenSignedIn() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        MovieDetailsActivity activity = launch("2");
+        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "In My List".contentEquals(activity.binding.favoriteButton.getText())));
+        assertTrue(app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus() == 1);
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
+        assertEquals(0, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
+    }
+
+    @Test
+    public void shareOffersTheMoviesLinkAndTrailerPlaysItsPreview() {
+        saveSettings(Backend.get());
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        assertEquals(View.GONE, activity.binding.favoriteButton.getVisibility());
+        activity.binding.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Watch Harbour Lights: galvotix://app/movies/1", send.getStringExtra(Intent.EXTRA_TEXT));
+        activity.binding.trailerButton.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://localhost/media/1/trailer.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
     }
 }

@@ -282,6 +282,20 @@ public class Settings {
         return watchAdsToUnlock;
     }
 
+    @SerializedName("enable_comments")
+    private int enableComments;
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
+    @SerializedName("favoriteonline")
+    private int favoriteOnline;
+
+    public int getFavoriteOnline() {
+        return favoriteOnline;
+    }
+
     @SerializedName("server_dialog_selection")
     private int serverDialogSelection;
 
