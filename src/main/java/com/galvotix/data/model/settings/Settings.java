@@ -275,6 +275,13 @@ public class Settings {
         return watchAdsToUnlock;
     }
 
+    @SerializedName("enable_comments")
+    private int enableComments;
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
     @SerializedName("server_dialog_selection")
     private int serverDialogSelection;
 
