@@ -127,6 +127,8 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
+            answer = season(parts[2]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
@@ -301,6 +303,20 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The anime season with the id, with its episodes; an empty one if there is none. */
+    private JsonObject season(String id) {
+        for (JsonElement anime : seed.getAsJsonArray("animes")) {
+            if (anime.getAsJsonObject().has("seasons")) {
+                for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                    if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return season.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     /** One page holding the seed's movies, series and animes whose title or name holds the query. */

@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
 
@@ -22,6 +24,8 @@ public final class ActivityAnimeDetailBinding {
     public final ScrollView scrollView;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
+    public final Spinner seasonSpinner;
+    public final RecyclerView recyclerViewEpisodes;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -32,6 +36,8 @@ public final class ActivityAnimeDetailBinding {
         scrollView = rootLayout.findViewById(R.id.scroll_view);
         toolbar = rootLayout.findViewById(R.id.toolbar);
         toolbarTitle = rootLayout.findViewById(R.id.toolbar_title);
+        seasonSpinner = rootLayout.findViewById(R.id.season_spinner);
+        recyclerViewEpisodes = rootLayout.findViewById(R.id.recycler_view_episodes);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

@@ -30,6 +30,12 @@ public class MediaGroup extends Season {
         return name;
     }
 
+    /** The name, as a season picker lists it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public String getSeasonNumber() {
         return seasonNumber;
     }

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CommentsAdapter;
 
+import app.di.providers.ModuleProvider;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
@@ -26,6 +29,7 @@ import com.galvotix.data.local.entity.Media;
 
 import groups.MediaGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vb.ApiServices;
@@ -57,6 +61,32 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         this.tokenManager = tokenManager;
         this.authManager = authManager;
         this.mediaRepository = mediaRepository;
+    }
+
+    /** An anime season's rows: empty until its episodes are submitted. */
+    public DetailsActivityHelper(String mediaId, String seasonNumber, String seasonId, String seasonName,
+                                 SharedPreferences preferences, ModuleProvider preferencesEditor, UserSettings settingsManager,
+                                 AuthConfig tokenManager, String mediaName, String posterPath, AccountProvider authManager,
+                                 Context context, String backdropPath, Media media, String genreName, String mediaType,
+                                 ApiServices mediaRepository) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.media = media;
+        this.seasonNumber = seasonNumber;
+        this.mediaName = mediaName;
+        this.episodes = new ArrayList<>();
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+        this.mediaRepository = mediaRepository;
+    }
+
+    /** Shows the season's loaded episodes in place of the previous ones. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void submitEpisodes(List<MediaSource2> loaded) {
+        episodes.clear();
+        episodes.addAll(loaded);
+        notifyDataSetChanged();
     }
 
     @NonNull

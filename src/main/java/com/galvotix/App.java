@@ -13,6 +13,8 @@ import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 import com.galvotix.di.ViewModelFactory;
+import com.galvotix.ui.viewmodels.AnimeViewModel;
+import com.galvotix.ui.viewmodels.AnimeViewModel_Factory;
 import com.galvotix.ui.viewmodels.CastersViewModel;
 import com.galvotix.ui.viewmodels.CastersViewModel_Factory;
 import com.galvotix.ui.viewmodels.HomeViewModel;
@@ -28,6 +30,7 @@ import java.util.Map;
 import managers.SessionState;
 import modules.AppModule;
 
+import vb.Analytics;
 import vb.ApiServices;
 import vb.FavoriteRepository;
 
@@ -63,6 +66,8 @@ public class App extends Application {
                 HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
                 LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
+                AnimeViewModel.class, new AnimeViewModel_Factory(() -> apiServices, () -> sessionState,
+                        () -> new Analytics(apiServices.api, settingsManager)),
                 MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
     }
 }

@@ -12,6 +12,8 @@ import com.galvotix.data.model.suggestions.Suggest;
 
 import comments.Comment;
 
+import groups.MediaGroup;
+
 import ib.ProfileInfo;
 
 import io.reactivex.Observable;
@@ -52,6 +54,12 @@ public interface ApiInterface {
 
     @GET("animes/show/{id}/{code}")
     Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/season/{id}/{code}")
+    Observable<MediaGroup> getAnimeSeason(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/latest/{page}")
+    Observable<HomeData> fetchPage(@Path("page") int page, @Query("token") String token);
 
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);

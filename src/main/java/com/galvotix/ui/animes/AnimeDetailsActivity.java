@@ -3,19 +3,33 @@ package com.galvotix.ui.animes;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.ArrayAdapter;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.di.providers.ModuleProvider;
 import app.listeners.AnimeScrollListener;
+import app.listeners.DetailsActivityHelper;
+import app.listeners.SeasonSpinnerListener;
 import app.schedulers.ApiRequest;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
+import com.galvotix.ui.viewmodels.AnimeViewModel;
 
 import databinding.ActivityAnimeDetailBinding;
 
+import groups.MediaGroup;
+
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
 
 import threading.SchedulerFactory;
 
@@ -28,10 +42,20 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public static int initMarker;
 
     public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
+    public ModuleProvider preferencesEditor;
     public UserSettings settingsManager;
+    public AuthConfig tokenManager;
+    public AccountProvider authManager;
     public ApiServices apiServices;
+    public ApiServices mediaRepository;
     public ActivityAnimeDetailBinding binding;
+    public AnimeViewModel animeViewModel;
     public Media media;
+    /** The anime's last genre, handed to its episode rows. */
+    public String deviceManager;
+    public DetailsActivityHelper episodeAdapter;
+    public boolean episodesLoaded;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
@@ -39,10 +63,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         App app = (App) getApplication();
         preferences = app.preferences;
+        sharedPreferences = preferences;
+        preferencesEditor = app.preferencesEditor;
         settingsManager = app.settingsManager;
+        tokenManager = app.authConfig;
+        authManager = app.accountProvider;
         apiServices = app.apiServices;
+        mediaRepository = apiServices;
         binding = ActivityAnimeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        animeViewModel = new ViewModelProvider(this, app.viewModelFactory).get(AnimeViewModel.class);
         Media anime = getIntent().getParcelableExtra("movie");
         compositeDisposable.add(apiServices.api.getAnimeDetails(anime.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
@@ -50,15 +80,38 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 .subscribe(this::showAnime, Throwable::printStackTrace));
     }
 
-    /** Shows the loaded anime: name, overview and its last genre; scrolling fades the toolbar in with the name. */
+    /**
+     * Shows the loaded anime: name, overview and its last genre, and its seasons; scrolling fades the
+     * toolbar in with the name.
+     */
     private void showAnime(Media anime) {
         media = anime;
         binding.textTitle.setText(anime.getName());
         binding.textOverview.setText(anime.getOverview());
         for (Genre genre : anime.getGenres()) {
-            binding.textGenre.setText(genre.getName());
+            deviceManager = genre.getName();
+            binding.textGenre.setText(deviceManager);
         }
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
+        showSeasons(anime);
+    }
+
+    /**
+     * The season picker: picking a season lists its episodes. With no seasons the picker gets no
+     * items and the list no rows.
+     */
+    private void showSeasons(Media anime) {
+        List<MediaGroup> seasons = anime.getSeasons();
+        if (seasons == null || seasons.isEmpty()) {
+            return;
+        }
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.seasonSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, seasons));
+        binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(this, anime));
+    }
+
+    /** Called as each part of the page loads. */
+    public void checkAllDataLoaded() {
     }
 
     @Override

@@ -7,22 +7,71 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaLinkBuilder;
 
 import backend.BackendServer;
 
 import com.galvotix.Backend;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActivityTest {
+
+    static AnimeDetailsActivity launchLoaded(String id) {
+        MovieDetailsActivityTest.saveSettings(Backend.get());
+        Media media = new Media();
+        media.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.media != null));
+        return activity;
+    }
+
+    @Test
+    public void aSeasonListsItsEpisodesFromTheBackendAndAnEpisodePlaysThroughTheChosenServer() {
+        BackendServer backend = Backend.get();
+        AnimeDetailsActivity activity = launchLoaded("20");
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        activity.binding.seasonSpinner.setSelection(1);
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 1));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/animes/season/3/seedkey")));
+        assertEquals("1. Night Sky", ((TextView) episodes.getChildAt(0).findViewById(R.id.episode_name)).getText().toString());
+        activity.binding.seasonSpinner.setSelection(0);
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Beta - 720p", servers.getListView().getAdapter().getItem(1));
+        shadowOf(servers.getListView()).performItemClick(1);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/anime/202/beta-720.mp4", link.mediaUrl);
+        assertEquals("202", link.episodeId);
+    }
+
+    @Test
+    public void anAnimeWithoutSeasonsListsNoEpisodes() {
+        AnimeDetailsActivity activity = launchLoaded("21");
+        assertEquals("Quiet Harbor", activity.binding.textTitle.getText().toString());
+        assertEquals(null, activity.binding.seasonSpinner.getAdapter());
+        assertEquals(null, activity.binding.recyclerViewEpisodes.getAdapter());
+    }
 
     @Test
     public void loadsTheAnimeThenScrollingShowsItsNameInTheToolbar() {

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 
 import app.episodes.SeasonEpisodesController;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardNavigation;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
@@ -29,7 +29,7 @@ public final class ObserverDispatcher implements Observer {
             case 0: {
                 // activity.episodeAdapter is read when the change arrives, so episodes go to
                 // whichever adapter is current then.
-                ActionChain actionChain = (ActionChain) value;
+                PagedList actionChain = (PagedList) value;
                 ((SeasonSpinnerListener) this.target).activity.episodeAdapter.submitEpisodes(actionChain);
                 break;
             }
@@ -44,7 +44,7 @@ public final class ObserverDispatcher implements Observer {
                 break;
             // Any sourceType outside 0 to 3 is treated as a SeasonEpisodesController target.
             default: {
-                ActionChain actionChain = (ActionChain) value;
+                PagedList actionChain = (PagedList) value;
                 ((SeasonEpisodesController) this.target).owner.episodesAdapter.submitEpisodes(actionChain);
                 break;
             }

@@ -3,7 +3,7 @@ package com.galvotix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.paging.ActionChainBuilder;
+import androidx.paging.PagedList;
 
 import app.listeners.CallbackAdapter;
 import app.listeners.AdHelpers;
@@ -17,11 +17,11 @@ import app.schedulers.ApiRequest;
 
 import app.data.HomeData;
 
-import app.settings.UserSettings;
+import io.reactivex.Observable;
 
-import mq.ObservableStream;
+import io.reactivex.disposables.CompositeDisposable;
 
-import nq.CompositeDisposable;
+import managers.SessionState;
 
 import sq.ObservableSubscriber;
 
@@ -36,7 +36,8 @@ public class AnimeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final ApiServices apiService;
-    public final UserSettings session;
+    public final SessionState session;
+    public final MutableLiveData<String> seasonId = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<String> query = new MutableLiveData<>();
     public final MutableLiveData<app.credits.CastMember> stats = new MutableLiveData<>();
@@ -44,24 +45,24 @@ public class AnimeViewModel extends ViewModel {
 
     public final MutableLiveData<HomeData> episodeResults = new MutableLiveData<>();
 
-    public final ActionChainBuilder.Config pagingConfig;
+    public final PagedList.Config pagingConfig;
 
-    public AnimeViewModel(Analytics repository, ApiServices apiService, UserSettings session) {
+    public AnimeViewModel(Analytics repository, ApiServices apiService, SessionState session) {
         // Created but not retained
         new MutableLiveData<>();
         new MutableLiveData<>();
-        ActionChainBuilder.Config.Builder builder = new ActionChainBuilder.Config.Builder();
-        builder.enabled = true;
-        builder.setSize(12);
-        builder.count = 12;
-        builder.visibleCount = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         builder.build();
         // Paging setup that is kept: disabled, size 4, count 4, five visible.
-        ActionChainBuilder.Config.Builder builder2 = new ActionChainBuilder.Config.Builder();
-        builder2.enabled = false;
-        builder2.setSize(4);
-        builder2.count = 4;
-        builder2.visibleCount = 5;
+        PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
+        builder2.setEnablePlaceholders(false);
+        builder2.setPageSize(4);
+        builder2.setPrefetchDistance(4);
+        builder2.setInitialLoadSizeHint(5);
         pagingConfig = builder2.build();
         this.repository = repository;
         this.apiService = apiService;
@@ -72,7 +73,7 @@ public class AnimeViewModel extends ViewModel {
      * The matching media goes to media through CallbackAdapter(3). Errors go to q_2.
      */
     public final void search(String searchQuery) {
-        ObservableStream stream = AdHelpers.prepare(this.repository
+        Observable stream = AdHelpers.resolveSingle(this.repository
                 .searchMedia(searchQuery)
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
@@ -88,8 +89,8 @@ public class AnimeViewModel extends ViewModel {
      * here.
      */
     public final void loadPage(int page) {
-        String token = this.session.current().token;
-        ObservableStream stream = AdHelpers.prepare(this.apiService.api
+        String token = this.session.current().getAccessToken();
+        Observable stream = AdHelpers.resolveSingle(this.apiService.api
                 .fetchPage(page, token)
                 .subscribeOn(ApiRequest.workScheduler));
         // Results go to episodeResults. Errors share the q_2 handler with search.

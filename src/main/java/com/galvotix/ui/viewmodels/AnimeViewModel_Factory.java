@@ -1,26 +1,25 @@
 package com.galvotix.ui.viewmodels;
 
-import ir.Provider;
+import javax.inject.Provider;
 
-import kp.Factory;
-import kp.ProviderSource;
+import di.BindingFactory;
 
-import app.settings.UserSettings;
+import managers.SessionState;
 
 import vb.ApiServices;
 
-public final class AnimeViewModel_Factory implements Factory {
+public final class AnimeViewModel_Factory implements BindingFactory {
     public final Provider<vb.Analytics> analyticsProvider;
 
     public final Provider<ApiServices> apiServiceProvider;
 
-    public final Provider<UserSettings> sessionProvider;
+    public final Provider<SessionState> sessionProvider;
 
     /**
      * The parameter order (api, session, analytics) differs from the constructor order that get()
      * uses.
      */
-    public AnimeViewModel_Factory(Provider apiServiceProvider, Provider sessionProvider, ProviderSource analyticsProvider) {
+    public AnimeViewModel_Factory(Provider apiServiceProvider, Provider sessionProvider, Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.sessionProvider = sessionProvider;

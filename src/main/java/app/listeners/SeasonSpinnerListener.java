@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.Transformations;
+
 import app.functions.SeasonEpisodesFunction;
 import groups.MediaGroup;
 
@@ -62,7 +64,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
         AnimeViewModel vm = activity.animeViewModel;
 
-        androidx.lifecycle.p1_2.a(vm.seasonId, new SeasonEpisodesFunction(vm)).observe(activity, new ObserverDispatcher(this, 0));
+        Transformations.switchMap(vm.seasonId, new SeasonEpisodesFunction(vm)).observe(activity, new ObserverDispatcher(this, 0));
 
         activity.binding.recyclerViewEpisodes.setAdapter(helper);
 

@@ -1,0 +1,17 @@
+// Stand-in for the PayPal SDK's policies link view, which no registry serves: only the member this app's observer calls.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PayPalPoliciesAndRightsLinkView extends FrameLayout {
+
+    public PayPalPoliciesAndRightsLinkView(Context context) {
+        super(context);
+    }
+
+    /** The links show while the flag is true. */
+    public static void s(PayPalPoliciesAndRightsLinkView view, Boolean shown) {
+        view.setVisibility(shown ? VISIBLE : GONE);
+    }
+}
