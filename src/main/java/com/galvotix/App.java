@@ -22,6 +22,7 @@ import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.LoginViewModel_Factory;
 import com.galvotix.ui.viewmodels.MoviesListViewModel;
+import com.galvotix.ui.viewmodels.StreamingGenresViewModel;
 
 import di.InstanceBinding;
 
@@ -68,6 +69,7 @@ public class App extends Application {
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
                 AnimeViewModel.class, new AnimeViewModel_Factory(() -> apiServices, () -> sessionState,
                         () -> new Analytics(apiServices.api, settingsManager)),
-                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
+                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices),
+                StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices, settingsManager)));
     }
 }

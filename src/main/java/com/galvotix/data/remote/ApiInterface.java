@@ -68,6 +68,12 @@ public interface ApiInterface {
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
 
+    @GET("genres/streaming/all/{code}")
+    Observable<GenresByID> getStreamingGenres(@Path("code") String code);
+
+    @GET("genres/streaming/show/{id}/{code}")
+    Observable<MediaPage> getStreamingByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
+
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);

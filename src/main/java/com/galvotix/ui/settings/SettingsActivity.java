@@ -20,6 +20,8 @@ import preferences.PreferenceSettings;
 import preferences.SettingsChangeStream;
 import vb.FavoriteRepository;
 
+import vb.FavoriteRepository;
+
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
     public static final int REQUEST_CHOOSE_SAVE_FOLDER = 1;
