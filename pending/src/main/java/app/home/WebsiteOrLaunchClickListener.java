@@ -9,8 +9,9 @@ import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.login.LoginActivity;
 import com.galvotix.ui.splash.ConfiigurationFirstLaunch;
 
-import app.resultcodes.ActivityResult;
-import app.results.ActivityResultSender;
+import browser.ActivityResultSender;
+
+import results.ResultHandler;
 
 /**
  * The target's type depends on the mode: HomeFragment2 for 0, ConfiigurationFirstLaunch for 1,
@@ -48,9 +49,8 @@ public final class WebsiteOrLaunchClickListener implements View.OnClickListener 
         	case MODE_LAUNCH: {
 				final ConfiigurationFirstLaunch configFirstLaunch = (ConfiigurationFirstLaunch) this.target;
 				Intent intent4;
-				// A primary account id of exactly 1 goes to BaseActivity. Any other value goes to
-				// LoginActivity.
-				if (configFirstLaunch.accountProvider.getSettings().getPrimaryAccountId() == 1) {
+				// Launch mode 1 goes to BaseActivity. Any other value goes to LoginActivity.
+				if (configFirstLaunch.settingsManager.getSettings().getLaunchMode() == 1) {
 					final Intent intent3 = new Intent(configFirstLaunch, BaseActivity.class);
 					intent4 = intent3;
 				}
@@ -65,7 +65,7 @@ public final class WebsiteOrLaunchClickListener implements View.OnClickListener 
         	}
         	// Any other mode reports CANCEL with an empty intent.
         	default:
-				((ActivityResultSender) this.target).sendResult(new Intent(), ActivityResult.ResultCode.CANCEL);
+				((ActivityResultSender) this.target).sendResult(new Intent(), ResultHandler.ResultCode.CANCEL);
 		}
 	}
 }

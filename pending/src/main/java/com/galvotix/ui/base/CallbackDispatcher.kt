@@ -26,7 +26,7 @@ import network.RequestCallbacks
 
 import handlers.RequestHandler
 
-import home.HomeFragment
+import app.home.HomeFragment2 as HomeFragment
 
 import downloads.DownloadsFragment
 
@@ -34,8 +34,10 @@ import browse.BrowseFragment
 
 import live.LiveTvFragment
 
-import pq.a_2
-import pq.c_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+
+import logging.AppLogger
 
 /**
  * Routes the callbacks of several listener interfaces to the object it was created with.
@@ -44,14 +46,14 @@ class CallbackDispatcher(val owner: Any) :
     NavigationBarView.OnItemSelectedListener,
     WebDialog.OnCompleteListener,
     DialogMaker.PositiveClickListener,
-    a_2,
+    Consumer<Any?>,
     RequestCallbacks.ErrorListener,
     OnFailureListener,
     CastStateListener,
-    c_2 {
+    Action {
 
     // Shows the fragment that belongs to the selected navigation item
-    override fun a(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Each callback casts owner to the one type it expects, so a dispatcher built with any
         // other owner throws ClassCastException here.
         val activity = owner as BaseActivity
@@ -74,15 +76,16 @@ class CallbackDispatcher(val owner: Any) :
             // Any item id not matched above opens HomeFragment.
             activity.changeFragment(HomeFragment(), HomeFragment::class.java.simpleName)
         }
+        return true
     }
 
     override fun accept(o: Any?) {
         owner as PlayerViewModel
         // A null or non-Throwable argument throws here before anything is logged.
         val error = o as Throwable
-        val log = qz.a_2.a
-        log.f("In onError()%s", error.message)
-        log.h(error.cause)
+        val log = AppLogger.instance
+        log.log("In onError()%s", error.message)
+        log.error(error.cause, "")
     }
 
     /**

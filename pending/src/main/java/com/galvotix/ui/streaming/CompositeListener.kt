@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.schedulers.ApiRequest
 import callbacks.SettingsCallback
 import callbacks.SettingsObserver
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
@@ -14,6 +15,7 @@ import io.sentry.b2_2
 import io.sentry.h0_2
 import java.util.concurrent.atomic.AtomicReference
 import org.bidon.sdk.adapter.AdEvent
+import threading.SchedulerFactory
 import util.DeviceHelper
 
 /**
@@ -33,8 +35,8 @@ class CompositeListener(@JvmField val target: Any?) :
         val activity = callback.activity
         val repository = activity.authRepository
         val deviceId = DeviceHelper.getDeviceId(activity)
-        repository.apiService.updateDevice(deviceId, result.d, value)
-            .g(er.a_2.c).e(lq.b_2.a()).c(SettingsObserver())
+        repository.api.updateDevice(deviceId, result.d, value)
+            .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(SettingsObserver())
     }
 
     /**

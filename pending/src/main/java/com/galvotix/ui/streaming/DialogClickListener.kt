@@ -18,7 +18,7 @@ import app.listeners.DialogWindowHelper
 import app.listeners.WindowHelpers
 import fg.b_2
 import gg.a_2
-import profiles.Profile
+import ib.UserProfile as Profile
 import util.Tools
 
 /**
@@ -104,7 +104,7 @@ class DialogClickListener : View.OnClickListener {
 
             else -> {
                 // Nothing happens when the adapter has no avatar listener.
-                val listener = (owner as ProfilesAdapter.ProfileViewHolder).adapter.avatarClickListener
+                val listener = (owner as ProfilesAdapter.ProfileViewHolder).adapter.selectionListener
                 if (listener != null) {
                     // The listener must be an iv_2 whose b is a UserProfiles. Either cast throws
                     // on any other type.

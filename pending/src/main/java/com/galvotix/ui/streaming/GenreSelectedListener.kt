@@ -25,7 +25,7 @@ internal class GenreSelectedListener(@JvmField val fragment: StreamingFragment) 
         val viewModel = fragment.genresViewModel!!
         // A fresh observer is added on every selection, each tied to the view lifecycle.
         p1_2.a(viewModel.genreId, GenreStreamsMapper(viewModel)).observe(
-            fragment.viewLifecycleOwner, GenresObserver2(
+            fragment.viewLifecycleOwner, SearchResultObserver(
                 this, genreName
             )
         )

@@ -24,7 +24,7 @@ public final class GenresObserver implements Observer {
             streamingFragment.binding.recyclerView.setVisibility(0);
             streamingFragment.binding.genresSpinner.setItem(genresByID.getGenres());
             streamingFragment.binding.genresSpinner.setSelection(0);
-            streamingFragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingFragment$1(streamingFragment));
+            streamingFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(streamingFragment));
             return;
         }
         // An empty list shows the empty view and hides loading, leaving the spinner unfilled.

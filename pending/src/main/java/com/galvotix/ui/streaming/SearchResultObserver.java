@@ -8,10 +8,10 @@ import app.paging.ActionChain;
  * Shows the search results for query, or a "No Results found" message naming the query.
  */
 public final class SearchResultObserver implements Observer {
-    public final StreamingFragment$1 listener;
+    public final GenreSelectedListener listener;
     public final String query;
 
-    public SearchResultObserver(StreamingFragment$1 listener, String str) {
+    public SearchResultObserver(GenreSelectedListener listener, String str) {
         this.listener = listener;
         this.query = str;
     }

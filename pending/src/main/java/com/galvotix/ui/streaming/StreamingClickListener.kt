@@ -25,7 +25,7 @@ import fg.b_2
 import gg.a_2
 import app.home.HomeFragment2
 import listeners.GoProClickListener
-import profiles.Profile
+import ib.UserProfile as Profile
 import util.DialogHelper
 import util.Tools
 
@@ -53,7 +53,7 @@ class StreamingClickListener(
             1 -> {
                 val adapter = (owner as ProfilesAdapter.ProfileViewHolder).adapter
                 // Comparing with true means a null edit-mode value counts as not editing.
-                if (true == adapter.viewModel.isEditMode.b) {
+                if (true == adapter.callback.isEditMode.b) {
                     // In edit mode a profile click opens the gallery picker instead of switching
                     // profiles.
                     val userProfiles = adapter.context as UserProfiles
@@ -72,7 +72,7 @@ class StreamingClickListener(
                     imagePicker.e = true
                     imagePicker.a()
                 } else {
-                    val authManager = adapter.authManager
+                    val authManager = adapter.preferences
                     val profile = data as Profile
                     val profileId = profile.id
                     val editor = authManager.editor
@@ -80,7 +80,7 @@ class StreamingClickListener(
                     // main_account is cleared.
                     editor.putInt("profile_id", profileId).commit()
                     editor.putString("profile_name", profile.name).commit()
-                    editor.putString("profile_avatar", profile.avatar).commit()
+                    editor.putString("profile_avatar", profile.image).commit()
                     editor.putInt("user_id", profile.userId).commit()
                     editor.apply()
                     adapter.editor.putBoolean("main_account", false).apply()

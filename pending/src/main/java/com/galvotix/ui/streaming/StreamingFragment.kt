@@ -18,7 +18,7 @@ import com.galvotix.R
 import com.galvotix.di.Injectable
 import com.galvotix.ui.viewmodels.StreamingGenresViewModel
 import databinding.FragmentStreamingBinding
-import s3.a_2
+import androidx.core.content.ContextCompat as a_2
 import util.SpacingItemDecoration
 import util.Tools
 import java.util.Locale
@@ -69,7 +69,7 @@ class StreamingFragment : Fragment(), Injectable {
             binding!!.selectedGenreLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
             binding!!.selectedGenreLayout.setBackgroundResource(R.drawable.bg_episodes_rtl)
         }
-        binding!!.selectedGenreLayout.setOnClickListener(GenreClickListener(this, 0))
+        binding!!.selectedGenreLayout.setOnClickListener(ActionClickListener(this, 0))
         // Three-column grid with 1 dp of spacing between cells.
         binding!!.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(

@@ -9,16 +9,15 @@ import app.schedulers.ApiRequest;
 
 import threading.SchedulerFactory;
 
-import mq.AnimeDetailsPresenter;
-
-import nq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the result of a profile-delete request.
  */
-public final class ProfileDeleteObserver implements AnimeDetailsPresenter {
+public final class ProfileDeleteObserver implements Observer<Object> {
     public final ProfilesAdapter.ProfileViewHolder holder;
 
     public ProfileDeleteObserver(ProfilesAdapter.ProfileViewHolder holder) {

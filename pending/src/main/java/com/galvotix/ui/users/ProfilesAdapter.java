@@ -15,14 +15,15 @@ import ib.UserProfile;
 
 import java.util.List;
 
-import ld.AccountProvider;
+import app.settings.AccountProvider;
 
 import vb.FavoriteRepository;
 
-import ve.FeatureToggles;
 import ve.ProfileDeleteClickListener;
 
 import wb.ItemProfilesBinding;
+
+import features.FeatureToggles;
 
 import app.util.ViewUtils;
 
@@ -86,7 +87,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
         /**
          * Lets the row's listeners and observers reach the adapter's context and actionListener.
          */
-        final ProfilesAdapter adapter = ProfilesAdapter.this;
+        public final ProfilesAdapter adapter = ProfilesAdapter.this;
         public final ItemProfilesBinding binding;
 
         public ProfileViewHolder(ItemProfilesBinding binding) {

@@ -8,9 +8,9 @@ import ib.UserProfile;
 
 import java.util.List;
 
-import mq.AnimeDetailsPresenter;
 
-import nq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the profiles adapter from the current-user response and reveals the list once data is
  * present.
  */
-public final class ProfilesLoadObserver implements AnimeDetailsPresenter {
+public final class ProfilesLoadObserver implements Observer<Object> {
     public final UserProfiles.Owner owner;
 
     public ProfilesLoadObserver(UserProfiles.Owner owner) {
@@ -50,8 +50,8 @@ public final class ProfilesLoadObserver implements AnimeDetailsPresenter {
         // on when at least one profile exists.
         if (!info.getProfiles().isEmpty()) {
             profiles.binding.profilesRecycler.setVisibility(View.VISIBLE);
-            profiles.viewModel.profilesLoaded.set(Boolean.TRUE);
-            profiles.viewModel.profilesVisible.set(Boolean.TRUE);
+            profiles.viewModel.profilesLoaded.r(Boolean.TRUE);
+            profiles.viewModel.profilesVisible.r(Boolean.TRUE);
         }
     }
 
