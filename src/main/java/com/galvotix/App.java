@@ -15,6 +15,8 @@ import com.galvotix.data.remote.ApiInterface;
 import com.galvotix.di.ViewModelFactory;
 import com.galvotix.ui.viewmodels.CastersViewModel;
 import com.galvotix.ui.viewmodels.CastersViewModel_Factory;
+import com.galvotix.ui.viewmodels.GenresViewModel;
+import com.galvotix.ui.viewmodels.GenresViewModel_Factory;
 import com.galvotix.ui.viewmodels.HomeViewModel;
 import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
@@ -63,6 +65,7 @@ public class App extends Application {
                 HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
                 LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
+                GenresViewModel.class, new GenresViewModel_Factory(() -> apiServices, () -> apiServices.commentApi, () -> settingsManager),
                 MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
     }
 }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +24,10 @@ import app.schedulers.ApiRequest;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.ui.viewmodels.GenresViewModel;
 
 import common.ImageLoader;
 
@@ -30,8 +35,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import paging.MediaPage;
 
 import threading.SchedulerFactory;
 
@@ -48,11 +51,11 @@ public class DiscoverFragment extends Fragment {
     public RecyclerView suggestionsView;
     public AdapterSuggestionSearch suggestionAdapter;
     public Spinner genresSpinner;
-    /** The genre listed (null while search results show), its last page shown and its media count. */
+    /** The genre listed (null while search results show) and its media, loaded page after page. */
     public Genre genre;
-    public int genrePage;
-    public int genreTotal;
-    public boolean loadingPage;
+    public LiveData<PagedList<Media>> genreMedia;
+    public PagedList.Callback genrePages;
+    public GenresViewModel genresViewModel;
     public MovieAdapter searchAdapter;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -70,11 +73,10 @@ public class DiscoverFragment extends Fragment {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
-                // The genre's next page is asked for once its last card shows.
-                GridLayoutManager layoutManager = (GridLayoutManager) list.getLayoutManager();
-                if (genre != null && !loadingPage && searchAdapter.getItemCount() < genreTotal
-                        && layoutManager.findLastVisibleItemPosition() == searchAdapter.getItemCount() - 1) {
-                    loadGenrePage(genrePage + 1);
+                // The genre's next page is asked for as its last cards show.
+                int last = ((GridLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition();
+                if (searchAdapter.mediaList instanceof PagedList && last >= 0) {
+                    ((PagedList<Media>) searchAdapter.mediaList).loadAround(last);
                 }
             }
         });
@@ -84,6 +86,7 @@ public class DiscoverFragment extends Fragment {
         suggestionsView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         suggestionsView.setAdapter(suggestionAdapter);
         genresSpinner = view.findViewById(R.id.genres_spinner);
+        genresViewModel = new ViewModelProvider(this, app.viewModelFactory).get(GenresViewModel.class);
         loadGenres();
         searchView.setQueryHint(getString(R.string.search_hint));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -112,7 +115,7 @@ public class DiscoverFragment extends Fragment {
         compositeDisposable.add(app.apiServices.api.searchMedia(query, app.settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
-                .subscribe(page -> showResults(query, page), Throwable::printStackTrace));
+                .subscribe(page -> showResults(query, page.getData()), Throwable::printStackTrace));
     }
 
     /** Fills the genre filter from the backend; its first entry, all genres, filters nothing. */
@@ -150,38 +153,38 @@ public class DiscoverFragment extends Fragment {
     /** Lists the media of genre page by page, or the no-results text naming it. */
     public void loadGenre(Genre genre) {
         this.genre = genre;
-        loadGenrePage(1);
+        if (genreMedia != null) {
+            genreMedia.removeObservers(getViewLifecycleOwner());
+        }
+        genreMedia = genresViewModel.getMediaByGenre(String.valueOf(genre.getId()));
+        genreMedia.observe(getViewLifecycleOwner(), list -> {
+            showResults(genre.getName(), list);
+            // Each page shows as it arrives, while this genre is still the one listed.
+            genrePages = new PagedList.Callback() {
+                @Override
+                public void onInserted(int position, int count) {
+                    if (searchAdapter.mediaList == list) {
+                        searchAdapter.notifyItemRangeInserted(position, count);
+                        emptyText.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void onChanged(int position, int count) {
+                }
+
+                @Override
+                public void onRemoved(int position, int count) {
+                }
+            };
+            list.addWeakCallback(null, genrePages);
+        });
     }
 
-    /** Requests a page of the chosen genre: page 1 replaces the list, later pages add to its end. */
-    private void loadGenrePage(int page) {
-        Genre genre = this.genre;
-        loadingPage = true;
-        compositeDisposable.add(app.apiServices.api.getMediaByGenre(genre.getId(), app.settingsManager.getSettings().apiKey, page)
-                .subscribeOn(ApiRequest.background)
-                .observeOn(SchedulerFactory.foreground())
-                .subscribe(result -> {
-                    // A page that comes back after another genre or a search was chosen is dropped.
-                    if (genre != this.genre) {
-                        return;
-                    }
-                    loadingPage = false;
-                    genrePage = page;
-                    genreTotal = result.getTotal();
-                    if (page == 1) {
-                        showResults(genre.getName(), result);
-                    } else {
-                        int shown = searchAdapter.mediaList.size();
-                        searchAdapter.mediaList.addAll(result.getData());
-                        searchAdapter.notifyItemRangeInserted(shown, result.getData().size());
-                    }
-                }, Throwable::printStackTrace));
-    }
-
-    private void showResults(String query, MediaPage page) {
-        searchAdapter.mediaList = page.getData();
+    private void showResults(String query, List<Media> media) {
+        searchAdapter.mediaList = media;
         searchAdapter.notifyDataSetChanged();
-        boolean empty = page.getData() == null || page.getData().isEmpty();
+        boolean empty = media == null || media.isEmpty();
         emptyText.setText(getString(R.string.search_no_results, query));
         emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
     }

@@ -13,7 +13,7 @@ import paging.MediaSourcesOwner;
 
 import app.settings.UserSettings;
 
-/** Pages through the media of one anime, requesting each page from the API. */
+/** Pages through the media of one genre, requesting each page from the API. */
 public final class MediaPagingSource extends EpisodeActionHandler<Integer, Media> {
 
         public final String animeId;
@@ -31,7 +31,7 @@ public final class MediaPagingSource extends EpisodeActionHandler<Integer, Media
             ApiService service = (ApiService) ApiProvider.getService();
             // The provider is read from settings on every request, so a change applies from the
             // next page onward.
-            String provider = this.provider.getSettings().provider;
+            String provider = this.provider.getSettings().apiKey;
             Integer pageKey = (Integer) loadParams.key;
             service.getMediaPage(this.animeId, provider, pageKey).enqueue(new NextPageMediaCallback(loadParams, loadCallback));
         }
@@ -39,7 +39,7 @@ public final class MediaPagingSource extends EpisodeActionHandler<Integer, Media
         @Override
         public final void loadBefore(@NonNull PagingParams loadParams, @NonNull EasyPlexCastListener loadCallback) {
             ApiService service = (ApiService) ApiProvider.getService();
-            String provider = this.provider.getSettings().provider;
+            String provider = this.provider.getSettings().apiKey;
             Integer pageKey = (Integer) loadParams.key;
             service.getMediaPage(this.animeId, provider, pageKey).enqueue(new PreviousPageMediaCallback(loadParams, loadCallback));
         }
@@ -47,7 +47,7 @@ public final class MediaPagingSource extends EpisodeActionHandler<Integer, Media
         @Override
         public final void loadInitial(@NonNull InitialPagingParams loadParams, @NonNull MediaSourcesOwner loadCallback) {
             ApiService service = (ApiService) ApiProvider.getService();
-            String provider = this.provider.getSettings().provider;
+            String provider = this.provider.getSettings().apiKey;
             // The first load always requests page 1, the key for which PreviousPageMediaCallback
             // offers no earlier page.
             Integer pageKey = 1;

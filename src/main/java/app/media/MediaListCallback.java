@@ -2,13 +2,13 @@ package app.media;
 
 import com.galvotix.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
-
 import paging.MediaPage;
 
 import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import paging.EpisodeActionHandler;
 import paging.MediaSourcesOwner;
@@ -16,7 +16,7 @@ import paging.MediaSourcesOwner;
 import java.util.List;
 
 /** Delivers the first page of media to the initial load callback. */
-public final class MediaListCallback implements ResponseCallback<MediaPage> {
+public final class MediaListCallback implements Callback<MediaPage> {
     public final EpisodeActionHandler.InitialPageCallback callback;
 
     public MediaListCallback(MediaSourcesOwner initialPageCallback) {
@@ -24,16 +24,16 @@ public final class MediaListCallback implements ResponseCallback<MediaPage> {
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MediaPage> call, @NotNull ApiResponse<MediaPage> response) {
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
         // Only successful responses reach the callback. Unsuccessful responses and failures
         // deliver no result.
-        if (response.raw.successful) {
-            List<Media> data = response.body.getData();
+        if (response.isSuccessful()) {
+            List<Media> data = response.body().getData();
             // The list goes through as returned, with no page key attached.
             this.callback.onResult(data);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaPage> call, @NotNull Throwable th) {}
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable th) {}
 }

@@ -4,15 +4,15 @@ import androidx.fragment.app.p0_2;
 
 import com.galvotix.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
-
 import java.util.List;
 
 import paging.MediaPage;
 
 import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import paging.EasyPlexCastListener;
 import paging.EpisodeActionHandler;
@@ -21,7 +21,7 @@ import paging.EpisodeActionHandler;
  * Delivers a page of media keyed with the previous page number, or with null when the current
  * page is the first one.
  */
-public final class PreviousPageMediaCallback implements ResponseCallback<MediaPage> {
+public final class PreviousPageMediaCallback implements Callback<MediaPage> {
     public final EpisodeActionHandler.PageCallback callback;
     public final EpisodeActionHandler.PagingParams pagingKey;
 
@@ -31,18 +31,18 @@ public final class PreviousPageMediaCallback implements ResponseCallback<MediaPa
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MediaPage> call, @NotNull ApiResponse<MediaPage> response) {
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
         // Unsuccessful responses return without calling the callback.
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             EpisodeActionHandler.PagingParams pagingParams = this.pagingKey;
             // A key of 1 or less gives a null key, so nothing before the first page is offered.
             // The key must be a non-null Integer, or the unboxing throws.
             Integer valueOf = ((Integer) pagingParams.key).intValue() > 1 ? p0_2.b((Integer) pagingParams.key, 1) : null;
-            List<Media> data = response.body.getData();
+            List<Media> data = response.body().getData();
             this.callback.onResult(valueOf, data);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaPage> call, @NotNull Throwable th) {}
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable th) {}
 }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.galvotix.data.local.entity.Media;
 
-import paging.PagingDataSource;
+import androidx.paging.DataSource;
 
 import app.settings.UserSettings;
 
-/** Creates a {@link MediaPagingSource} for one anime. */
-public final class MediaPagingSourceFactory extends PagingDataSource.Factory<Integer, Media> {
+/** Creates a {@link MediaPagingSource} for one genre. */
+public final class MediaPagingSourceFactory extends DataSource.Factory<Integer, Media> {
 
         public final String animeId;
         public final UserSettings provider;
@@ -21,7 +21,7 @@ public final class MediaPagingSourceFactory extends PagingDataSource.Factory<Int
 
         @NonNull
         @Override
-        public final PagingDataSource<Integer, Media> create() {
+        public final DataSource<Integer, Media> create() {
             // Every call returns a new source that shares this anime id and the same settings
             // object.
             return new MediaPagingSource(this.animeId, this.provider);

@@ -2,22 +2,22 @@ package app.media;
 
 import com.galvotix.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
-
 import java.util.List;
 
 import paging.MediaPage;
 
 import org.jetbrains.annotations.NotNull;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.paging.CallbackHub;
 import paging.EasyPlexCastListener;
 import paging.EpisodeActionHandler;
 
 /** Delivers a page of media keyed with the next page number. */
-public final class NextPageMediaCallback implements ResponseCallback<MediaPage> {
+public final class NextPageMediaCallback implements Callback<MediaPage> {
     public final EpisodeActionHandler.PageCallback callback;
     public final EpisodeActionHandler.PagingParams pagingKey;
 
@@ -27,10 +27,10 @@ public final class NextPageMediaCallback implements ResponseCallback<MediaPage> 
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MediaPage> call, @NotNull ApiResponse<MediaPage> response) {
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
         // Unsuccessful responses leave the callback uncalled.
-        if (response.raw.successful) {
-            List<Media> data = response.body.getData();
+        if (response.isSuccessful()) {
+            List<Media> data = response.body().getData();
             // The next key is the current key plus one; for example, page 3 gives 4. It is never
             // null, and a null current key throws NullPointerException.
             Integer sum = CallbackHub.sum((Integer) this.pagingKey.key, 1);
@@ -39,5 +39,5 @@ public final class NextPageMediaCallback implements ResponseCallback<MediaPage> 
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaPage> call, @NotNull Throwable th) {}
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable th) {}
 }

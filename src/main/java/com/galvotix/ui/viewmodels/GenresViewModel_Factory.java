@@ -1,8 +1,10 @@
 package com.galvotix.ui.viewmodels;
 
-import ir.Provider;
+import com.galvotix.data.remote.ApiInterface;
 
-import kp.Factory;
+import di.BindingFactory;
+
+import javax.inject.Provider;
 
 import app.settings.UserSettings;
 
@@ -11,12 +13,12 @@ import vb.ApiServices;
 /**
  * Builds GenresViewModel from three providers.
  */
-public final class GenresViewModel_Factory implements Factory {
+public final class GenresViewModel_Factory implements BindingFactory {
     public final Provider<ApiServices> apiServiceProvider;
-    public final Provider<ub.CommentApi> commentApiProvider;
+    public final Provider<ApiInterface> commentApiProvider;
     public final Provider<UserSettings> sessionProvider;
 
-    public GenresViewModel_Factory(Provider<ApiServices> apiServiceProvider, Provider<ub.CommentApi> commentApiProvider, Provider<UserSettings> sessionProvider) {
+    public GenresViewModel_Factory(Provider<ApiServices> apiServiceProvider, Provider<ApiInterface> commentApiProvider, Provider<UserSettings> sessionProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.commentApiProvider = commentApiProvider;
         this.sessionProvider = sessionProvider;
