@@ -11,13 +11,14 @@ import androidx.preference.EditTextPreference
 import com.applovin.impl.m6_2
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.InstrumentManager
-import filters.EditInputFilter
+import input.LimitInputFilter
+import io.reactivex.functions.Consumer
 
 class AdCallbackHandler: com.applovin.impl.o2_2.a_2, com.criteo.publisher.s_2.a_2,
-    EditTextPreference.a_2, callbacks.DialogListener, FeatureManager.Callback {
+    EditTextPreference.OnBindEditTextListener, Consumer<Any>, FeatureManager.Callback {
 
     override fun a(bundle: Bundle): com.applovin.impl.o2_2 {
-        return m6_2.f_2.b(bundle)
+        return m6_2.d_2.d(bundle)
     }
 
     companion object {
@@ -25,6 +26,7 @@ class AdCallbackHandler: com.applovin.impl.o2_2.a_2, com.criteo.publisher.s_2.a_
          * requestWindowFeature must run before setContentView, because Android throws once content
          * has been added. The returned window may be null.
          */
+        @JvmStatic
         fun setupDialogWindow(dialog: Dialog, featureId: Int, layoutResId: Int, cancelable: Boolean): Window? {
             dialog.requestWindowFeature(featureId)
             dialog.setContentView(layoutResId)
@@ -45,19 +47,19 @@ class AdCallbackHandler: com.applovin.impl.o2_2.a_2, com.criteo.publisher.s_2.a_
 
     override fun accept(t: Any) {
         // Any argument that is not a Throwable throws ClassCastException here.
-        applog.AppLogger.logger.e(t as Throwable, "Error deleting notification")
+        logging.AppLogger.instance.error(t as Throwable, "Error deleting notification")
     }
 
     override fun a_6(): Any {
         return com.criteo.publisher.advancednative.d_2()
     }
 
-    override fun a(text: EditText) {
+    override fun onBindEditText(text: EditText) {
         // Replaces every filter already on the field with this single filter.
-        text.filters = arrayOf<InputFilter>(EditInputFilter(0))
+        text.filters = arrayOf<InputFilter>(LimitInputFilter(0))
     }
 
     override fun onCompleted(z: Boolean) {
-        InstrumentManager.c(z)
+        InstrumentManager.b(z)
     }
 }
