@@ -2,7 +2,7 @@ package app.cast.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 import app.data.HomeData;
 
 import com.galvotix.ui.casts.CastDetailsActivity;
@@ -39,7 +39,7 @@ public final class ActivityObserver implements Observer {
         CastDetailsActivity castDetailsActivity = (CastDetailsActivity) activity;
         // Every emission registers another observer for totalResults on the activity's lifecycle.
         castDetailsActivity.movieDetailViewModel.totalResults.observe(castDetailsActivity, new PlayerObserver(castDetailsActivity, 0));
-        castDetailsActivity.subscription.submitList((ActionChain) data);
+        castDetailsActivity.subscription.submitList((PagedList) data);
         break;
       case 2:
         HomeFragment.q((HomeFragment) activity, (Boolean) data);

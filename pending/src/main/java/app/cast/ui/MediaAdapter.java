@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ItemFilmographieBinding;
 
-import app.util.ImageLoader;
+import common.ImageLoader;
 import app.util.ViewUtils;
 
 /**
@@ -83,9 +83,9 @@ public final class MediaAdapter extends SectionAdapter {
         itemFilmographieBinding.setImageLoader(loader);
         // A card style setting of 1 selects the card layout, and any other value selects the plain
         // one.
-        loader.cardStyle.setValue(this.sessionManager.getSettings().getCardStyle() == 1 ? true : false);
+        loader.dpadLayout.set(this.sessionManager.getSettings().getDpadLayout() == 1 ? true : false);
         // Boolean.TRUE.equals treats an unset or null value as false.
-        ViewUtils.setupCardView(parent.getContext().getApplicationContext(), itemFilmographieBinding.getRoot().findViewById(R.id.rootLayout), Boolean.TRUE.equals(loader.cardStyle.value));
+        ViewUtils.applyCardLayout(parent.getContext().getApplicationContext(), itemFilmographieBinding.getRoot().findViewById(R.id.rootLayout), Boolean.TRUE.equals(loader.dpadLayout.value));
         return new MediaViewHolder(itemFilmographieBinding);
     }
 

@@ -7,8 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProvider
 
-import app.listeners.ActivityObserver
-import support.RxSupport
+import app.cast.ui.ActivityObserver
+import app.cast.ui.CastDetailsObserver
+import app.cast.ui.MediaAdapter
+import app.listeners.AdHelpers
+import app.schedulers.ApiRequest
 import support.ViewModelErrorConsumer
 
 import com.applovin.impl.adview.y_2
@@ -16,20 +19,23 @@ import com.galvotix.R
 import com.galvotix.data.model.credits.Cast
 import com.galvotix.ui.viewmodels.MovieDetailViewModel
 
+import common.ImageLoader
+
 import core.AppPreferences
 
-import ct.b_2
+import ct.Injector
 
-import er.a_2
-
-import sq.f_2
+import sq.ObservableSubscriber
 
 import databinding.ItemCastDetailBinding
 
-import utils.Tools
+import util.Tools
 
 class CastDetailsActivity : AppCompatActivity() {
+    @JvmField
     var binding: ItemCastDetailBinding? = null
+
+    lateinit var subscription: MediaAdapter
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -39,7 +45,7 @@ class CastDetailsActivity : AppCompatActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        b_2.i(this)
+        Injector.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = g_2.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
@@ -61,13 +67,17 @@ class CastDetailsActivity : AppCompatActivity() {
         // Request the cast's details and keep the subscription in the view model
         val model = movieDetailViewModel
         val apiKey = model.settingsManager.settings.apiKey
-        val request = RxSupport.prepare(model.mediaRepository.requestApi.getCastDetails(imdbId, apiKey).g(a_2.b))
-        val observer = f_2<Cast>(y_2(model.castDetail, 7), ViewModelErrorConsumer(model))
-        request.c(observer)
-        model.compositeDisposable.a(observer)
+        val request = AdHelpers.resolveSingle(model.mediaRepository.requestApi.getCastDetails(imdbId, apiKey).subscribeOn(ApiRequest.background))
+        val observer = ObservableSubscriber<Cast>(y_2(model.castDetail, 7), ViewModelErrorConsumer(model))
+        request.subscribe(observer)
+        model.compositeDisposable.add(observer)
 
         // With this activity as lifecycle owner, updates stop once it is destroyed.
-        movieDetailViewModel.castDetail.observe(this, ActivityObserver(this, 1))
+        movieDetailViewModel.castDetail.observe(this, CastDetailsObserver(this, 0))
+        // The actor's media, page after page, with their count.
+        subscription = MediaAdapter(this, movieDetailViewModel.settingsManager, ImageLoader())
+        binding!!.mediaList.adapter = subscription
+        movieDetailViewModel.getCastMedia(imdbId).observe(this, ActivityObserver(this, 0))
 
         Tools.applyWindowStyle(this)
 
