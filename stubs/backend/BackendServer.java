@@ -131,6 +131,8 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
+            answer = season(parts[2]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
@@ -178,6 +180,12 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", seed.get("streaming_genres"));
+            answer = genres;
+        } else if (method.equals("GET") && parts.length == 5 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            answer = streamsByGenre(Integer.parseInt(parts[3]));
         } else if (method.equals("POST") && path.equals("login")) {
             Map<String, String> form = form(body);
             JsonObject user = user(form.get("username"));
@@ -255,6 +263,12 @@ public final class BackendServer {
                 profile.addProperty("image", "http://localhost/avatars/" + parts[2] + "-" + body.length() + ".png");
             }
             answer = profile;
+        } else if (method.equals("POST") && parts.length == 3 && parts[1].equals("devices")) {
+            JsonObject device = find(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
+            if (device != null) {
+                device.addProperty(form(body).get("field"), form(body).get("value"));
+            }
+            answer = device;
         } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("devices")) {
             answer = remove(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
@@ -326,6 +340,20 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The anime season with the id, with its episodes; an empty one if there is none. */
+    private JsonObject season(String id) {
+        for (JsonElement anime : seed.getAsJsonArray("animes")) {
+            if (anime.getAsJsonObject().has("seasons")) {
+                for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                    if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return season.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     /** One page holding the seed's movies, series and animes whose title or name holds the query. */
@@ -415,6 +443,25 @@ public final class BackendServer {
             movie.getAsJsonArray("comments").add(comment);
         }
         return comment;
+    }
+
+    /** The seed's live channels that have the genre, on one page. */
+    private JsonObject streamsByGenre(int genreId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : seed.getAsJsonArray("streaming")) {
+            for (JsonElement genre : item.getAsJsonObject().getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                    found.add(item);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", 1);
+        answer.addProperty("last_page", 1);
+        answer.addProperty("total", found.size());
+        answer.add("data", found);
+        return answer;
     }
 
     /** The user whose login token the request carries, or null. */

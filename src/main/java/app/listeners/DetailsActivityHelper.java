@@ -1,8 +1,11 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +13,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CommentsAdapter;
 
+import app.di.providers.ModuleProvider;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
@@ -29,9 +34,17 @@ import app.util.ViewUtils;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import groups.MediaGroup;
 
+import preferences.PreferenceSettings;
+
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import threading.SchedulerFactory;
@@ -67,6 +80,32 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         this.mediaRepository = mediaRepository;
     }
 
+    /** An anime season's rows: empty until its episodes are submitted. */
+    public DetailsActivityHelper(String mediaId, String seasonNumber, String seasonId, String seasonName,
+                                 SharedPreferences preferences, ModuleProvider preferencesEditor, UserSettings settingsManager,
+                                 AuthConfig tokenManager, String mediaName, String posterPath, AccountProvider authManager,
+                                 Context context, String backdropPath, Media media, String genreName, String mediaType,
+                                 ApiServices mediaRepository) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.media = media;
+        this.seasonNumber = seasonNumber;
+        this.mediaName = mediaName;
+        this.episodes = new ArrayList<>();
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+        this.mediaRepository = mediaRepository;
+    }
+
+    /** Shows the season's loaded episodes in place of the previous ones. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void submitEpisodes(List<MediaSource2> loaded) {
+        episodes.clear();
+        episodes.addAll(loaded);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public CastPlaybackHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -78,6 +117,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         MediaSource2 episode = episodes.get(position);
         holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
         holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
                 .putExtra("episode_id", String.valueOf(episode.getId()))));
@@ -95,6 +135,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final DetailsActivityHelper helper;
         public final TextView name;
         public final Button playButton;
+        public final Button downloadButton;
         public final Button reportButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
@@ -103,6 +144,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             this.helper = outer;
             name = itemView.findViewById(R.id.episode_name);
             playButton = itemView.findViewById(R.id.episode_play);
+            downloadButton = itemView.findViewById(R.id.episode_download);
             reportButton = itemView.findViewById(R.id.episode_report);
         }
 
@@ -126,6 +168,18 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
                     .setCancelable(true)
                     .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), position))
                     .show();
+        }
+
+        /** Downloads the episode's first link into the save folder; a download that can't start says why. */
+        public void startDownload(MediaSource2 episode, int position) {
+            String link = episode.getVideos().get(0).getLink();
+            DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+            info.displayName = helper.mediaName + " - " + episode.getName();
+            try {
+                new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
+            } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+                Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
 
         /** The report dialog: its send button reports the episode with the text typed. */

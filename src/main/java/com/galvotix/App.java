@@ -13,13 +13,18 @@ import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 import com.galvotix.di.ViewModelFactory;
+import com.galvotix.ui.viewmodels.AnimeViewModel;
+import com.galvotix.ui.viewmodels.AnimeViewModel_Factory;
 import com.galvotix.ui.viewmodels.CastersViewModel;
 import com.galvotix.ui.viewmodels.CastersViewModel_Factory;
+import com.galvotix.ui.viewmodels.GenresViewModel;
+import com.galvotix.ui.viewmodels.GenresViewModel_Factory;
 import com.galvotix.ui.viewmodels.HomeViewModel;
 import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.LoginViewModel_Factory;
 import com.galvotix.ui.viewmodels.MoviesListViewModel;
+import com.galvotix.ui.viewmodels.StreamingGenresViewModel;
 
 import di.InstanceBinding;
 
@@ -28,6 +33,7 @@ import java.util.Map;
 import managers.SessionState;
 import modules.AppModule;
 
+import vb.Analytics;
 import vb.ApiServices;
 import vb.FavoriteRepository;
 
@@ -63,6 +69,10 @@ public class App extends Application {
                 HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
                 LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
-                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
+                GenresViewModel.class, new GenresViewModel_Factory(() -> apiServices, () -> apiServices.commentApi, () -> settingsManager),
+                AnimeViewModel.class, new AnimeViewModel_Factory(() -> apiServices, () -> sessionState,
+                        () -> new Analytics(apiServices.api, settingsManager)),
+                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices),
+                StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices, settingsManager)));
     }
 }

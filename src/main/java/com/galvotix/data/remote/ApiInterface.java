@@ -14,6 +14,8 @@ import com.galvotix.data.model.suggestions.Suggest;
 
 import comments.Comment;
 
+import groups.MediaGroup;
+
 import ib.ProfileInfo;
 
 import io.reactivex.Observable;
@@ -55,11 +57,23 @@ public interface ApiInterface {
     @GET("animes/show/{id}/{code}")
     Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("animes/season/{id}/{code}")
+    Observable<MediaGroup> getAnimeSeason(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/latest/{page}")
+    Observable<HomeData> fetchPage(@Path("page") int page, @Query("token") String token);
+
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
+
+    @GET("genres/streaming/all/{code}")
+    Observable<GenresByID> getStreamingGenres(@Path("code") String code);
+
+    @GET("genres/streaming/show/{id}/{code}")
+    Observable<MediaPage> getStreamingByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("comments/serie/add")
@@ -143,6 +157,10 @@ public interface ApiInterface {
 
     @DELETE("user/devices/{id}")
     Observable<ResponseBody> deleteDevice(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("user/devices/{id}")
+    Observable<ResponseBody> updateDevice(@Path("id") String id, @Field("field") String field, @Field("value") String value);
 
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);

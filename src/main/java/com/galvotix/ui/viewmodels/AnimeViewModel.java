@@ -1,0 +1,111 @@
+package com.galvotix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import androidx.paging.PagedList;
+
+import app.listeners.CallbackAdapter;
+import app.listeners.AdHelpers;
+
+import com.applovin.impl.sdk.ad.q_2;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.report.Report;
+import com.google.android.exoplayer2.analytics.t_2;
+
+import app.schedulers.ApiRequest;
+
+import app.data.HomeData;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import managers.SessionState;
+
+import sq.ObservableSubscriber;
+
+import vb.Analytics;
+import vb.ApiServices;
+
+/**
+ * Holds media search and paged episode results. All requests are tied to disposables.
+ */
+public class AnimeViewModel extends ViewModel {
+    public final Analytics repository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final ApiServices apiService;
+    public final SessionState session;
+    public final MutableLiveData<String> seasonId = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+    public final MutableLiveData<String> query = new MutableLiveData<>();
+    public final MutableLiveData<app.credits.CastMember> stats = new MutableLiveData<>();
+    public final MutableLiveData<app.data.HomeData> searchResults = new MutableLiveData<>();
+
+    public final MutableLiveData<HomeData> episodeResults = new MutableLiveData<>();
+
+    public final PagedList.Config pagingConfig;
+
+    public AnimeViewModel(Analytics repository, ApiServices apiService, SessionState session) {
+        // Created but not retained
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        builder.build();
+        // Paging setup that is kept: disabled, size 4, count 4, five visible.
+        PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
+        builder2.setEnablePlaceholders(false);
+        builder2.setPageSize(4);
+        builder2.setPrefetchDistance(4);
+        builder2.setInitialLoadSizeHint(5);
+        pagingConfig = builder2.build();
+        this.repository = repository;
+        this.apiService = apiService;
+        this.session = session;
+    }
+
+    /**
+     * The matching media goes to media through CallbackAdapter(3). Errors go to q_2.
+     */
+    public final void search(String searchQuery) {
+        Observable stream = AdHelpers.resolveSingle(this.repository
+                .searchMedia(searchQuery)
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new CallbackAdapter(this.media, 3),
+                new q_2(this));
+        stream.subscribe(subscriber);
+        // Tracked so onCleared releases the request if the view model goes away first.
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * The token is read from the session on every call, so session.current() must be non-null
+     * here.
+     */
+    public final void loadPage(int page) {
+        String token = this.session.current().getAccessToken();
+        Observable stream = AdHelpers.resolveSingle(this.apiService.api
+                .fetchPage(page, token)
+                .subscribeOn(ApiRequest.workScheduler));
+        // Results go to episodeResults. Errors share the q_2 handler with search.
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new t_2(this.episodeResults),
+                new q_2(this));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Every request started above was added to disposables, so this one call releases them
+        // all.
+        this.disposables.clear();
+    }
+}
