@@ -31,6 +31,7 @@ public final class ActivityMovieDetailBinding {
     public final Button favoriteButton;
     public final Button shareButton;
     public final Button trailerButton;
+    public final Button downloadButton;
     public final LinearLayout commentsLayout;
     public final EditText commentInput;
     public final Button sendButton;
@@ -51,6 +52,7 @@ public final class ActivityMovieDetailBinding {
         favoriteButton = rootLayout.findViewById(R.id.favorite_button);
         shareButton = rootLayout.findViewById(R.id.share_button);
         trailerButton = rootLayout.findViewById(R.id.trailer_button);
+        downloadButton = rootLayout.findViewById(R.id.download_button);
         commentsLayout = rootLayout.findViewById(R.id.comments_layout);
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);

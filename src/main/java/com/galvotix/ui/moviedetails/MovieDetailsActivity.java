@@ -2,6 +2,7 @@ package com.galvotix.ui.moviedetails;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -30,6 +31,10 @@ import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.xw.repo.BubbleSeekBar;
 
@@ -38,6 +43,10 @@ import databinding.ActivityMovieDetailBinding;
 import moviedetails.DialogDismissClickListener;
 import moviedetails.PlayClickListener;
 import moviedetails.RatingClickListener;
+
+import java.io.IOException;
+
+import preferences.PreferenceSettings;
 
 import threading.SchedulerFactory;
 
@@ -107,6 +116,25 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 null, null, null, null, null, media.getPremium(), 0, media.getImdbId(), media.getPosterPath(), null, null,
                 mediaGenre, null, media.getVoteAverage(), null, null, 0), 0, media.getPosterPath()));
         showFavorite(media);
+        binding.downloadButton.setOnClickListener(view -> {
+            if (settingsManager.getSettings().getEnableDownload() == 0) {
+                ViewUtils.showToast(this, getString(R.string.download_disabled));
+            } else {
+                startDownloading(media);
+            }
+        });
+    }
+
+    /** Downloads the movie's first video into the save folder; a download that can't start says why. */
+    public void startDownloading(Media media) {
+        String link = media.getVideos().get(0).getLink();
+        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+        info.displayName = media.getTitle();
+        try {
+            new Downloader(getApplicationContext(), new PreferenceSettings(getApplicationContext()), info).startDownload();
+        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+            ViewUtils.showToast(this, e.getMessage());
+        }
     }
 
     /** Offers the movie's link (its deep link) to the apps that share text. */

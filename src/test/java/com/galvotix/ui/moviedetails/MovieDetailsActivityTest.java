@@ -153,4 +153,16 @@ public class MovieDetailsActivityTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://localhost/media/1/trailer.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
     }
+
+    @Test
+    public void downloadFetchesTheMoviesFirstVideo() {
+        BackendServer backend = Backend.get();
+        saveSettings(backend);
+        backend.seed().getAsJsonArray("movies").get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                .addProperty("link", backend.baseUrl() + "media/night-train.wav");
+        MovieDetailsActivity activity = launch("2");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.downloadButton.performClick();
+        assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/media/night-train.wav"))));
+    }
 }
