@@ -102,7 +102,8 @@ public final class BackendServer {
         received.add(new Received(method, exchange.getRequestURI().toString(), body));
         String[] parts = path.split("/");
         if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
-            byte[] wav = silentWav();
+            String query = exchange.getRequestURI().getQuery();
+            byte[] wav = silentWav(query != null && query.startsWith("seconds=") ? Integer.parseInt(query.substring(8)) : 1);
             exchange.getResponseHeaders().set("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, wav.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -188,6 +189,10 @@ public final class BackendServer {
             answer = subscribe("paypal", body);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
+        } else if (method.equals("POST") && path.equals("resume")) {
+            answer = saveResume(form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("resume")) {
+            answer = resume(parts[1], parts[2]);
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("vidsrc")) {
             answer = qualities(parts[1]);
         } else if (method.equals("POST") && path.equals("googledrive")) {
@@ -213,9 +218,12 @@ public final class BackendServer {
         }
     }
 
-    /** The small media file that downloads fetch: one second of 8 kHz 8-bit mono silence as WAV. */
-    private static byte[] silentWav() {
-        int samples = 8000;
+    /**
+     * The small media file that downloads and the player fetch: seconds (one unless the query
+     * asks for more) of 8 kHz 8-bit mono silence as WAV.
+     */
+    private static byte[] silentWav(int seconds) {
+        int samples = 8000 * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples)
                 .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
@@ -288,6 +296,30 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** The position saved for the media (tmdb) on the device, or null when none is. */
+    private JsonObject resume(String tmdb, String deviceId) {
+        for (JsonElement item : seed.getAsJsonArray("resumes")) {
+            JsonObject resume = item.getAsJsonObject();
+            if (resume.get("tmdb").getAsString().equals(tmdb) && resume.get("device_id").getAsString().equals(deviceId)) {
+                return resume;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the position a player sent, in place of the one saved before for its media and device. */
+    private JsonObject saveResume(Map<String, String> form) {
+        JsonObject saved = resume(form.get("tmdb"), form.get("device_id"));
+        if (saved == null) {
+            saved = new JsonObject();
+            seed.getAsJsonArray("resumes").add(saved);
+        }
+        for (String field : new String[] {"tmdb", "device_id", "resume_position", "movie_duration"}) {
+            saved.addProperty(field, form.get(field));
+        }
+        return saved;
     }
 
     /**

@@ -37,6 +37,12 @@ public final class ViewUtils {
         return AppConfig.BASE_URL;
     }
 
+    /** This device's id, that saved playback positions are kept under. */
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     /** The file path a file Uri names. */
     public static String getPath(Context context, Uri uri) {
         return uri.getPath();

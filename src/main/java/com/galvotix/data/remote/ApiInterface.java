@@ -4,6 +4,7 @@ import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
@@ -51,6 +52,14 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @GET("resume/{id}/{device}")
+    Observable<Resume> getResume(@Path("id") String tmdb, @Path("device") String deviceId);
+
+    @FormUrlEncoded
+    @POST("resume")
+    Observable<Resume> saveResume(@Field("tmdb") String tmdb, @Field("device_id") String deviceId,
+                                  @Field("resume_position") int position, @Field("movie_duration") int duration);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);

@@ -19,9 +19,11 @@ import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.MediaSettings;
 import app.settings.PreferenceStore;
+import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import groups.MediaGroup;
@@ -100,6 +102,36 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         player.setMediaSource(mediaSource);
         player.prepare();
         player.setPlayWhenReady(true);
+        resumeFromHistory();
+    }
+
+    /** The saved positions of an episode are kept under its id, of a movie under the movie's. */
+    private String historyKey() {
+        return mediaData.episodeId != null ? mediaData.episodeId : mediaData.mediaId;
+    }
+
+    /** Seeks to the position saved for the media on this device, if one is. */
+    private void resumeFromHistory() {
+        MediaLinkBuilder media = mediaData;
+        ((App) getApplication()).apiServices.api.getResume(historyKey(), ViewUtils.getDeviceId(this))
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(resume -> {
+                    if (player != null && media == mediaData) {
+                        player.seekTo(Math.max(0, resume.getResumePosition()));
+                    }
+                }, error -> { });
+    }
+
+    /** Saves how far the media has played, with its duration, once the duration is known. */
+    private void saveProgress() {
+        if (player.getDuration() == C.TIME_UNSET) {
+            return;
+        }
+        ((App) getApplication()).apiServices.api.saveResume(historyKey(), ViewUtils.getDeviceId(this),
+                        (int) player.getCurrentPosition(), (int) player.getDuration())
+                .subscribeOn(ApiRequest.background)
+                .subscribe(resume -> { }, Throwable::printStackTrace);
     }
 
     /** Plays link in place of the media playing now: another server, quality or subtitle. */
@@ -117,6 +149,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     @Override
     public void pausePlayback() {
         if (player != null) {
+            saveProgress();
             player.setPlayWhenReady(false);
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.galvotix.R;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexMainPlayerTest {
@@ -71,6 +74,41 @@ public class EasyPlexMainPlayerTest {
         assertEquals("A Movie", controls.media.title);
         // The status check's stand-in refuses, so the task is finished once playback is set up.
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theProgressIsSavedToHistoryWhenPlaybackPauses() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra("easyplex_media_key", movie(Backend.get().baseUrl() + "media/clip.wav?seconds=60", null));
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        EasyPlexMainPlayer player = controller.get();
+        assertTrue(Backend.idleUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+        player.player.setPlayWhenReady(false);
+        player.player.seekTo(400);
+
+        controller.pause();
+
+        assertTrue(Backend.idleUntil(() -> Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/resume")
+                && r.body.equals("tmdb=7&device_id=device-1&resume_position=400&movie_duration=60000"))));
+    }
+
+    @Test
+    public void playbackResumesAtThePositionSavedOnThisDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-2");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("tmdb", "8");
+        saved.addProperty("device_id", "device-2");
+        saved.addProperty("resume_position", 30000);
+        saved.addProperty("movie_duration", 60000);
+        Backend.get().seed().getAsJsonArray("resumes").add(saved);
+        MediaLinkBuilder media = movie(Backend.get().baseUrl() + "media/clip.wav?seconds=60", null);
+        media.mediaId = "8";
+
+        EasyPlexMainPlayer player = launch(media);
+
+        // Played from the start, the minute-long media would take half a minute to get there.
+        assertTrue(Backend.idleUntil(() -> player.player.getCurrentPosition() >= 30000));
     }
 
     @Test
