@@ -24,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BackendServer {
@@ -57,6 +59,10 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The movie ids in My List. */
+    private final Set<String> favorites = Collections.synchronizedSet(new HashSet<>());
+    /** The id the next added profile gets. */
+    private int nextId = 100;
 
     private BackendServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -126,12 +132,40 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
+            answer = season(parts[2]);
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
+            JsonObject channels = new JsonObject();
+            channels.add("data", seed.get("streaming"));
+            answer = channels;
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
+            answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && parts[1].equals("movies")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
+            answer = status;
+        } else if (method.equals("POST") && (path.equals("favorites/add") || path.equals("favorites/remove"))) {
+            if (path.endsWith("add")) {
+                favorites.add(form(body).get("movie_id"));
+            } else {
+                favorites.remove(form(body).get("movie_id"));
+            }
+            answer = message("favorites updated");
+        } else if (method.equals("POST") && parts[0].equals("report")) {
+            answer = message("report received");
+        } else if (method.equals("POST") && path.equals("rating/add")) {
+            answer = message("rating added");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {
+            JsonObject movie = (JsonObject) byId("movies", parts[2]);
+            JsonObject comments = new JsonObject();
+            comments.add("comments", movie != null && movie.has("comments") ? movie.get("comments") : new JsonArray());
+            answer = comments;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
@@ -141,6 +175,12 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", seed.get("streaming_genres"));
+            answer = genres;
+        } else if (method.equals("GET") && parts.length == 5 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            answer = streamsByGenre(Integer.parseInt(parts[3]));
         } else if (method.equals("POST") && path.equals("login")) {
             Map<String, String> form = form(body);
             JsonObject user = user(form.get("username"));
@@ -157,11 +197,13 @@ public final class BackendServer {
                 answer = message("email taken");
             } else {
                 JsonObject user = new JsonObject();
+                user.addProperty("id", nextId++);
                 user.addProperty("name", form.get("name"));
                 user.addProperty("email", form.get("email"));
                 user.addProperty("password", form.get("password"));
                 user.addProperty("premium", 0);
                 user.add("profiles", new JsonArray());
+                user.add("devices", new JsonArray());
                 seed.getAsJsonArray("users").add(user);
                 answer = token(user);
             }
@@ -173,12 +215,57 @@ public final class BackendServer {
                 answer = message("no account with this email");
             }
         } else if (method.equals("GET") && path.equals("user")) {
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            answer = auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+            answer = signedIn(exchange);
             if (answer == null) {
                 code = 401;
                 answer = message("Unauthenticated.");
             }
+        } else if (method.equals("POST") && path.equals("suggest")) {
+            answer = message("suggestion sent");
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
+            answer = home();
+        } else if (parts[0].equals("user") && parts.length >= 2 && signedIn(exchange) == null) {
+            code = 401;
+            answer = message("Unauthenticated.");
+        } else if (method.equals("POST") && path.equals("user/update")) {
+            // Name and email change; the password only when one is given.
+            JsonObject user = signedIn(exchange);
+            Map<String, String> form = form(body);
+            String email = user.get("email").getAsString();
+            tokens.replaceAll((token, owner) -> owner.equals(email) ? form.get("email") : owner);
+            user.addProperty("name", form.get("name"));
+            user.addProperty("email", form.get("email"));
+            if (!form.getOrDefault("password", "").isEmpty()) {
+                user.addProperty("password", form.get("password"));
+            }
+            answer = user;
+        } else if (method.equals("POST") && path.equals("user/profiles")) {
+            JsonObject user = signedIn(exchange);
+            JsonArray profiles = user.getAsJsonArray("profiles");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", nextId++);
+            profile.addProperty("user_id", user.get("id").getAsInt());
+            profile.addProperty("name", form(body).get("name"));
+            profile.addProperty("image", "");
+            profiles.add(profile);
+            answer = profile;
+        } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("profiles")) {
+            answer = remove(signedIn(exchange).getAsJsonArray("profiles"), parts[2]);
+        } else if (method.equals("POST") && parts.length == 4 && parts[1].equals("profiles") && parts[3].equals("avatar")) {
+            JsonObject profile = find(signedIn(exchange).getAsJsonArray("profiles"), parts[2]);
+            if (profile != null) {
+                // The picture is kept by its size alone; the profile points at its new address.
+                profile.addProperty("image", "http://localhost/avatars/" + parts[2] + "-" + body.length() + ".png");
+            }
+            answer = profile;
+        } else if (method.equals("POST") && parts.length == 3 && parts[1].equals("devices")) {
+            JsonObject device = find(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
+            if (device != null) {
+                device.addProperty(form(body).get("field"), form(body).get("value"));
+            }
+            answer = device;
+        } else if (method.equals("DELETE") && parts.length == 3 && parts[1].equals("devices")) {
+            answer = remove(signedIn(exchange).getAsJsonArray("devices"), parts[2]);
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {
             JsonObject plans = new JsonObject();
             plans.add("plans", seed.get("plans"));
@@ -235,6 +322,18 @@ public final class BackendServer {
         return wav.array();
     }
 
+    /** The home rows: the featured slider and the seed's lists under the row names the app reads. */
+    private JsonObject home() {
+        JsonObject home = new JsonObject();
+        home.add("featured", seed.get("featured"));
+        home.add("latest", seed.get("movies"));
+        home.add("movies", seed.get("movies"));
+        home.add("series", seed.get("series"));
+        home.add("streaming", seed.get("streaming"));
+        home.add("genres", seed.get("genres"));
+        return home;
+    }
+
     /** The seed entry of the list with this id, or null. */
     private JsonElement byId(String list, String id) {
         for (JsonElement item : seed.getAsJsonArray(list)) {
@@ -243,6 +342,20 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The anime season with the id, with its episodes; an empty one if there is none. */
+    private JsonObject season(String id) {
+        for (JsonElement anime : seed.getAsJsonArray("animes")) {
+            if (anime.getAsJsonObject().has("seasons")) {
+                for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                    if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return season.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     /** One page holding the seed's movies, series and animes whose title or name holds the query. */
@@ -296,6 +409,61 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
+    private JsonObject addComment(String movieField, Map<String, String> form) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comments_message", form.get("comments_message"));
+        JsonObject movie = movieField == null ? null : (JsonObject) byId("movies", form.get(movieField));
+        if (movie != null) {
+            if (!movie.has("comments")) {
+                movie.add("comments", new JsonArray());
+            }
+            movie.getAsJsonArray("comments").add(comment);
+        }
+        return comment;
+    }
+
+    /** The seed's live channels that have the genre, on one page. */
+    private JsonObject streamsByGenre(int genreId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : seed.getAsJsonArray("streaming")) {
+            for (JsonElement genre : item.getAsJsonObject().getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                    found.add(item);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", 1);
+        answer.addProperty("last_page", 1);
+        answer.addProperty("total", found.size());
+        answer.add("data", found);
+        return answer;
+    }
+
+    /** The user whose login token the request carries, or null. */
+    private JsonObject signedIn(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        return auth == null ? null : user(tokens.get(auth.substring("Bearer ".length())));
+    }
+
+    /** The entry of list with this id, or null. */
+    private static JsonObject find(JsonArray list, String id) {
+        for (JsonElement item : list) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Takes the entry with this id out of list; answers a message, or null when there was none. */
+    private static Object remove(JsonArray list, String id) {
+        JsonObject item = find(list, id);
+        return item != null && list.remove(item) ? message("deleted") : null;
     }
 
     /** The position saved for the media (tmdb) on the device, or null when none is. */

@@ -10,15 +10,26 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
+import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.downloadmanager.core.Downloader;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -55,6 +67,16 @@ public class DownloadsFragmentTest {
         return fragment.requireView().findViewById(R.id.downloads_list);
     }
 
+    private RecyclerView showEpisodes() {
+        Media serie = new Media();
+        serie.setId("10");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        return episodes;
+    }
+
     private static String row(RecyclerView list, int position, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -74,13 +96,20 @@ public class DownloadsFragmentTest {
     }
 
     @Test
-    public void finishedDownloadIsListedAndOpensInVlcOrTheStore() throws Exception {
-        DownloadInfo info = download("media/episode.wav", "episode.wav");
+    public void episodeDownloadedFromItsDetailsScreenIsListedFinishedAndOpensInVlcOrTheStore() throws Exception {
+        BackendServer backend = Backend.get();
+        String link = backend.baseUrl() + "media/low-tide.wav";
+        backend.seed().getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                .addProperty("link", link);
+        MovieDetailsActivityTest.saveSettings(backend);
+        showEpisodes().getChildAt(0).findViewById(R.id.episode_download).performClick();
+
         RecyclerView list = showList();
-        assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1
+        assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && "Finished".equals(row(list, 0, R.id.download_state))));
-        assertEquals("episode.wav", row(list, 0, R.id.download_title));
-        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(folder.getRoot(), "episode.wav").toPath()), "US-ASCII").startsWith("RIFF"));
+        assertEquals("Coastal Watch - Low Tide", row(list, 0, R.id.download_title));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/media/low-tide.wav")));
 
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         installActivity(packages, "org.videolan.vlc", "file");
@@ -92,8 +121,10 @@ public class DownloadsFragmentTest {
         dialog.findViewById(R.id.vlc).performClick();
         Intent vlc = shadowOf(app).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals(Uri.fromFile(new File(folder.getRoot(), "episode.wav")), vlc.getData());
-        assertEquals("episode.wav", vlc.getStringExtra("title"));
+        File file = new File(vlc.getData().getPath());
+        assertEquals("low-tide.wav", file.getName());
+        assertEquals(8044, file.length());
+        assertEquals("Coastal Watch - Low Tide", vlc.getStringExtra("title"));
 
         // MX Player is not installed: its store page opens instead.
         dialog.findViewById(R.id.mxPlayer).performClick();
@@ -102,9 +133,24 @@ public class DownloadsFragmentTest {
 
     @Test
     public void failedDownloadShowsTheDownloadersError() throws Exception {
-        download("media", "missing.wav");
+        download("no-such-file", "missing.wav");
         RecyclerView list = showList();
         assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && "Failed: HTTP 404".equals(row(list, 0, R.id.download_state))));
+    }
+
+    @Test
+    public void episodeDownloadNeedsDownloadsOnAndALoginWhereTheSettingsAskForIt() {
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("enable_download", 0);
+        ((App) app).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        View download = showEpisodes().getChildAt(0).findViewById(R.id.episode_download);
+        download.performClick();
+        assertEquals("Downloads are turned off", ShadowToast.getTextOfLatestToast());
+
+        params.addProperty("force_login", 1);
+        ((App) app).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        download.performClick();
+        assertEquals("You must be logged in to download", ShadowToast.getTextOfLatestToast());
     }
 }

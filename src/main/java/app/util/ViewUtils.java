@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -12,15 +14,26 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
 
 import com.bumptech.glide.Glide;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.galvotix.ui.player.activities.EmbedActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.images.WebImage;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.zenvovel.ads.AdError;
@@ -31,6 +44,15 @@ import common.AppConfig;
 public final class ViewUtils {
 
     private ViewUtils() {
+    }
+
+    /** The title of the media being played, for the external players. */
+    public static String currentTitle;
+
+    /** The score (0 to 10) of the rating dialog's four sliders: their mean, or their sum (average false). */
+    public static float computeRating(float first, float second, float third, float fourth, boolean average) {
+        float sum = first + second + third + fourth;
+        return average ? sum / 4 : sum;
     }
 
     public static String getBaseUrl() {
@@ -61,6 +83,27 @@ public final class ViewUtils {
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Whether the device reports a connected network. */
+    public static boolean isConnected(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** A home row: a horizontal list showing adapter. */
+    public static void setUpRecyclerView(RecyclerView recyclerView, Context context, RecyclerView.Adapter<?> adapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
     }
 
     // Player screens count the exit interstitials each network was due, for the life of the
@@ -219,5 +262,31 @@ public final class ViewUtils {
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
         }
+    }
+
+    /**
+     * Plays a link of a details screen: an embed link (embed 1) in the web view, else on the
+     * connected cast device, else in the in-app player.
+     */
+    public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
+        if (embed != null && embed == 1) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", link.mediaUrl);
+            context.startActivity(intent);
+            return;
+        }
+        CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
+            // Metadata type 1 is a movie, stream type 1 a buffered stream.
+            MediaMetadata metadata = new MediaMetadata(1);
+            metadata.putString(MediaMetadata.KEY_TITLE, link.title);
+            metadata.addImage(new WebImage(Uri.parse(image)));
+            MediaInfo mediaInfo = new MediaInfo.Builder(link.mediaUrl).setStreamType(1).setMetadata(metadata).build();
+            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
+            return;
+        }
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", link);
+        context.startActivity(intent);
     }
 }

@@ -3,40 +3,46 @@ package com.galvotix.ui.moviedetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.CommentsAdapter;
+
+import app.listeners.CommentSubmitClickListener;
+import app.listeners.SeekBarProgressListener;
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
+import app.schedulers.ApiRequest;
+import app.moviedetails.MovieCommentsHelper;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
-import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
-import com.galvotix.ui.player.activities.EmbedActivity;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.common.images.WebImage;
+import com.xw.repo.BubbleSeekBar;
 
 import databinding.ActivityMovieDetailBinding;
 
 import moviedetails.DialogDismissClickListener;
 import moviedetails.PlayClickListener;
+import moviedetails.RatingClickListener;
+
+import threading.SchedulerFactory;
 
 import vb.ApiServices;
+import vb.FavoriteRepository;
 
 /** A movie's details, for the Media passed as the extra "movie". */
 public class MovieDetailsActivity extends AppCompatActivity {
@@ -48,10 +54,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public UserSettings settingsManager;
     public AuthConfig tokenManager;
     public AccountProvider authManager;
+    public FavoriteRepository favoriteRepository;
     public CountDownTimer countDownTimer;
+    public boolean isFavorite;
     public ApiServices apiServices;
+    public ApiServices mediaRepository;
+    public CommentsAdapter commentsAdapter;
     public ActivityMovieDetailBinding binding;
     public MovieDetailViewModel movieDetailViewModel;
+    public MovieDetailViewModel viewModel;
     public Media currentMedia;
     public String mediaGenre;
 
@@ -64,9 +75,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         tokenManager = app.authConfig;
         authManager = app.accountProvider;
         apiServices = app.apiServices;
+        mediaRepository = apiServices;
+        favoriteRepository = new FavoriteRepository(apiServices.api);
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         movieDetailViewModel = new MovieDetailViewModel(apiServices, settingsManager);
+        viewModel = movieDetailViewModel;
         Media movie = getIntent().getParcelableExtra("movie");
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, this::showMovie);
         movieDetailViewModel.getMovieDetails(movie.getId());
@@ -85,6 +99,77 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.ratingText.setText(String.valueOf(media.getVoteAverage()));
         binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
+        showComments(media);
+        binding.rateButton.setOnClickListener(view -> showRatingDialog(media));
+        binding.shareButton.setOnClickListener(view -> share(media));
+        binding.trailerButton.setOnClickListener(view -> ViewUtils.playLink(this, MediaLinkBuilder.create(media.getId(), null,
+                null, "trailer", media.getTitle(), media.getPreviewUrl(), media.getBackdropPath(), null, null, null, null,
+                null, null, null, null, null, media.getPremium(), 0, media.getImdbId(), media.getPosterPath(), null, null,
+                mediaGenre, null, media.getVoteAverage(), null, null, 0), 0, media.getPosterPath()));
+        showFavorite(media);
+    }
+
+    /** Offers the movie's link (its deep link) to the apps that share text. */
+    private void share(Media media) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, media.getTitle(), media.getId()));
+        startActivity(Intent.createChooser(send, getString(R.string.share)));
+    }
+
+    /**
+     * With online favourites on and a signed-in user, shows whether the movie is in My List and
+     * lets the button add or remove it.
+     */
+    private void showFavorite(Media media) {
+        if (settingsManager.getSettings().getFavoriteOnline() != 1 || tokenManager.getToken().getAccessToken() == null) {
+            binding.favoriteButton.setVisibility(View.GONE);
+            return;
+        }
+        favoriteRepository.api.isMovieFavoriteOnline(media.getId()).subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground()).subscribe(status -> setFavorite(status.getStatus() == 1), Throwable::printStackTrace);
+        binding.favoriteButton.setOnClickListener(view -> (isFavorite ? favoriteRepository.api.removeFavorite(media.getId())
+                : favoriteRepository.api.addFavorite(media.getId())).subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground()).subscribe(answer -> setFavorite(!isFavorite), Throwable::printStackTrace));
+    }
+
+    private void setFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteButton.setText(favorite ? R.string.in_my_list : R.string.add_to_my_list);
+    }
+
+    /** The rating dialog: four sliders, their score, and a button that sends it. */
+    private void showRatingDialog(Media media) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_rating);
+        TextView score = dialog.findViewById(R.id.rating_score);
+        BubbleSeekBar[] sliders = {dialog.findViewById(R.id.rating_story), dialog.findViewById(R.id.rating_acting),
+                dialog.findViewById(R.id.rating_visuals), dialog.findViewById(R.id.rating_sound)};
+        for (BubbleSeekBar slider : sliders) {
+            slider.setOnProgressChangedListener(new SeekBarProgressListener(score, sliders[0], sliders[1], sliders[2], sliders[3]));
+        }
+        dialog.findViewById(R.id.rating_submit).setOnClickListener(new RatingClickListener(this, media, sliders[0], sliders[1],
+                sliders[2], sliders[3], dialog));
+        dialog.show();
+    }
+
+    /** With comments on, lists the movie's comments; the send button posts one. */
+    private void showComments(Media media) {
+        if (settingsManager.getSettings().getEnableComments() != 1) {
+            binding.commentsLayout.setVisibility(View.GONE);
+            return;
+        }
+        commentsAdapter = new CommentsAdapter();
+        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsRecyclerView.setAdapter(commentsAdapter);
+        movieDetailViewModel.commentsLiveData.observe(this, comments -> {
+            commentsAdapter.addComments(comments.getComments(), this, preferences, apiServices);
+            commentsAdapter.notifyDataSetChanged();
+        });
+        movieDetailViewModel.getComments(media.getId());
+        binding.sendButton.setOnClickListener(new CommentSubmitClickListener(new MovieCommentsHelper(this), binding.commentInput,
+                media.getId(), binding.commentsRecyclerView, 2));
     }
 
     /**
@@ -117,31 +202,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** An embed link opens in the web view, a connected cast device gets the link, else the player. */
+    /** Plays one of the movie's videos: in the web view, on the cast device or in the player. */
     private void playVideo(Media media, ListingSession video) {
-        if (video.getEmbed() != null && video.getEmbed() == 1) {
-            Intent intent = new Intent(this, EmbedActivity.class);
-            intent.putExtra("link", video.getLink());
-            intent.putExtra("movie", media);
-            startActivity(intent);
-            return;
-        }
-        CastSession castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
-        if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
-            MediaMetadata metadata = new MediaMetadata(1);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-            MediaInfo mediaInfo = new MediaInfo.Builder(video.getLink()).setStreamType(1).setMetadata(metadata).build();
-            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
-            return;
-        }
         MediaLinkBuilder link = MediaLinkBuilder.create(media.getId(), null, video.getServer(), "0", media.getTitle(),
                 video.getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
                 media.getPremium(), video.getHls(), media.getImdbId(), media.getPosterPath(), media.getIntroStart(),
                 media.getIntroEnd(), mediaGenre, null, media.getVoteAverage(), video.getHeader(), video.getUserAgent(),
                 video.getDrm());
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", link);
-        startActivity(intent);
+        ViewUtils.playLink(this, link, video.getEmbed(), media.getPosterPath());
     }
 }

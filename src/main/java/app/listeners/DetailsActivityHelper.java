@@ -1,0 +1,207 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CommentsAdapter;
+
+import app.di.providers.ModuleProvider;
+import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
+import app.schedulers.ApiRequest;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
+import app.settings.UserSettings;
+import app.util.ViewUtils;
+
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import groups.MediaGroup;
+
+import preferences.PreferenceSettings;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import threading.SchedulerFactory;
+
+import vb.ApiServices;
+
+/** The episodes of one season on a serie's details screen; each row plays its episode. */
+public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityHelper.CastPlaybackHelper> {
+
+    public final Context context;
+    public final Context appContext;
+    public final Media media;
+    public final String seasonNumber;
+    public final String mediaName;
+    public final List<MediaSource2> episodes;
+    public final UserSettings settingsManager;
+    public final AuthConfig tokenManager;
+    public final AccountProvider authManager;
+    public final ApiServices mediaRepository;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+
+    public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
+                                 AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.media = media;
+        this.seasonNumber = season.getSeasonNumber();
+        this.mediaName = media.getName();
+        this.episodes = season.getEpisodes();
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+        this.mediaRepository = mediaRepository;
+    }
+
+    /** An anime season's rows: empty until its episodes are submitted. */
+    public DetailsActivityHelper(String mediaId, String seasonNumber, String seasonId, String seasonName,
+                                 SharedPreferences preferences, ModuleProvider preferencesEditor, UserSettings settingsManager,
+                                 AuthConfig tokenManager, String mediaName, String posterPath, AccountProvider authManager,
+                                 Context context, String backdropPath, Media media, String genreName, String mediaType,
+                                 ApiServices mediaRepository) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.media = media;
+        this.seasonNumber = seasonNumber;
+        this.mediaName = mediaName;
+        this.episodes = new ArrayList<>();
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+        this.mediaRepository = mediaRepository;
+    }
+
+    /** Shows the season's loaded episodes in place of the previous ones. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void submitEpisodes(List<MediaSource2> loaded) {
+        episodes.clear();
+        episodes.addAll(loaded);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public CastPlaybackHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastPlaybackHelper(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastPlaybackHelper holder, int position) {
+        MediaSource2 episode = episodes.get(position);
+        holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
+        holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
+        holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    /** One episode row. */
+    public static class CastPlaybackHelper extends RecyclerView.ViewHolder {
+
+        public final DetailsActivityHelper outer;
+        public final DetailsActivityHelper helper;
+        public final TextView name;
+        public final Button playButton;
+        public final Button downloadButton;
+        public final Button reportButton;
+
+        public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+            this.helper = outer;
+            name = itemView.findViewById(R.id.episode_name);
+            playButton = itemView.findViewById(R.id.episode_play);
+            downloadButton = itemView.findViewById(R.id.episode_download);
+            reportButton = itemView.findViewById(R.id.episode_report);
+        }
+
+        /**
+         * Plays the episode: with the server dialog on, the user picks one of its links (server
+         * and quality); otherwise its first link plays.
+         */
+        public void startStream(MediaSource2 episode, int position) {
+            List<StreamLink> links = episode.getVideos();
+            if (helper.settingsManager.getSettings().getServerDialogSelection() != 1) {
+                playLink(episode, links.get(0), position);
+                return;
+            }
+            String[] servers = new String[links.size()];
+            for (int i = 0; i < servers.length; i++) {
+                StreamLink link = links.get(i);
+                servers[i] = link.getQuality() != null ? link.getServer() + " - " + link.getQuality() : link.getServer();
+            }
+            new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setCancelable(true)
+                    .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), position))
+                    .show();
+        }
+
+        /** Downloads the episode's first link into the save folder; a download that can't start says why. */
+        public void startDownload(MediaSource2 episode, int position) {
+            String link = episode.getVideos().get(0).getLink();
+            DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+            info.displayName = helper.mediaName + " - " + episode.getName();
+            try {
+                new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
+            } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+                Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** The report dialog: its send button reports the episode with the text typed. */
+        public void showReport(MediaSource2 episode) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_report);
+            EditText message = dialog.findViewById(R.id.report_message);
+            dialog.findViewById(R.id.report_send).setOnClickListener(view -> helper.mediaRepository.api
+                    .sendReport(helper.settingsManager.getSettings().apiKey, helper.mediaName + " : " + episode.getName(),
+                            message.getText().toString())
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(new ReportSentObserver(this, dialog)));
+            dialog.show();
+        }
+
+        private void playLink(MediaSource2 episode, StreamLink link, int position) {
+            Media serie = helper.media;
+            MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
+                    episode.getName(), link.getLink(), episode.getStillPath(), null, position,
+                    serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
+                    Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
+                    serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
+                    helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
+            ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
+        }
+    }
+}
