@@ -169,6 +169,11 @@ public final class BackendServer {
             }
         } else if (method.equals("POST") && path.equals("suggest")) {
             answer = message("suggestion sent");
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("categories")) {
+            JsonObject page = new JsonObject();
+            page.add("data", seed.get(parts[1].contains("serie") ? "series" : parts[1].contains("anime") ? "animes"
+                    : parts[1].equals("streaming") ? "streaming" : "movies"));
+            answer = page;
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
             answer = home();
         } else if (method.equals("GET") && parts[0].equals("plans") && parts.length == 3) {

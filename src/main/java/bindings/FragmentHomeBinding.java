@@ -47,7 +47,9 @@ public final class FragmentHomeBinding {
     public final TextView extraLinksTitle;
     public final LinearLayout extraLinksContainer;
     public final LinearLayout historySection;
+    public final TextView continueTitle;
     public final TextView historySeeAll;
+    public final RecyclerView rvEpisodes;
     public final TextView collectionsHeader;
     public final RecyclerView collectionsRecycler;
     public final TextView networksHeader;
@@ -125,7 +127,9 @@ public final class FragmentHomeBinding {
         extraLinksTitle = root.findViewById(R.id.extra_links_title);
         extraLinksContainer = root.findViewById(R.id.extra_links_container);
         historySection = root.findViewById(R.id.history_section);
+        continueTitle = root.findViewById(R.id.continue_title);
         historySeeAll = root.findViewById(R.id.history_see_all);
+        rvEpisodes = root.findViewById(R.id.rv_episodes);
         collectionsHeader = root.findViewById(R.id.collections_header);
         collectionsRecycler = root.findViewById(R.id.collections_recycler);
         networksHeader = root.findViewById(R.id.networks_header);
@@ -196,6 +200,7 @@ public final class FragmentHomeBinding {
         public final Toolbar toolbar;
         public final ImageView logoImage;
         public final ImageView notificationsIcon;
+        public final TextView counter;
         public final View mediaRouteButton;
         public final FrameLayout userAvatar;
         public final ImageView toolbarAvatar;
@@ -205,6 +210,7 @@ public final class FragmentHomeBinding {
             toolbar = (Toolbar) root;
             logoImage = root.findViewById(R.id.logo_image);
             notificationsIcon = root.findViewById(R.id.notifications_icon);
+            counter = root.findViewById(R.id.counter);
             mediaRouteButton = root.findViewById(R.id.media_route_button);
             userAvatar = root.findViewById(R.id.user_avatar);
             toolbarAvatar = root.findViewById(R.id.toolbar_avatar);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.google.gson.Gson;
 
+import ib.UserProfile;
+
 /** The signed-in user's account, kept in the app's preferences under "user". */
 public class AccountProvider {
 
@@ -18,6 +20,11 @@ public class AccountProvider {
     public UserAuthInfo getAccount() {
         UserAuthInfo user = new Gson().fromJson(preferences.getString("user", null), UserAuthInfo.class);
         return user != null ? user : new UserAuthInfo();
+    }
+
+    /** The profile the user chose to watch as, or null when none was chosen. */
+    public UserProfile getActiveProfile() {
+        return new Gson().fromJson(preferences.getString("profile", null), UserProfile.class);
     }
 
     public void setAccount(UserAuthInfo user) {

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -11,16 +12,24 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.MovieAdapter;
+import app.listeners.DialogWindowHelper;
 import app.model.MediaSource2;
+import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
 import com.bumptech.glide.Glide;
+import com.galvotix.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -30,6 +39,11 @@ import com.unity3d.ads.UnityAds;
 import com.zenvovel.ads.AdError;
 
 import common.AppConfig;
+import common.ImageLoader;
+
+import threading.SchedulerFactory;
+
+import vb.ApiServices;
 
 /** Helpers that the app's screens and clients share. */
 public final class ViewUtils {
@@ -68,6 +82,56 @@ public final class ViewUtils {
     public static boolean isConnected(Context context) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return network != null && network.isConnected();
+    }
+
+    /** The spacing between a grid's cards. */
+    public static int getSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Makes toolbar the activity's action bar, under its app bar. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View appBar) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    /** Shows the app's logo in the toolbar. */
+    public static void loadToolbarLogo(Context context, ImageView logo) {
+        logo.setImageResource(R.drawable.logo);
+    }
+
+    /** A full-screen sheet titled title, listing adapter's items in a grid, closed by its close button. */
+    public static void showList(Activity activity, String title, RecyclerView.Adapter<?> adapter) {
+        Dialog dialog = new Dialog(activity);
+        WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(
+                DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        list.setLayoutManager(new GridLayoutManager(activity, 3));
+        list.setAdapter(adapter);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** A "see all" sheet: the media of the category key, loaded from the backend. */
+    public static void openCategory(Activity activity, String key, String title, UserSettings settings, ApiServices api) {
+        MovieAdapter adapter = new MovieAdapter(settings, new ImageLoader());
+        adapter.context = activity;
+        showList(activity, title, adapter);
+        api.api.getCategory(key, settings.getSettings().apiKey).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread())
+                .subscribe(page -> {
+                    adapter.mediaList = page.getData();
+                    adapter.notifyDataSetChanged();
+                }, Throwable::printStackTrace);
+    }
+
+    public static void openList(Activity activity, String key, String title, RecyclerView.Adapter<?> adapter, ApiServices api) {
+        openCategory(activity, key, title, api.settingsManager, api);
     }
 
     /** A home row: a horizontal list showing adapter. */

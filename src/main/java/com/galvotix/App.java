@@ -3,12 +3,16 @@ package com.galvotix;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import adapters.MediaHelper;
+
+import app.ads.ContentRepository;
 import app.di.providers.ApplicationProvider;
 import app.di.providers.ModuleProvider;
 import app.network.ApiClients;
 import app.network.BearerInterceptor;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
+import app.settings.PreferenceStore;
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
@@ -20,12 +24,22 @@ import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.LoginViewModel_Factory;
 import com.galvotix.ui.viewmodels.MoviesListViewModel;
+import com.galvotix.ui.viewmodels.SettingsViewModel;
+import com.galvotix.ui.viewmodels.StreamingGenresViewModel;
+
+import common.ImageLoader;
 
 import di.InstanceBinding;
+
+import features.FeatureToggles;
+
+import id.DataManager;
 
 import java.util.Map;
 
 import managers.SessionState;
+
+import notifications.NotificationsDao;
 import modules.AppModule;
 
 import vb.ApiServices;
@@ -43,6 +57,13 @@ public class App extends Application {
     public AccountProvider accountProvider;
     public SessionState sessionState;
     public ViewModelFactory viewModelFactory;
+    public FavoriteRepository accountRepository;
+    public ContentRepository contentRepository;
+    public ImageLoader imageLoader;
+    public FeatureToggles featureToggles;
+    public PreferenceStore preferenceStore;
+    public DataManager dataManager;
+    public MediaHelper mediaHelper;
 
     @Override
     public void onCreate() {
@@ -58,11 +79,19 @@ public class App extends Application {
                 .client(ApiClients.httpClient.newBuilder().addInterceptor(new BearerInterceptor(authConfig)).build())
                 .build().create(ApiInterface.class), settingsManager);
         sessionState = new SessionState(authConfig);
-        FavoriteRepository accountRepository = new FavoriteRepository(apiServices.api);
+        accountRepository = new FavoriteRepository(apiServices.api);
+        contentRepository = new ContentRepository(apiServices.api, settingsManager, new NotificationsDao(preferences));
+        imageLoader = new ImageLoader();
+        featureToggles = new FeatureToggles();
+        preferenceStore = new PreferenceStore();
+        dataManager = new DataManager();
+        mediaHelper = new MediaHelper();
         viewModelFactory = new ViewModelFactory(Map.of(
                 HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
                 LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
-                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices)));
+                MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices),
+                SettingsViewModel.class, (javax.inject.Provider<SettingsViewModel>) () -> new SettingsViewModel(apiServices),
+                StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices)));
     }
 }

@@ -34,7 +34,7 @@ public final class FinishOrLatestSeriesClickListener implements View.OnClickList
 				final FragmentActivity requireActivity = this.owner.requireActivity();
 				final String mostPopularSeries = "latestseries";
 				final String string = this.owner.requireActivity().getString(R.string.latest_series);
-				ViewUtils.openCategory(requireActivity, mostPopularSeries, string, this.owner.settingsManager, this.owner.dataSource);
+				ViewUtils.openCategory(requireActivity, mostPopularSeries, string, this.owner.remoteConfig, this.owner.dataSource);
         }
 	}
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ public final class GridListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        b6.y_2 list = (b6.y_2) obj;
+        PagedList list = (PagedList) obj;
         switch (this.switchingField) {
             // Unlike the default branch, this one has no null check, so a null list is passed on
             // to contentRepository.f.
@@ -37,7 +38,7 @@ public final class GridListObserver implements Observer {
                 this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 // Span count 3 matches the layout manager above.
                 this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getSpacing(this.fragment.requireActivity(), 0)));
-                this.fragment.contentRepository.f(list);
+                this.fragment.contentRepository.submitList(list);
                 this.recyclerView.setAdapter(this.fragment.contentRepository);
                 return;
 
@@ -48,7 +49,7 @@ public final class GridListObserver implements Observer {
                     this.recyclerView.setLayoutManager(gridLayoutManager);
                     this.recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewUtils.getSpacing(this.fragment.requireActivity(), 2)));
                     // The list is set before the adapter is attached to the RecyclerView.
-                    this.fragment.liveTvAdapter.f(list);
+                    this.fragment.liveTvAdapter.submitList(list);
                     this.recyclerView.setAdapter(this.fragment.liveTvAdapter);
                 }
                 return;

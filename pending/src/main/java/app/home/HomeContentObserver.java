@@ -45,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
  * RecyclerView first. It is shown only when its remote setting allows it and it has items. A
  * hidden section has both its header and its list set to GONE.
  */
-public final class HomeContentObserver implements mq.j_2 {
+public final class HomeContentObserver implements io.reactivex.Observer<Object> {
 
     public final HomeFragment2 fragment;
 
@@ -54,11 +54,11 @@ public final class HomeContentObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         HomeData homeData = (HomeData) o;
         // The loaded flag is set before any view work, so it stays TRUE even if binding later
         // throws. onError sets it back to FALSE.

@@ -71,7 +71,6 @@ import com.google.android.gms.cast.framework.CastButtonFactory
 import controllers.HomeController
 import episodes.EpisodesAdapter
 import features.FeatureToggles
-import helpers.CloseDialogListener
 import app.listeners.DialogWindowHelper
 import app.listeners.DismissDialogClickListener
 import app.listeners.LayoutParamsHelper
@@ -95,7 +94,7 @@ import plans.PlansAdapter
 import app.ads.ContentRepository
 import vb.ApiServices
 import vb.FavoriteRepository
-import status.StatusResponse
+import com.galvotix.data.model.status.StatusResponse
 import upcoming.UpcomingAdapterHolder
 import app.settings.AuthConfig
 import common.ImageLoader
@@ -154,6 +153,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     lateinit var prefsEditor: SharedPreferences.Editor
     @Inject
     lateinit var userPrefs: SharedPreferences
+    @JvmField
     var hasLoadedSettings = false
     lateinit var loginViewModel: LoginViewModel
     lateinit var castersViewModel: CastersViewModel
@@ -168,19 +168,30 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     @Inject
     lateinit var accountProvider: AccountProvider
     lateinit var drawerHeaderBinding: DrawerHeaderBinding
+    @JvmField
     var sd1: String? = null
+    @JvmField
     var sd2: String? = null
+    @JvmField
     var sd3: String? = null
+    @JvmField
     var sd4: String? = null
+    @JvmField
     var googleSignInClient: GoogleSignInClient? = null
+    @JvmField
     var showEmptyState: Boolean = false
+    @JvmField
     var adObserverRegistered = false
+    @JvmField
     var navMenuHelper: NavMenuHelper? = null
     // ==================== COMPOSITE DISPOSABLE ====================
+    @JvmField
     val compositeDisposable = CompositeDisposable()
 
+    @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
 
+    @JvmField
     var notificationReceiver: StreamingRefreshReceiver? = null
 
     @SuppressLint("SetTextI18n")
@@ -308,6 +319,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         homeRowLatest = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
         homeRowNews = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
         homeRowCasters = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
+        favoritesAdapter = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
+        continueWatchingAdapter = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
+        genreAdapter = CarouselAdapter(requireContext(), remoteConfig, imageLoader)
+        liveTvAdapter = ContentRepository(contentRepository.apiService, remoteConfig, contentRepository.notificationsDao)
 
         // Native ads
         if (accountProvider.account.premium != 1) {
@@ -373,24 +388,24 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.toolbarLayout.toolbar.post(ViewTaskRunnable(this, 0))
         binding.navView.setNavigationItemSelectedListener(com.applovin.impl.i10(this))
 
-        binding.seeAllPopular.setOnClickListener(HomeClickListener(this, 1))
+        binding.seeAllPopular.setOnClickListener(PinnedOrPopularClickListener(this, 1))
         binding.seeAllTrending.setOnClickListener(SectionClickListener(this, 0))
-        binding.seeAllLatest.setOnClickListener(SeeAllClickListener(this, 0))
+        binding.seeAllLatest.setOnClickListener(HomeNavClickListener(this, 0))
         binding.seeAllFeatured.setOnClickListener(ProfileClickListener(this, 0))
-        binding.seeAllSeries.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this, 2))
+        binding.seeAllSeries.setOnClickListener(FinishOrLatestSeriesClickListener(this, 1))
         binding.seeAllMovies.setOnClickListener(ListClickListener(this, 0))
         binding.seeAllAnimes.setOnClickListener(com.zenvovel.ads.a8_2(this, 1))
         binding.seeAllGenres.setOnClickListener(GenreClickListener(this, 0))
         binding.seeAllKids.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.a_2(this, 1))
         binding.seeAllRecommended.setOnClickListener(com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(this, 1))
         binding.seeAllTop.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 1))
-        binding.seeAllNew.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1))
+        binding.seeAllNew.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 1))
         binding.seeAllLive.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2))
-        binding.seeAllNetworks.setOnClickListener(CategoryClickListener(this, 1))
+        binding.seeAllNetworks.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 0))
         binding.seeAllCasters.setOnClickListener(GenreClickListener(this, 1))
         binding.seeAllUpcoming.setOnClickListener(BannerClickListener(this, 1))
         binding.seeAllCollections.setOnClickListener(ListClickListener(this, 1))
-        binding.seeAllPinned.setOnClickListener(androidx.mediarouter.app.b_2(this, 1))
+        binding.seeAllPinned.setOnClickListener(PinnedOrPopularClickListener(this, 0))
         binding.seeAllChoices.setOnClickListener(CategoryClickListener(this, 0))
 
         // Register the slider indicator's data observer
@@ -488,7 +503,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             )
 
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-                notificationReceiver,
+                notificationReceiver!!,
                 IntentFilter("com.galvotix.NOTIFICATION_RECEIVED")
             )
 
@@ -568,7 +583,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             if (remoteConfig.settings.watchHistoryHiddenFlag != 1) {
 
                 (if (remoteConfig.settings.profilesFlag == 1
-                    && accountProvider.account().profileId() != null
+                    && accountProvider.activeProfile != null
                     && !prefs.getBoolean("main_account", false)
                 ) moviesViewModel.profileHistoryList else moviesViewModel.historyList)
                     .observe(viewLifecycleOwner, ListOrStatusObserver(this, 0))
@@ -709,7 +724,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         compositeDisposable.add(subscriber)
 
         binding.toolbarLayout.notificationsIcon.setOnLongClickListener(NotificationsLongClickListener(this))
-        binding.toolbarLayout.notificationsIcon.setOnClickListener(NotificationsClickListener(this, 0))
+        binding.toolbarLayout.notificationsIcon.setOnClickListener(ActionClickListener(this, 0))
 
         setupAccountViews()
     }
@@ -746,7 +761,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         // The observer is bound to the view lifecycle, not the dialog, so it keeps receiving
         // updates after the dialog is dismissed until the view is destroyed.
-        movies.observe(viewLifecycleOwner, GenreMoviesObserver(this, recyclerView, 0))
+        movies.observe(viewLifecycleOwner, GridListObserver(this, recyclerView, 0))
 
         dialog.show()
         // Window attributes are applied after show(), once the dialog's window has been set up.
@@ -808,10 +823,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         carouselHandler?.postDelayed(autoScroll, remoteConfig.settings.sliderDelaySeconds * 1000L)
     }
 
+    @JvmField
     var carouselPosition = 0
+    @JvmField
     var carouselHandler: Handler? = null
 
     // ==================== AUTO SCROLL FOR CAROUSEL ====================
+    @JvmField
     val autoScroll: Runnable = object : Runnable {
         override fun run() {
 
@@ -835,33 +853,63 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         }
     }
 
+    @JvmField
     var currentFragment: HomeFragment2? = null
+    @JvmField
     val genreCache = HashMap<String, MovieAdapter>()
+    @JvmField
     val movieCache = HashMap<String, MediaListAdapter>()
+    @JvmField
     val castCache = HashMap<String, MovieRowAdapter>()
+    @JvmField
     val seriesCache = HashMap<String, MediaCache>()
+    @JvmField
     var layoutMode = 0
+    @JvmField
     val searchTitleLiveData: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var maxAd : MaxAd? = null
 
 
+    @JvmField
     var homeRowTop: CarouselAdapter? = null
+    @JvmField
     var homeRowTrending: CarouselAdapter? = null
+    @JvmField
     var homeRowNew: CarouselAdapter? = null
+    @JvmField
     var homeRowFeatured: CarouselAdapter? = null
+    @JvmField
     var homeRowGenres: CarouselAdapter? = null
+    @JvmField
     var homeRowKids: CarouselAdapter? = null
+    @JvmField
     var homeRowSports: CarouselAdapter? = null
+    @JvmField
     var homeRowMovies: CarouselAdapter? = null
+    @JvmField
     var homeRowSeries: CarouselAdapter? = null
+    @JvmField
     var homeRowLatest: CarouselAdapter? = null
+    @JvmField
     var homeRowNews: CarouselAdapter? = null
+    @JvmField
     var homeRowCasters: CarouselAdapter? = null
+    lateinit var favoritesAdapter: CarouselAdapter
+    lateinit var continueWatchingAdapter: CarouselAdapter
+    lateinit var genreAdapter: CarouselAdapter
+    lateinit var liveTvAdapter: ContentRepository
+    @JvmField
+    var plansResponse: PlansResponse? = null
 
     // RecyclerViews
+    @JvmField
     var rvTopMovies: RecyclerView? = null
+    @JvmField
     var rvContinue: RecyclerView? = null
+    @JvmField
     var rvGenres: RecyclerView? = null
 
     fun setupAccountViews() {
@@ -889,7 +937,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
             // The message is the localized text followed directly by the account email, with no
             // separator added.
-            ViewUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.accountProvider.user().email())
+            ViewUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.accountProvider.account.email)
        }
        override fun onSubscribe(b: Disposable) {}
        override fun onComplete() {}
@@ -951,7 +999,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             plansDemoAdapter.settings = fragment.remoteConfig
             plansDemoAdapter.notifyDataSetChanged()
 
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseDialogListener(dialog, 1))
+            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 1))
             dialog.show()
             dialog.window!!.attributes = params
         }

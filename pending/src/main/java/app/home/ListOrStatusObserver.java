@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import subscription.SubscriptionStatus;
-import app.player2.EpisodeAdapter;
+import controllers.HomeController;
 
 import com.galvotix.R;
 
@@ -34,12 +34,12 @@ public final class ListOrStatusObserver implements Observer {
 				// The delivered list is reversed in place, so the source list is changed too. An
 				// unmodifiable list throws UnsupportedOperationException.
 				Collections.reverse(list);
-				final EpisodeAdapter homeController = owner.homeController;
+				final HomeController homeController = owner.homeController;
 				homeController.items = list;
 				homeController.notifyDataSetChanged();
 				owner.binding.rvEpisodes.setAdapter(homeController);
 				if (list.isEmpty()) {
-					owner.binding.continueLayout.setVisibility(View.GONE);
+					owner.binding.historySection.setVisibility(View.GONE);
 					owner.binding.continueTitle.setText(owner.getString(R.string.continue_watching));
 				}
 				else {
@@ -48,7 +48,7 @@ public final class ListOrStatusObserver implements Observer {
 					final Boolean true_OR_false = (Boolean) owner.userPrefs.getBoolean("main_account", false);
 					String s2;
 					if (Boolean.FALSE.equals(true_OR_false)) {
-						s2 = owner.accountProvider.getProfile().getName();
+						s2 = owner.accountProvider.getActiveProfile().getName();
 					}
 					else {
 						s2 = owner.accountProvider.getAccount().getName();
@@ -69,7 +69,7 @@ public final class ListOrStatusObserver implements Observer {
 					// leaves a trailing space.
 					final String text = prefix + " " + name;
 					owner.binding.continueTitle.setText(text);
-					owner.binding.continueLayout.setVisibility(View.VISIBLE);
+					owner.binding.historySection.setVisibility(View.VISIBLE);
 				}
 				return;
         	}

@@ -82,7 +82,7 @@ public final class NetworksOrNewThisWeekClickListener implements View.OnClickLis
                 // The category key, separate from the localized title.
                 final String thisweek = "thisweek";
                 final String string2 = this.owner.requireActivity().getString(R.string.new_this_week);
-                ViewUtils.openCategory(requireActivity2, thisweek, string2, this.owner.settingsManager, this.owner.dataSource);
+                ViewUtils.openCategory(requireActivity2, thisweek, string2, this.owner.remoteConfig, this.owner.dataSource);
         }
     }
 }

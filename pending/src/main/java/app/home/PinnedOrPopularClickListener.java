@@ -30,14 +30,14 @@ public final class PinnedOrPopularClickListener implements View.OnClickListener 
 				// The category key is separate from the localized title passed next to it.
 				final String pinned = "pinned";
 				final String string2 = this.owner.requireActivity().getString(R.string.pinned);
-				ViewUtils.openCategory(requireActivity2, pinned, string2, this.owner.settingsManager, this.owner.dataSource);
+				ViewUtils.openCategory(requireActivity2, pinned, string2, this.owner.remoteConfig, this.owner.dataSource);
 				return;
         	}
         	default: {
 				final FragmentActivity requireActivity3 = this.owner.requireActivity();
 				final String mostPopularMovies = "popularmovies";
 				final String string3 = this.owner.requireActivity().getString(R.string.most_popular);
-				ViewUtils.openCategory(requireActivity3, mostPopularMovies, string3, this.owner.settingsManager, this.owner.dataSource);
+				ViewUtils.openCategory(requireActivity3, mostPopularMovies, string3, this.owner.remoteConfig, this.owner.dataSource);
             	return;
         	}
         }

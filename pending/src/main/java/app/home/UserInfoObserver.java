@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for the signed-in user's UserAuthInfo.
  * Populates the drawer header and the toolbar avatar with the user's account.
  */
-public final class UserInfoObserver implements mq.j_2 {
+public final class UserInfoObserver implements io.reactivex.Observer<Object> {
 
     private final HomeFragment2 fragment;
 
@@ -24,11 +24,11 @@ public final class UserInfoObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object event) {
+    public final void onNext(Object event) {
         UserAuthInfo user = (UserAuthInfo) event;
         HomeFragment2 homeFragment = this.fragment;
         homeFragment.featureToggles.loggedIn.r(Boolean.TRUE);
-        homeFragment.accountProvider.setUserInfo(user);
+        homeFragment.accountProvider.setAccount(user);
         // Hide the signed-out layout
         homeFragment.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
         homeFragment.drawerHeaderBinding.getPremiumButton.setVisibility(user.getPremium().intValue() == 1 ? View.GONE : View.VISIBLE);
@@ -63,7 +63,7 @@ public final class UserInfoObserver implements mq.j_2 {
             homeFragment.drawerHeaderBinding.premiumButton.setVisibility(View.VISIBLE);
         }
 
-        homeFragment.accountProvider.setUserInfo(user);
+        homeFragment.accountProvider.setAccount(user);
         // Show account info panel
         homeFragment.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
         homeFragment.drawerHeaderBinding.userName.setVisibility(View.VISIBLE);
@@ -148,6 +148,6 @@ public final class UserInfoObserver implements mq.j_2 {
      * Completion and subscription need no handling; the disposable is not kept here.
      */
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -28,12 +28,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: { // HomeFragment2
-                ActionChain.ActionChainBuilder builder = HomeFragment2.actionChainBuilder;
+                PagedList.Config builder = HomeFragment2.pagedListConfig;
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                ActionChain.ActionChainBuilder builder = HomeFragment2.actionChainBuilder;
+                PagedList.Config builder = HomeFragment2.pagedListConfig;
                 dialog.dismiss();
                 break;
             }

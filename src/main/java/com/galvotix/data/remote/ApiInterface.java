@@ -122,4 +122,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
+
+    @GET("categories/{key}/{code}")
+    Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
+
+    @POST("email/resend")
+    Observable<UserAuthInfo> resendVerificationMail();
 }

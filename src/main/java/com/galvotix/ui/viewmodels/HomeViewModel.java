@@ -21,6 +21,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import sq.ObservableSubscriber;
 
+import plandata.PlansResponse;
+
 import vb.ApiServices;
 
 /**
@@ -32,6 +34,7 @@ public class HomeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final SessionState session;
     public final MutableLiveData<HomeData> genres = new MutableLiveData<>();
+    public final MutableLiveData<PlansResponse> plansData = new MutableLiveData<>();
 
     public HomeViewModel(ApiServices apiService, SessionState session) {
         this.apiService = apiService;

@@ -30,6 +30,11 @@ public class MoviesListViewModel extends ViewModel {
 
     public MoviesListViewModel(ApiServices mediaRepository) {
         this.mediaRepository = mediaRepository;
+        loadHome();
+    }
+
+    /** Loads the home rows into homeList; a failed request leaves the rows as they were. */
+    public void loadHome() {
         compositeDisposable.add(mediaRepository.api.homeContent(mediaRepository.settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())

@@ -465,4 +465,11 @@ public class Settings {
     public String getCastSource() {
         return castSource;
     }
+
+    @SerializedName("banner_link")
+    private String bannerLink;
+
+    public String getBannerLink() {
+        return bannerLink;
+    }
 }

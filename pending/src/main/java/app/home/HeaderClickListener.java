@@ -1,0 +1,28 @@
+package app.home;
+
+import android.view.View;
+import app.home.HomeFragment2;
+
+/** Click dispatcher; kind 1 (HomeFragment2): the drawer's account entry shows the plans. */
+public final class HeaderClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public HeaderClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                HomeFragment2 fragment = (HomeFragment2) target;
+                HomeFragment2.showPlansDialog(fragment, fragment.plansResponse);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.applovin.impl;
+
+import app.home.HomeFragment2;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** The home screen's AdMob native ad: the one loaded replaces the one held, which is destroyed. */
+public final class ys_2 implements NativeAd.OnNativeAdLoadedListener {
+    public final HomeFragment2 fragment;
+
+    public ys_2(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (fragment.getNativeAd() != null) {
+            fragment.getNativeAd().destroy();
+        }
+        fragment.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,28 @@
+package com.paypal.android.platform.authsdk.otplogin.ui.login;
+
+import android.view.View;
+import app.home.HomeFragment2;
+
+/** Click dispatcher; kind 2 (HomeFragment2): the notice's close button hides the notice. */
+public final class d_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                HomeFragment2 fragment = (HomeFragment2) target;
+                fragment.binding.noticeLayout.setVisibility(View.GONE);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

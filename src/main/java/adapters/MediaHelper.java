@@ -1,0 +1,5 @@
+package adapters;
+
+/** What the home screen's media lists share. */
+public class MediaHelper {
+}
