@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +21,14 @@ public final class ActivitySerieDetailBinding {
     public final TextView textTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final Spinner seasonSpinner;
+    public final RecyclerView recyclerViewEpisodes;
     public final RecyclerView relatedRecyclerView;
     public final EditText commentInput;
     public final Button sendButton;
     public final RecyclerView commentsRecyclerView;
+    public final View loadingView;
+    public final View contentView;
 
     private ActivitySerieDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -31,10 +36,14 @@ public final class ActivitySerieDetailBinding {
         textTitle = rootLayout.findViewById(R.id.text_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        seasonSpinner = rootLayout.findViewById(R.id.season_spinner);
+        recyclerViewEpisodes = rootLayout.findViewById(R.id.recycler_view_episodes);
         relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
+        loadingView = rootLayout.findViewById(R.id.loading_view);
+        contentView = rootLayout.findViewById(R.id.scroll_view);
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {

@@ -1,11 +1,14 @@
-// Stand-in for a Criteo SDK internal (a lazy value holder), which no registry serves: only the members this
-// app calls.
+// Stand-in for a Criteo SDK internal, which no registry serves: a lazily given value, and the
+// factory interface this app implements.
 package com.criteo.publisher;
 
-public class s_2 {
-
-    /** Makes the held value on first use. */
+public final class s_2 {
     public interface a_2 {
         Object a_6();
+    }
+
+    /** The SDK's shared value; the stand-in has none to give. */
+    public static Object F1() {
+        return null;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Facebook SDK's feature manager, whose internals this app implements: only the members it
-// calls.
+// Stand-in for the Facebook SDK's feature switches, which no registry serves: only the callback
+// this app implements.
 package com.facebook.internal;
 
 public final class FeatureManager {
-
-    /** Told whether a feature is enabled once the feature check completes. */
     public interface Callback {
         void onCompleted(boolean enabled);
     }

@@ -17,8 +17,12 @@ import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 import com.galvotix.di.ViewModelFactory;
+import com.galvotix.ui.viewmodels.AnimeViewModel;
+import com.galvotix.ui.viewmodels.AnimeViewModel_Factory;
 import com.galvotix.ui.viewmodels.CastersViewModel;
 import com.galvotix.ui.viewmodels.CastersViewModel_Factory;
+import com.galvotix.ui.viewmodels.GenresViewModel;
+import com.galvotix.ui.viewmodels.GenresViewModel_Factory;
 import com.galvotix.ui.viewmodels.HomeViewModel;
 import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
@@ -39,9 +43,11 @@ import java.util.Map;
 
 import managers.SessionState;
 
-import notifications.NotificationsDao;
 import modules.AppModule;
 
+import notifications.NotificationsDao;
+
+import vb.Analytics;
 import vb.ApiServices;
 import vb.FavoriteRepository;
 
@@ -90,8 +96,11 @@ public class App extends Application {
                 HomeViewModel.class, new HomeViewModel_Factory(() -> apiServices, () -> sessionState, () -> Boolean.TRUE),
                 LoginViewModel.class, new LoginViewModel_Factory(() -> accountRepository),
                 CastersViewModel.class, new CastersViewModel_Factory(() -> apiServices),
+                GenresViewModel.class, new GenresViewModel_Factory(() -> apiServices, () -> apiServices.commentApi, () -> settingsManager),
+                AnimeViewModel.class, new AnimeViewModel_Factory(() -> apiServices, () -> sessionState,
+                        () -> new Analytics(apiServices.api, settingsManager)),
                 MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices),
-                SettingsViewModel.class, (javax.inject.Provider<SettingsViewModel>) () -> new SettingsViewModel(apiServices),
-                StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices)));
+                StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices, settingsManager),
+                SettingsViewModel.class, (javax.inject.Provider<SettingsViewModel>) () -> new SettingsViewModel(apiServices)));
     }
 }

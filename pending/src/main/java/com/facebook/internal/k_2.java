@@ -19,9 +19,10 @@ public final class k_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1: {
-                HomeFragment2 fragment = (HomeFragment2) target;Intent share = new Intent(Intent.ACTION_SEND);
+                HomeFragment2 fragment = (HomeFragment2) target;
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName());
+                share.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.share_app_text) + " https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName());
                 fragment.startActivity(Intent.createChooser(share, fragment.getString(R.string.share)));
                 break;
             }

@@ -4,6 +4,7 @@ import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
@@ -12,19 +13,25 @@ import com.galvotix.data.model.suggestions.Suggest;
 
 import comments.Comment;
 
+import groups.MediaGroup;
+
 import ib.ProfileInfo;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 import paging.MediaPage;
 
 import plandata.PlansResponse;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -49,12 +56,57 @@ public interface ApiInterface {
     @GET("animes/show/{id}/{code}")
     Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("animes/season/{id}/{code}")
+    Observable<MediaGroup> getAnimeSeason(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/latest/{page}")
+    Observable<HomeData> fetchPage(@Path("page") int page, @Query("token") String token);
+
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("livetv/all/{code}")
+    Observable<MediaPage> getLiveChannels(@Path("code") String code);
+
+    @GET("genres/streaming/all/{code}")
+    Observable<GenresByID> getStreamingGenres(@Path("code") String code);
+
+    @GET("genres/streaming/show/{id}/{code}")
+    Observable<MediaPage> getStreamingByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @FormUrlEncoded
+    @POST("comments/movie/add")
+    Observable<Comment> addMovieComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("comments/episode/add")
+    Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
+
+    @FormUrlEncoded
+    @POST("rating/add")
+    Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+
+    @GET("favorites/movies/{id}")
+    Observable<status.SubscriptionStatus> isMovieFavoriteOnline(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<ResponseBody> addFavorite(@Field("movie_id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
+
+    @GET("media/comments/{id}/{code}")
+    Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
@@ -84,6 +136,27 @@ public interface ApiInterface {
 
     @GET("home/{code}")
     Observable<HomeData> homeContent(@Path("code") String code);
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<UserAuthInfo> updateProfile(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/profiles")
+    Observable<ResponseBody> addProfile(@Field("name") String name);
+
+    @DELETE("user/profiles/{id}")
+    Observable<ResponseBody> deleteProfile(@Path("id") int id);
+
+    @Multipart
+    @POST("user/profiles/{id}/avatar")
+    Observable<ResponseBody> updateProfileAvatar(@Path("id") String id, @Part MultipartBody.Part image);
+
+    @DELETE("user/devices/{id}")
+    Observable<ResponseBody> deleteDevice(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("user/devices/{id}")
+    Observable<ResponseBody> updateDevice(@Path("id") String id, @Field("field") String field, @Field("value") String value);
 
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);

@@ -19,7 +19,8 @@ public final class e_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1: {
-                HomeFragment2 fragment = (HomeFragment2) target;new AlertDialog.Builder(fragment.requireActivity())
+                HomeFragment2 fragment = (HomeFragment2) target;
+                new AlertDialog.Builder(fragment.requireActivity())
                         .setTitle(R.string.about)
                         .setMessage(fragment.getString(R.string.app_name))
                         .setPositiveButton(android.R.string.ok, null)

@@ -18,6 +18,13 @@ public class Settings {
         return launchMode;
     }
 
+    @SerializedName("livetv_type")
+    private int liveTvType;
+
+    public int getLiveTvType() {
+        return liveTvType;
+    }
+
     @SerializedName("dpad_layout")
     private int dpadLayout;
 
@@ -46,6 +53,13 @@ public class Settings {
 
     public String getVastTagUrl() {
         return vastTagUrl;
+    }
+
+    @SerializedName("resolver_key")
+    private String resolverKey;
+
+    public String getResolverKey() {
+        return resolverKey;
     }
 
     @SerializedName("vast_ads")
@@ -236,6 +250,64 @@ public class Settings {
 
     public String getSourceName() {
         return userAgent;
+    }
+
+    // The details screens: who may play, and how a stream is picked.
+
+    @SerializedName("force_login")
+    private int forceLogin;
+
+    public int getForceLogin() {
+        return forceLogin;
+    }
+
+    @SerializedName("enable_download")
+    private int enableDownload;
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
+    @SerializedName("enable_webview")
+    private int enableWebview;
+
+    public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    @SerializedName("watch_ads_to_unlock")
+    private int watchAdsToUnlock;
+
+    public int getWatchAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    @SerializedName("enable_comments")
+    private int enableComments;
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
+    @SerializedName("favoriteonline")
+    private int favoriteOnline;
+
+    public int getFavoriteOnline() {
+        return favoriteOnline;
+    }
+
+    @SerializedName("server_dialog_selection")
+    private int serverDialogSelection;
+
+    public int getServerDialogSelection() {
+        return serverDialogSelection;
+    }
+
+    @SerializedName("player_chooser")
+    private int playerChooser;
+
+    public int getPlayerChooser() {
+        return playerChooser;
     }
 
     // Payment: the keys of the Stripe and PayPal checkouts.

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 
-/** Posts each value to its LiveData (the plans HomeViewModel loads). */
+/** Posts each result of a request to its LiveData (AnimeViewModel). */
 public final class t_2 implements Consumer<Object> {
-    public final MutableLiveData<Object> data;
+    public final MutableLiveData<Object> target;
 
     @SuppressWarnings("unchecked")
-    public t_2(MutableLiveData<?> data) {
-        this.data = (MutableLiveData<Object>) data;
+    public t_2(MutableLiveData<?> target) {
+        this.target = (MutableLiveData<Object>) target;
     }
 
     @Override
     public void accept(Object value) {
-        data.setValue(value);
+        target.setValue(value);
     }
 }

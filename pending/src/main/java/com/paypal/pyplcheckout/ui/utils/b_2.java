@@ -19,7 +19,8 @@ public final class b_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1: {
-                HomeFragment2 fragment = (HomeFragment2) target;fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName())));
+                HomeFragment2 fragment = (HomeFragment2) target;
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName())));
                 break;
             }
             default:
