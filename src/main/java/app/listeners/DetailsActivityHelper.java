@@ -1,12 +1,14 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +28,7 @@ import app.settings.AuthConfig;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.downloadmanager.core.Downloader;
@@ -33,7 +36,13 @@ import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.zenvovel.ads.rewarded.RewardedAd;
+
 import groups.MediaGroup;
+
+import helpers.AccountUtils;
 
 import preferences.PreferenceSettings;
 
@@ -57,6 +66,9 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public final AccountProvider authManager;
     public final ApiServices mediaRepository;
     public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public RewardedAd zenvovelRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
 
     public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
                                  AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
@@ -117,11 +129,40 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         return episodes.size();
     }
 
+    /** Rewarded ads come first when the settings ask for them and the account isn't premium. */
+    public boolean adsFirst() {
+        return settingsManager.getSettings().getWatchAdsToUnlock() == 1 && AccountUtils.getPremiumStatus(authManager) != 1;
+    }
+
+    /** Loads the AdMob rewarded ad that the gate shows next. */
+    public void loadAdmobRewardedAd() {
+        com.google.android.gms.ads.rewarded.RewardedAd.load(context, settingsManager.getSettings().getAdmobRewardedUnitId(),
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                        admobRewardedAd = ad;
+                    }
+                });
+    }
+
+    /** Downloads the episode's first link into the save folder; a download that can't start says why. */
+    public static void showServers(DetailsActivityHelper helper, MediaSource2 episode) {
+        String link = episode.getVideos().get(0).getLink();
+        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+        info.displayName = helper.mediaName + " - " + episode.getName();
+        try {
+            new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
+        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+            Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** One episode row. */
     public static class CastPlaybackHelper extends RecyclerView.ViewHolder {
 
         public final DetailsActivityHelper outer;
         public final DetailsActivityHelper helper;
+        public final DetailsActivityHelper owner;
         public final TextView name;
         public final Button playButton;
         public final Button downloadButton;
@@ -130,16 +171,26 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             super(itemView);
             this.outer = outer;
             this.helper = outer;
+            this.owner = outer;
             name = itemView.findViewById(R.id.episode_name);
             playButton = itemView.findViewById(R.id.episode_play);
             downloadButton = itemView.findViewById(R.id.episode_download);
+        }
+
+        /** Plays the episode, after a rewarded ad where the ads gate applies. */
+        public void startStream(MediaSource2 episode, int position) {
+            if (helper.adsFirst()) {
+                showRewardedDialog(episode, position, true);
+            } else {
+                playMedia(episode, position);
+            }
         }
 
         /**
          * Plays the episode: with the server dialog on, the user picks one of its links (server
          * and quality); otherwise its first link plays.
          */
-        public void startStream(MediaSource2 episode, int position) {
+        public void playMedia(MediaSource2 episode, int position) {
             List<StreamLink> links = episode.getVideos();
             if (helper.settingsManager.getSettings().getServerDialogSelection() != 1) {
                 playLink(episode, links.get(0), position);
@@ -157,16 +208,23 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
                     .show();
         }
 
-        /** Downloads the episode's first link into the save folder; a download that can't start says why. */
+        /** Downloads the episode, after a rewarded ad where the ads gate applies. */
         public void startDownload(MediaSource2 episode, int position) {
-            String link = episode.getVideos().get(0).getLink();
-            DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
-            info.displayName = helper.mediaName + " - " + episode.getName();
-            try {
-                new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
-            } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
-                Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+            if (helper.adsFirst()) {
+                showRewardedDialog(episode, position, false);
+            } else {
+                showServers(helper, episode);
             }
+        }
+
+        /** The ads gate's dialog: watching the rewarded ad plays (or downloads) the episode. */
+        private void showRewardedDialog(MediaSource2 episode, int position, boolean stream) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, stream, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+            dialog.show();
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +20,12 @@ import backend.BackendServer;
 import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +68,35 @@ public class AnimeDetailsActivityTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/anime/202/beta-720.mp4", link.mediaUrl);
         assertEquals("202", link.episodeId);
+    }
+
+    @Test
+    public void withAdsFirstAnEpisodePlaysOnceTheRewardedAdEnds() {
+        AnimeDetailsActivity activity = launchLoaded("20");
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("watch_ads_to_unlock", 1);
+        params.addProperty("default_rewarded_network_ads", "Vungle");
+        params.addProperty("vungle_interstitial_placement_id", "seed_placement");
+        activity.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/anime/201/beta-720.mp4", link.mediaUrl);
+    }
+
+    @Test
+    public void anEpisodeDownloadFetchesItsFirstLink() {
+        BackendServer backend = Backend.get();
+        AnimeDetailsActivity activity = launchLoaded("20");
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+        assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/media/clip.wav?e=201"))));
     }
 
     @Test

@@ -195,6 +195,48 @@ public class Settings {
         return ironsourceInterstitialShow;
     }
 
+    @SerializedName("default_rewarded_network_ads")
+    private String rewardedNetwork;
+
+    public String getRewardedNetwork() {
+        return rewardedNetwork;
+    }
+
+    @SerializedName("applovin_rewarded_unit_id")
+    private String applovinRewardedUnitId;
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardedUnitId;
+    }
+
+    @SerializedName("ironsource_rewarded_placement_name")
+    private String ironsourcePlacementName;
+
+    public String getIronsourcePlacementName() {
+        return ironsourcePlacementName;
+    }
+
+    @SerializedName("unity_rewarded_placement_id")
+    private String unityPlacementId;
+
+    public String getUnityPlacementId() {
+        return unityPlacementId;
+    }
+
+    @SerializedName("facebook_interstitial_unit_id")
+    private String facebookInterstitialId;
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
+    @SerializedName("admob_rewarded_unit_id")
+    private String admobRewardedUnitId;
+
+    public String getAdmobRewardedUnitId() {
+        return admobRewardedUnitId;
+    }
+
     @SerializedName("unity_interstitial_placement_id")
     private String unityInterstitialPlacementId;
 

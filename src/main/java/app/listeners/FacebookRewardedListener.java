@@ -48,9 +48,9 @@ public final class FacebookRewardedListener implements InterstitialAdListener {
         // Same choice as the other reward listeners: directReward starts the source at position,
         // otherwise it is opened through the helper.
         if (directReward) {
-            host.startSource(item, position);
+            host.playMedia(item, position);
         } else {
-            DetailsActivityHelper.openSource(host.helper, item);
+            DetailsActivityHelper.showServers(host.helper, item);
         }
     }
 

@@ -27,9 +27,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         // The flag set at construction picks the path. True plays the item at the stored position;
         // false hands the item to DetailsActivityHelper.loadItem.
         if (z) {
-            castPlaybackHelper.playItem(mediaSource2, this.position);
+            castPlaybackHelper.playMedia(mediaSource2, this.position);
         } else {
-            DetailsActivityHelper.loadItem(castPlaybackHelper.helper, mediaSource2);
+            DetailsActivityHelper.showServers(castPlaybackHelper.helper, mediaSource2);
         }
     }
 }

@@ -25,11 +25,11 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     public final void g(String string, boolean bl, boolean bl2) {
         // The ad has ended: continue with the pending request
         if (this.isStream) {
-            this.helper.loadStream(this.media, this.position);
+            this.helper.playMedia(this.media, this.position);
         } else {
-            DetailsActivityHelper.loadMedia(this.helper.this$0, this.media);
+            DetailsActivityHelper.showServers(this.helper.helper, this.media);
         }
-        this.helper.this$0.settings.getSettings().getAdPlacement();
+        this.helper.helper.settingsManager.getSettings().getVunglePlacementId();
         new VungleAdCallback();
     }
 

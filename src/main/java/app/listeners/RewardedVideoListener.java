@@ -53,17 +53,15 @@ public final class RewardedVideoListener implements MaxRewardedAdListener {
     public final void onUserRewarded(final MaxAd ad, final MaxReward reward) {
     }
 
-    @Override
     public final void onRewardedVideoStarted(final MaxAd ad) {
     }
 
-    @Override
     public final void onRewardedVideoCompleted(final MaxAd ad) {
         // Once the video is watched, start the chosen source at its position or open it through the helper
         if (directReward) {
-            host.startSource(item, position);
+            host.playMedia(item, position);
         } else {
-            DetailsActivityHelper.openSource(host.helper, item);
+            DetailsActivityHelper.showServers(host.helper, item);
         }
         final MaxRewardedAd maxRewardedAd = host.helper.maxRewardedAd;
     }
