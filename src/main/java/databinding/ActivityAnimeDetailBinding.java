@@ -24,6 +24,7 @@ public final class ActivityAnimeDetailBinding {
     public final ScrollView scrollView;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
+    public final TextView textSeasonsCount;
     public final Spinner seasonSpinner;
     public final RecyclerView recyclerViewEpisodes;
 
@@ -36,6 +37,7 @@ public final class ActivityAnimeDetailBinding {
         scrollView = rootLayout.findViewById(R.id.scroll_view);
         toolbar = rootLayout.findViewById(R.id.toolbar);
         toolbarTitle = rootLayout.findViewById(R.id.toolbar_title);
+        textSeasonsCount = rootLayout.findViewById(R.id.text_seasons_count);
         seasonSpinner = rootLayout.findViewById(R.id.season_spinner);
         recyclerViewEpisodes = rootLayout.findViewById(R.id.recycler_view_episodes);
     }

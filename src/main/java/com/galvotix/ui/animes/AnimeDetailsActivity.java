@@ -97,20 +97,23 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The season picker: picking a season lists its episodes. With no seasons the picker gets no
-     * items and the list no rows.
+     * The season count and picker, without "Specials": picking a season lists its episodes. With no
+     * seasons the count stays empty, the picker gets no items and the list no rows.
      */
     private void showSeasons(Media anime) {
         List<MediaGroup> seasons = anime.getSeasons();
         if (seasons == null || seasons.isEmpty()) {
             return;
         }
+        binding.textSeasonsCount.setText("Seasons: " + seasons.size());
+        seasons.removeIf(season -> season.getName().equals("Specials"));
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         binding.seasonSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, seasons));
+        binding.seasonSpinner.setSelection(0);
         binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(this, anime));
     }
 
-    /** Called as each part of the page loads. */
+    /** Called as each part of the page is in; nothing waits on the parts this screen loads. */
     public void checkAllDataLoaded() {
     }
 

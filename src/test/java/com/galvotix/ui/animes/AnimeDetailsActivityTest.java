@@ -48,17 +48,25 @@ public class AnimeDetailsActivityTest {
         return activity;
     }
 
+    /** The rows the list shows once laid out in full (its parent scroll view gives it all the height it asks). */
+    private static int shownRows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildCount();
+    }
+
     @Test
     public void aSeasonListsItsEpisodesFromTheBackendAndAnEpisodePlaysThroughTheChosenServer() {
         BackendServer backend = Backend.get();
         AnimeDetailsActivity activity = launchLoaded("20");
+        assertEquals("Seasons: 2", activity.binding.textSeasonsCount.getText().toString());
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
         activity.binding.seasonSpinner.setSelection(1);
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 1));
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 1));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/animes/season/3/seedkey")));
         assertEquals("1. Night Sky", ((TextView) episodes.getChildAt(0).findViewById(R.id.episode_name)).getText().toString());
         activity.binding.seasonSpinner.setSelection(0);
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
         episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Beta - 720p", servers.getListView().getAdapter().getItem(1));
@@ -79,7 +87,7 @@ public class AnimeDetailsActivityTest {
         params.addProperty("vungle_interstitial_placement_id", "seed_placement");
         activity.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
         episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         gate.findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -94,7 +102,7 @@ public class AnimeDetailsActivityTest {
         BackendServer backend = Backend.get();
         AnimeDetailsActivity activity = launchLoaded("20");
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
         episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
         assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/media/clip.wav?e=201"))));
     }
@@ -103,6 +111,7 @@ public class AnimeDetailsActivityTest {
     public void anAnimeWithoutSeasonsListsNoEpisodes() {
         AnimeDetailsActivity activity = launchLoaded("21");
         assertEquals("Quiet Harbor", activity.binding.textTitle.getText().toString());
+        assertEquals("", activity.binding.textSeasonsCount.getText().toString());
         assertEquals(null, activity.binding.seasonSpinner.getAdapter());
         assertEquals(null, activity.binding.recyclerViewEpisodes.getAdapter());
     }

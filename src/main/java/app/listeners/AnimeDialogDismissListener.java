@@ -26,7 +26,7 @@ public final class AnimeDialogDismissListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int index = AnimeDetailsActivity.STATE;
+                    int index = AnimeDetailsActivity.initMarker;
                     // dismiss() removes the dialog's window, so showing it again requires another
                     // show().
                     dialog.dismiss();
@@ -46,7 +46,7 @@ public final class AnimeDialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    int version = SettingsActivity.STATE;
+                    int version = SettingsActivity.classInitMarker;
                     dialog.dismiss();
                     return;
                 }

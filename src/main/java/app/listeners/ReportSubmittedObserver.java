@@ -20,7 +20,7 @@ public final class ReportSubmittedObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Report report = (Report) obj;
-        int i = AnimeDetailsActivity.INIT_MARKER;
+        int i = AnimeDetailsActivity.initMarker;
         AnimeDetailsActivity animeDetailsActivity = this.activity;
         // A null report leaves the dialog open and shows no toast.
         if (report != null) {
