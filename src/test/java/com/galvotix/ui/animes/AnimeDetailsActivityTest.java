@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +20,12 @@ import backend.BackendServer;
 import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +48,25 @@ public class AnimeDetailsActivityTest {
         return activity;
     }
 
+    /** The rows the list shows once laid out in full (its parent scroll view gives it all the height it asks). */
+    private static int shownRows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildCount();
+    }
+
     @Test
     public void aSeasonListsItsEpisodesFromTheBackendAndAnEpisodePlaysThroughTheChosenServer() {
         BackendServer backend = Backend.get();
         AnimeDetailsActivity activity = launchLoaded("20");
+        assertEquals("Seasons: 2", activity.binding.textSeasonsCount.getText().toString());
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
         activity.binding.seasonSpinner.setSelection(1);
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 1));
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 1));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/animes/season/3/seedkey")));
         assertEquals("1. Night Sky", ((TextView) episodes.getChildAt(0).findViewById(R.id.episode_name)).getText().toString());
         activity.binding.seasonSpinner.setSelection(0);
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
         episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Beta - 720p", servers.getListView().getAdapter().getItem(1));
@@ -66,9 +79,39 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void withAdsFirstAnEpisodePlaysOnceTheRewardedAdEnds() {
+        AnimeDetailsActivity activity = launchLoaded("20");
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("watch_ads_to_unlock", 1);
+        params.addProperty("default_rewarded_network_ads", "Vungle");
+        params.addProperty("vungle_interstitial_placement_id", "seed_placement");
+        activity.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/anime/201/beta-720.mp4", link.mediaUrl);
+    }
+
+    @Test
+    public void anEpisodeDownloadFetchesItsFirstLink() {
+        BackendServer backend = Backend.get();
+        AnimeDetailsActivity activity = launchLoaded("20");
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+        assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/media/clip.wav?e=201"))));
+    }
+
+    @Test
     public void anAnimeWithoutSeasonsListsNoEpisodes() {
         AnimeDetailsActivity activity = launchLoaded("21");
         assertEquals("Quiet Harbor", activity.binding.textTitle.getText().toString());
+        assertEquals("", activity.binding.textSeasonsCount.getText().toString());
         assertEquals(null, activity.binding.seasonSpinner.getAdapter());
         assertEquals(null, activity.binding.recyclerViewEpisodes.getAdapter());
     }
