@@ -3,6 +3,7 @@ package app.ads;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.paging.PagedList;
 
 import androidx.annotation.NonNull;
 import androidx.paging.PagedListAdapter;
@@ -49,6 +50,13 @@ public class ContentRepository extends PagedListAdapter<Media, CarouselAdapter.C
         this.statusService = apiService;
         this.settingsManager = settingsManager;
         this.notificationsDao = notificationsDao;
+    }
+
+    /** The last page list handed on to the repository. */
+    public PagedList<?> pagedList;
+
+    public void handle(PagedList<?> items) {
+        pagedList = items;
     }
 
     public int getStatusKey() {
