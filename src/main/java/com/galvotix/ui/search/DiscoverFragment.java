@@ -120,10 +120,8 @@ public class DiscoverFragment extends Fragment {
 
     /** Fills the genre filter from the backend; its first entry, all genres, filters nothing. */
     public void loadGenres() {
-        compositeDisposable.add(app.apiServices.api.getGenresList(app.settingsManager.getSettings().apiKey)
-                .subscribeOn(ApiRequest.background)
-                .observeOn(SchedulerFactory.foreground())
-                .subscribe(this::showGenres, Throwable::printStackTrace));
+        genresViewModel.genresList.observe(getViewLifecycleOwner(), this::showGenres);
+        genresViewModel.loadGenres();
     }
 
     private void showGenres(GenresByID genresByID) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Mode 0 stops the refresh indicator of a FileManagerDialog. Other modes post a GenresByID to a
  * MutableLiveData target.
  */
-public final class EventCallback implements functions.ValueConsumer, DaemonRequest.Callback, ListenerSet.Event, callbacks.DialogListener {
+public final class EventCallback implements java.util.function.Consumer, DaemonRequest.Callback, ListenerSet.Event, io.reactivex.functions.Consumer {
     public final int mode;
     public final Object target;
 
@@ -42,8 +42,8 @@ public final class EventCallback implements functions.ValueConsumer, DaemonReque
 
                 // Loading finished, stop the refresh indicator
                 SwipeRefreshLayout swipeRefreshLayout = ((FileManagerDialog) this.target).binding.swipeRefresh;
-                // Runs only when d is set on the layout. The received list is not used.
-                if (swipeRefreshLayout.d) {
+                // Runs only while the layout is refreshing. The received list is not used.
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 break;
