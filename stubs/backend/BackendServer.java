@@ -24,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BackendServer {
@@ -57,6 +59,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The movie ids in My List. */
+    private final Set<String> favorites = Collections.synchronizedSet(new HashSet<>());
     /** The id the next added profile gets. */
     private int nextId = 100;
 
@@ -127,6 +131,8 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
+            answer = season(parts[2]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
@@ -137,6 +143,28 @@ public final class BackendServer {
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
+            answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && parts[1].equals("movies")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
+            answer = status;
+        } else if (method.equals("POST") && (path.equals("favorites/add") || path.equals("favorites/remove"))) {
+            if (path.endsWith("add")) {
+                favorites.add(form(body).get("movie_id"));
+            } else {
+                favorites.remove(form(body).get("movie_id"));
+            }
+            answer = message("favorites updated");
+        } else if (method.equals("POST") && parts[0].equals("report")) {
+            answer = message("report received");
+        } else if (method.equals("POST") && path.equals("rating/add")) {
+            answer = message("rating added");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {
+            JsonObject movie = (JsonObject) byId("movies", parts[2]);
+            JsonObject comments = new JsonObject();
+            comments.add("comments", movie != null && movie.has("comments") ? movie.get("comments") : new JsonArray());
+            answer = comments;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
@@ -146,6 +174,12 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", seed.get("streaming_genres"));
+            answer = genres;
+        } else if (method.equals("GET") && parts.length == 5 && parts[0].equals("genres") && parts[1].equals("streaming")) {
+            answer = streamsByGenre(Integer.parseInt(parts[3]));
         } else if (method.equals("POST") && path.equals("login")) {
             Map<String, String> form = form(body);
             JsonObject user = user(form.get("username"));
@@ -302,6 +336,20 @@ public final class BackendServer {
         return null;
     }
 
+    /** The anime season with the id, with its episodes; an empty one if there is none. */
+    private JsonObject season(String id) {
+        for (JsonElement anime : seed.getAsJsonArray("animes")) {
+            if (anime.getAsJsonObject().has("seasons")) {
+                for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                    if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return season.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
     /** One page holding the seed's movies, series and animes whose title or name holds the query. */
     private JsonObject search(String query) {
         JsonArray found = new JsonArray();
@@ -352,6 +400,39 @@ public final class BackendServer {
         answer.addProperty("per_page", perPage);
         answer.addProperty("total", found.size());
         answer.add("data", data);
+        return answer;
+    }
+
+    /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
+    private JsonObject addComment(String movieField, Map<String, String> form) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comments_message", form.get("comments_message"));
+        JsonObject movie = movieField == null ? null : (JsonObject) byId("movies", form.get(movieField));
+        if (movie != null) {
+            if (!movie.has("comments")) {
+                movie.add("comments", new JsonArray());
+            }
+            movie.getAsJsonArray("comments").add(comment);
+        }
+        return comment;
+    }
+
+    /** The seed's live channels that have the genre, on one page. */
+    private JsonObject streamsByGenre(int genreId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : seed.getAsJsonArray("streaming")) {
+            for (JsonElement genre : item.getAsJsonObject().getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                    found.add(item);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", 1);
+        answer.addProperty("last_page", 1);
+        answer.addProperty("total", found.size());
+        answer.add("data", found);
         return answer;
     }
 

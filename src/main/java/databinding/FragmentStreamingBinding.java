@@ -21,6 +21,7 @@ public final class FragmentStreamingBinding {
     public final GenreSpinner genresSpinner;
     public final View genrePlaceholder;
     public final View loadingView;
+    public final View contentView;
     public final View emptyView;
     public final ImageView emptyImage;
     public final TextView emptyText;
@@ -35,6 +36,7 @@ public final class FragmentStreamingBinding {
         genresSpinner = root.findViewById(R.id.genres_spinner);
         genrePlaceholder = root.findViewById(R.id.genre_placeholder);
         loadingView = root.findViewById(R.id.loading_view);
+        contentView = root.findViewById(R.id.recycler_view);
         emptyView = root.findViewById(R.id.empty_view);
         emptyImage = root.findViewById(R.id.empty_image);
         emptyText = root.findViewById(R.id.empty_text);

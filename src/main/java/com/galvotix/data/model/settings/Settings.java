@@ -261,6 +261,13 @@ public class Settings {
         return forceLogin;
     }
 
+    @SerializedName("enable_download")
+    private int enableDownload;
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
     @SerializedName("enable_webview")
     private int enableWebview;
 
@@ -273,6 +280,20 @@ public class Settings {
 
     public int getWatchAdsToUnlock() {
         return watchAdsToUnlock;
+    }
+
+    @SerializedName("enable_comments")
+    private int enableComments;
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
+    @SerializedName("favoriteonline")
+    private int favoriteOnline;
+
+    public int getFavoriteOnline() {
+        return favoriteOnline;
     }
 
     @SerializedName("server_dialog_selection")
