@@ -12,10 +12,9 @@ import com.applovin.impl.m6_2
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.InstrumentManager
 import input.LimitInputFilter
-import io.reactivex.functions.Consumer
 
 class AdCallbackHandler: com.applovin.impl.o2_2.a_2, com.criteo.publisher.s_2.a_2,
-    EditTextPreference.OnBindEditTextListener, Consumer<Any>, FeatureManager.Callback {
+    EditTextPreference.OnBindEditTextListener, vp.b_2<Any>, FeatureManager.Callback {
 
     override fun a(bundle: Bundle): com.applovin.impl.o2_2 {
         return m6_2.d_2.d(bundle)

@@ -17,7 +17,7 @@ import java.util.List;
  * Mode 0 stops the refresh indicator of a FileManagerDialog. Other modes post a GenresByID to a
  * MutableLiveData target.
  */
-public final class EventCallback implements java.util.function.Consumer, DaemonRequest.Callback, ListenerSet.Event, io.reactivex.functions.Consumer {
+public final class EventCallback implements java.util.function.Consumer, DaemonRequest.Callback, ListenerSet.Event, vp.b_2 {
     public final int mode;
     public final Object target;
 
