@@ -24,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BackendServer {
@@ -57,6 +59,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The movie ids in My List. */
+    private final Set<String> favorites = Collections.synchronizedSet(new HashSet<>());
     /** The id the next added profile gets. */
     private int nextId = 100;
 
@@ -104,7 +108,8 @@ public final class BackendServer {
         received.add(new Received(method, exchange.getRequestURI().toString(), body));
         String[] parts = path.split("/");
         if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
-            byte[] wav = silentWav();
+            String query = exchange.getRequestURI().getQuery();
+            byte[] wav = silentWav(query != null && query.startsWith("seconds=") ? Integer.parseInt(query.substring(8)) : 1);
             exchange.getResponseHeaders().set("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, wav.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -127,6 +132,8 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
+            answer = season(parts[2]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("livetv") && parts[1].equals("all")) {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
@@ -135,12 +142,40 @@ public final class BackendServer {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", relatedStreams(parts[2]));
             answer = relateds;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("episodes") && parts[1].equals("show")) {
+            answer = episode(parts[2]);
+            if (answer == null) {
+                code = 404;
+                answer = message("not found");
+            }
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
             answer = relateds;
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
+        } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
+            answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && parts[1].equals("movies")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
+            answer = status;
+        } else if (method.equals("POST") && (path.equals("favorites/add") || path.equals("favorites/remove"))) {
+            if (path.endsWith("add")) {
+                favorites.add(form(body).get("movie_id"));
+            } else {
+                favorites.remove(form(body).get("movie_id"));
+            }
+            answer = message("favorites updated");
+        } else if (method.equals("POST") && parts[0].equals("report")) {
+            answer = message("report received");
+        } else if (method.equals("POST") && path.equals("rating/add")) {
+            answer = message("rating added");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {
+            JsonObject movie = (JsonObject) byId("movies", parts[2]);
+            JsonObject comments = new JsonObject();
+            comments.add("comments", movie != null && movie.has("comments") ? movie.get("comments") : new JsonArray());
+            answer = comments;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
@@ -197,6 +232,11 @@ public final class BackendServer {
             }
         } else if (method.equals("POST") && path.equals("suggest")) {
             answer = message("suggestion sent");
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("categories")) {
+            JsonObject page = new JsonObject();
+            page.add("data", seed.get(parts[1].contains("serie") ? "series" : parts[1].contains("anime") ? "animes"
+                    : parts[1].equals("streaming") ? "streaming" : "movies"));
+            answer = page;
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
             answer = home();
         } else if (parts[0].equals("user") && parts.length >= 2 && signedIn(exchange) == null) {
@@ -251,6 +291,10 @@ public final class BackendServer {
             answer = subscribe("paypal", body);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
+        } else if (method.equals("POST") && path.equals("resume")) {
+            answer = saveResume(form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("resume")) {
+            answer = resume(parts[1], parts[2]);
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("vidsrc")) {
             answer = qualities(parts[1]);
         } else if (method.equals("POST") && path.equals("googledrive")) {
@@ -276,9 +320,12 @@ public final class BackendServer {
         }
     }
 
-    /** The small media file that downloads fetch: one second of 8 kHz 8-bit mono silence as WAV. */
-    private static byte[] silentWav() {
-        int samples = 8000;
+    /**
+     * The small media file that downloads and the player fetch: seconds (one unless the query
+     * asks for more) of 8 kHz 8-bit mono silence as WAV.
+     */
+    private static byte[] silentWav(int seconds) {
+        int samples = 8000 * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples)
                 .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
@@ -310,6 +357,20 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The anime season with the id, with its episodes; an empty one if there is none. */
+    private JsonObject season(String id) {
+        for (JsonElement anime : seed.getAsJsonArray("animes")) {
+            if (anime.getAsJsonObject().has("seasons")) {
+                for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                    if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return season.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     /** One page holding the seed's movies, series and animes whose title or name holds the query. */
@@ -363,6 +424,42 @@ public final class BackendServer {
         answer.addProperty("total", found.size());
         answer.add("data", data);
         return answer;
+    }
+
+    /** The seed episode with this id as a latest episode: its serie and name, season and links; or null. */
+    private JsonObject episode(String id) {
+        for (JsonElement serie : seed.getAsJsonArray("series")) {
+            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement item : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = item.getAsJsonObject();
+                    if (episode.get("id").getAsString().equals(id)) {
+                        JsonObject latest = new JsonObject();
+                        latest.add("episode_id", episode.get("id"));
+                        latest.addProperty("label", serie.getAsJsonObject().get("name").getAsString() + " : "
+                                + episode.get("name").getAsString());
+                        latest.add("season", season.getAsJsonObject().get("season_number"));
+                        latest.add("links", episode.get("videos"));
+                        latest.add("enable_stream", episode.get("enable_stream"));
+                        return latest;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
+    private JsonObject addComment(String movieField, Map<String, String> form) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comments_message", form.get("comments_message"));
+        JsonObject movie = movieField == null ? null : (JsonObject) byId("movies", form.get(movieField));
+        if (movie != null) {
+            if (!movie.has("comments")) {
+                movie.add("comments", new JsonArray());
+            }
+            movie.getAsJsonArray("comments").add(comment);
+        }
+        return comment;
     }
 
     /** The seed's other live channels that share a genre with the channel of this id. */
@@ -420,6 +517,30 @@ public final class BackendServer {
     private static Object remove(JsonArray list, String id) {
         JsonObject item = find(list, id);
         return item != null && list.remove(item) ? message("deleted") : null;
+    }
+
+    /** The position saved for the media (tmdb) on the device, or null when none is. */
+    private JsonObject resume(String tmdb, String deviceId) {
+        for (JsonElement item : seed.getAsJsonArray("resumes")) {
+            JsonObject resume = item.getAsJsonObject();
+            if (resume.get("tmdb").getAsString().equals(tmdb) && resume.get("device_id").getAsString().equals(deviceId)) {
+                return resume;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the position a player sent, in place of the one saved before for its media and device. */
+    private JsonObject saveResume(Map<String, String> form) {
+        JsonObject saved = resume(form.get("tmdb"), form.get("device_id"));
+        if (saved == null) {
+            saved = new JsonObject();
+            seed.getAsJsonArray("resumes").add(saved);
+        }
+        for (String field : new String[] {"tmdb", "device_id", "resume_position", "movie_duration"}) {
+            saved.addProperty(field, form.get(field));
+        }
+        return saved;
     }
 
     /**

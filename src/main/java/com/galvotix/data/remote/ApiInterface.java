@@ -3,7 +3,10 @@ package com.galvotix.data.remote;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.media.Resume;
+import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
@@ -11,6 +14,8 @@ import com.galvotix.data.model.status.StatusResponse;
 import com.galvotix.data.model.suggestions.Suggest;
 
 import comments.Comment;
+
+import groups.MediaGroup;
 
 import ib.ProfileInfo;
 
@@ -53,6 +58,12 @@ public interface ApiInterface {
     @GET("animes/show/{id}/{code}")
     Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("animes/season/{id}/{code}")
+    Observable<MediaGroup> getAnimeSeason(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/latest/{page}")
+    Observable<HomeData> fetchPage(@Path("page") int page, @Query("token") String token);
+
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 
@@ -71,6 +82,47 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @GET("resume/{id}/{device}")
+    Observable<Resume> getResume(@Path("id") String tmdb, @Path("device") String deviceId);
+
+    @FormUrlEncoded
+    @POST("resume")
+    Observable<Resume> saveResume(@Field("tmdb") String tmdb, @Field("device_id") String deviceId,
+                                  @Field("resume_position") int position, @Field("movie_duration") int duration);
+
+    @FormUrlEncoded
+    @POST("comments/movie/add")
+    Observable<Comment> addMovieComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("comments/episode/add")
+    Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
+
+    @FormUrlEncoded
+    @POST("rating/add")
+    Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+
+    @GET("favorites/movies/{id}")
+    Observable<status.SubscriptionStatus> isMovieFavoriteOnline(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<ResponseBody> addFavorite(@Field("movie_id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
+
+    @GET("media/comments/{id}/{code}")
+    Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
+
+    @GET("episodes/show/{id}/{code}")
+    Observable<LatestEpisodes> getEpisodeDetails(@Path("id") String id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
@@ -159,4 +211,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
+
+    @GET("categories/{key}/{code}")
+    Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
+
+    @POST("email/resend")
+    Observable<UserAuthInfo> resendVerificationMail();
 }
