@@ -36,6 +36,11 @@ import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.xw.repo.BubbleSeekBar;
 
 import databinding.ActivityMovieDetailBinding;
@@ -43,6 +48,9 @@ import databinding.ActivityMovieDetailBinding;
 import moviedetails.DialogDismissClickListener;
 import moviedetails.PlayClickListener;
 import moviedetails.RatingClickListener;
+import moviedetails.RewardedAdClickListener;
+
+import helpers.AccountUtils;
 
 import java.io.IOException;
 
@@ -66,6 +74,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public FavoriteRepository favoriteRepository;
     public CountDownTimer countDownTimer;
     public boolean isFavorite;
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
     public ApiServices apiServices;
     public ApiServices mediaRepository;
     public CommentsAdapter commentsAdapter;
@@ -92,6 +103,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         viewModel = movieDetailViewModel;
         Media movie = getIntent().getParcelableExtra("movie");
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, this::showMovie);
+        if (AccountUtils.getPremiumStatus(authManager) != 1) {
+            loadRewardedAd();
+        }
         movieDetailViewModel.getMovieDetails(movie.getId());
     }
 
@@ -221,11 +235,34 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 .show();
     }
 
+    /** Loads the rewarded ad of the settings' network, for the ad gate to show. */
+    public void loadRewardedAd() {
+        String network = settingsManager.getSettings().getRewardedNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+                    });
+        } else if (getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardedUnitId(), this);
+            maxRewardedAd.loadAd();
+        } else if (getString(R.string.zenvovel).equals(network)) {
+            zenvovelRewardedAd = new com.zenvovel.ads.rewarded.RewardedAd(this, settingsManager.getSettings().getZenvovelRewardedId());
+            zenvovelRewardedAd.load();
+        } else if (getString(R.string.appodeal).equals(network) && settingsManager.getSettings().getAppodealAppKey() != null) {
+            Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
+        }
+    }
+
     /** The ad gate's dialog: watching a rewarded ad unlocks the movie (stream or download). */
     public void showRewardedDialog(Media media, boolean stream) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, media, stream, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
         dialog.show();
     }

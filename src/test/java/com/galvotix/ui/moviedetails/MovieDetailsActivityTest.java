@@ -24,6 +24,7 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,5 +165,23 @@ public class MovieDetailsActivityTest {
         assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
         activity.binding.downloadButton.performClick();
         assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/media/night-train.wav"))));
+    }
+
+    @Test
+    public void withWatchAdsToUnlockTheRewardedAdComesBeforeTheServerChoice() {
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("watch_ads_to_unlock", 1);
+        params.addProperty("default_rewarded_network_ads", "Appodeal");
+        params.addProperty("appodeal_app_key", "seed-appodeal");
+        ((App) RuntimeEnvironment.getApplication()).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
+        activity.binding.playButton.performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, servers.getListView().getAdapter().getCount());
+        assertTrue(!gate.isShowing());
     }
 }

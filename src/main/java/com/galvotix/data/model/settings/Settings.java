@@ -294,6 +294,15 @@ public class Settings {
         return userAgent;
     }
 
+    // The details screens' rewarded ads: the Zenvovel unit that unlocks a movie.
+
+    @SerializedName("zenvovel_rewarded_id")
+    private String zenvovelRewardedId;
+
+    public String getZenvovelRewardedId() {
+        return zenvovelRewardedId;
+    }
+
     // The details screens: who may play, and how a stream is picked.
 
     @SerializedName("force_login")

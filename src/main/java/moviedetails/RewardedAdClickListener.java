@@ -59,21 +59,21 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         MovieDetailsActivity movieDetailsActivity = this.activity;
         // The setting is compared with localized resource names. A null or unknown value matches
         // no branch, and only the dialog is dismissed.
-        String network = movieDetailsActivity.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+        String network = movieDetailsActivity.settingsManager.getSettings().getRewardedNetwork();
         if (movieDetailsActivity.getString(R.string.applovin).equals(network)) {
             if (movieDetailsActivity.maxRewardedAd.isReady()) {
                 MaxRewardedAd maxRewardedAd = movieDetailsActivity.maxRewardedAd;
             }
             movieDetailsActivity.maxRewardedAd.setListener(new MaxRewardListener(movieDetailsActivity, this.playOnFinish, this.media));
         } else if (movieDetailsActivity.getString(R.string.vungle).equals(network)) {
-            movieDetailsActivity.settingsManager.getSettings().getVungleRewardPlacement();
+            movieDetailsActivity.settingsManager.getSettings().getVunglePlacementId();
             new VungleRewardLoader(movieDetailsActivity, this.playOnFinish, this.media);
         } else if (movieDetailsActivity.getString(R.string.ironsource).equals(network)) {
             IronSource.showRewardedVideo();
             GenreListObserver listener = new GenreListObserver(movieDetailsActivity, this.playOnFinish, this.media);
             IronSource.setLevelPlayRewardedVideoListener(listener);
         } else if (movieDetailsActivity.getString(R.string.unityads).equals(network)) {
-            UnityAds.load(movieDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardLoadListener(movieDetailsActivity, this.playOnFinish, this.media));
+            UnityAds.load(movieDetailsActivity.settingsManager.getSettings().getUnityPlacementId(), new UnityRewardLoadListener(movieDetailsActivity, this.playOnFinish, this.media));
         } else if (movieDetailsActivity.getString(R.string.admob).equals(network)) {
             RewardedAd rewardedAd = movieDetailsActivity.rewardedAd;
             // With no AdMob ad loaded, the user only gets a toast, and the dialog still closes
