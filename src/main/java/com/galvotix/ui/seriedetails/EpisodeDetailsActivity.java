@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.model.MediaLinkBuilder;
 import app.model.StreamLink;
 import app.playback.listeners.EpisodeFullScreenAdCallback;
+import app.playback.listeners.EpisodeInterstitialAdListener;
 import app.playback.listeners.EpisodeRewardedAdListener;
 import app.playback.listeners.EpisodeRewardedVideoListener;
 import app.playback.listeners.EpisodeVungleListener;
@@ -88,6 +89,11 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         } else if (network.equals(getString(R.string.ironsource))) {
             IronSource.setLevelPlayRewardedVideoListener(new EpisodeRewardedVideoListener(this, episode));
             IronSource.showRewardedVideo();
+        } else if (network.equals(getString(R.string.facebook))) {
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this,
+                    settingsManager.getSettings().getFacebookInterstitialId());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(new EpisodeInterstitialAdListener(this, interstitialAd, episode)).build());
         } else if (network.equals(getString(R.string.admob))) {
             InterstitialAd.load(this, settingsManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
