@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;

@@ -5,6 +5,7 @@ import app.data.HomeData;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
@@ -66,6 +67,9 @@ public interface ApiInterface {
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("livetv/relateds/{id}/{code}")
+    Observable<HomeData> getStreamDetails(@Path("id") int id, @Path("code") String code);
+
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
 
@@ -78,6 +82,14 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @GET("resume/{id}/{device}")
+    Observable<Resume> getResume(@Path("id") String tmdb, @Path("device") String deviceId);
+
+    @FormUrlEncoded
+    @POST("resume")
+    Observable<Resume> saveResume(@Field("tmdb") String tmdb, @Field("device_id") String deviceId,
+                                  @Field("resume_position") int position, @Field("movie_duration") int duration);
 
     @FormUrlEncoded
     @POST("comments/movie/add")
@@ -199,4 +211,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
+
+    @GET("categories/{key}/{code}")
+    Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
+
+    @POST("email/resend")
+    Observable<UserAuthInfo> resendVerificationMail();
 }
