@@ -8,6 +8,10 @@ public final class AppConfig {
     /** The VAST tag the player's ads use in VAST mode 1, served beside the backend's API. */
     public static final String DEFAULT_VAST_URL = BASE_URL + "vast.xml";
 
+    /** The header and user agent of the server playing last, kept until another server sets its own. */
+    public static String header;
+    public static String userAgent;
+
     /** The link resolver service that turns embed and hosted links into qualities, beside the API. */
     public static String resolverHost = BASE_URL;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.PlayerFragment;
 import app.ads2.RequestScheduler;
 import app.ads2.StreamListAdapter;
 import app.ads2.SubtitleAdapter;
@@ -71,6 +72,19 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         if (mediaData.serieId != null) {
             loadEpisodes(app);
         }
+        if ("streaming".equals(mediaData.mediaType)) {
+            loadServers(app);
+        }
+    }
+
+    /** Offers the servers of the live channel playing, from the channel's details. */
+    private void loadServers(App app) {
+        PlayerFragment servers = new PlayerFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.server_panel, servers).commitNow();
+        app.apiServices.api.getStreamingDetails(mediaData.mediaId, settingsProvider.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(channel -> servers.media = channel, Throwable::printStackTrace);
     }
 
     /** Lists the episodes of the season playing, from the serie's details. */

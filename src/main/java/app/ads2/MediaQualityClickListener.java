@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
-import links.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import common.AppConfig;
 
 /**
@@ -52,10 +52,9 @@ public final class MediaQualityClickListener implements DialogInterface.OnClickL
             String link = media.getPosterPath();
             String name = media.getName();
             String source = media.getVideos().get(i).getLink();
-            int sourceId = media.getVideos().get(i).getSourceId();
             // Unlike MediaListAdapter.playLink, this passes the external id, "streaming" as the
-            // type, and zeros for premium and status.
-            MediaLinkBuilder builder = MediaLinkBuilder.create(media.getId(), null, null, "streaming", name, source, link, null, null, null, null, null, null, null, null, null, media.getExternalId(), sourceId, null, null, 0, 0, null, null, 0.0F, media.getVideos().get(i).getDrmUuid(),  media.getVideos().get(i).getDrmLicenseUri(),  media.getVideos().get(i).getDrm());
+            // type, and zero for premium.
+            MediaLinkBuilder builder = MediaLinkBuilder.create(media.getId(), null, null, "streaming", name, source, link, null, null, null, null, null, null, null, null, null, 0, media.getVideos().get(i).getHls(), media.getExternalId(), null, 0, 0, null, null, 0.0F, media.getVideos().get(i).getHeader(), media.getVideos().get(i).getUserAgent(), media.getVideos().get(i).getDrm());
 			
             ((EasyPlexMainPlayer) host.context).playMediaLink(builder);
         }
