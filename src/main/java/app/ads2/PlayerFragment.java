@@ -45,6 +45,10 @@ public class PlayerFragment extends Fragment {
             if (context.getString(R.string.admob).equals(settings.getSettings().getAdNetwork())) {
                 InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
                         new AdmobLoadCallback(this, media));
+            } else if (context.getString(R.string.facebook).equals(settings.getSettings().getAdNetwork())) {
+                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
+                ad.setAdListener(new FacebookInterstitialListener3(this, ad, media));
+                ad.loadAd();
             } else {
                 playMedia(this, media);
             }

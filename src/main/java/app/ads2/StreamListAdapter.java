@@ -87,6 +87,10 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
             } else if (context.getString(R.string.vungle).equals(network)) {
                 Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
                         new VungleRetryListener(position, context, episode, this));
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
+                ad.setAdListener(new FacebookInterstitialListener2(this, ad, episode, position, context));
+                ad.loadAd();
             } else if (context.getString(R.string.applovin).equals(network)) {
                 maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
                 maxInterstitialAd.setListener(new MaxAdCallback(position, context, episode, this));
