@@ -150,6 +150,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
 
     /** Plays link in place of the media playing now: another server, quality or subtitle. */
     public void playMediaLink(MediaLinkBuilder link) {
+        saveProgress();
         mediaData = link;
         binding.playerView.setMediaModel(link);
         onPlayerReady();
