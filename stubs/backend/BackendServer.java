@@ -138,6 +138,16 @@ public final class BackendServer {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
             answer = channels;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("livetv") && parts[1].equals("relateds")) {
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", relatedStreams(parts[2]));
+            answer = relateds;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("episodes") && parts[1].equals("show")) {
+            answer = episode(parts[2]);
+            if (answer == null) {
+                code = 404;
+                answer = message("not found");
+            }
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
@@ -222,6 +232,11 @@ public final class BackendServer {
             }
         } else if (method.equals("POST") && path.equals("suggest")) {
             answer = message("suggestion sent");
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("categories")) {
+            JsonObject page = new JsonObject();
+            page.add("data", seed.get(parts[1].contains("serie") ? "series" : parts[1].contains("anime") ? "animes"
+                    : parts[1].equals("streaming") ? "streaming" : "movies"));
+            answer = page;
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("home")) {
             answer = home();
         } else if (parts[0].equals("user") && parts.length >= 2 && signedIn(exchange) == null) {
@@ -411,6 +426,28 @@ public final class BackendServer {
         return answer;
     }
 
+    /** The seed episode with this id as a latest episode: its serie and name, season and links; or null. */
+    private JsonObject episode(String id) {
+        for (JsonElement serie : seed.getAsJsonArray("series")) {
+            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement item : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = item.getAsJsonObject();
+                    if (episode.get("id").getAsString().equals(id)) {
+                        JsonObject latest = new JsonObject();
+                        latest.add("episode_id", episode.get("id"));
+                        latest.addProperty("label", serie.getAsJsonObject().get("name").getAsString() + " : "
+                                + episode.get("name").getAsString());
+                        latest.add("season", season.getAsJsonObject().get("season_number"));
+                        latest.add("links", episode.get("videos"));
+                        latest.add("enable_stream", episode.get("enable_stream"));
+                        return latest;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
     private JsonObject addComment(String movieField, Map<String, String> form) {
         JsonObject comment = new JsonObject();
@@ -423,6 +460,22 @@ public final class BackendServer {
             movie.getAsJsonArray("comments").add(comment);
         }
         return comment;
+    }
+
+    /** The seed's other live channels that share a genre with the channel of this id. */
+    private JsonArray relatedStreams(String id) {
+        JsonElement channel = byId("streaming", id);
+        JsonArray related = new JsonArray();
+        if (channel != null) {
+            for (JsonElement genre : channel.getAsJsonObject().getAsJsonArray("genres")) {
+                for (JsonElement item : streamsByGenre(genre.getAsJsonObject().get("id").getAsInt()).getAsJsonArray("data")) {
+                    if (!item.getAsJsonObject().get("id").getAsString().equals(id) && !related.contains(item)) {
+                        related.add(item);
+                    }
+                }
+            }
+        }
+        return related;
     }
 
     /** The seed's live channels that have the genre, on one page. */

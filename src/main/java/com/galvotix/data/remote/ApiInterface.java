@@ -3,6 +3,7 @@ package com.galvotix.data.remote;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.genres.GenresByID;
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.model.report.Report;
@@ -66,6 +67,9 @@ public interface ApiInterface {
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("livetv/relateds/{id}/{code}")
+    Observable<HomeData> getStreamDetails(@Path("id") int id, @Path("code") String code);
+
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
 
@@ -116,6 +120,9 @@ public interface ApiInterface {
 
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
+
+    @GET("episodes/show/{id}/{code}")
+    Observable<LatestEpisodes> getEpisodeDetails(@Path("id") String id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
@@ -204,4 +211,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
+
+    @GET("categories/{key}/{code}")
+    Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
+
+    @POST("email/resend")
+    Observable<UserAuthInfo> resendVerificationMail();
 }
