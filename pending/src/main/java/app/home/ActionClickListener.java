@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 
@@ -49,16 +48,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 WindowHelpers.copyWindowAttributes(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // window anchored at the bottom.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                RecyclerView recyclerView = dialog.findViewById(R.id_2.rv_movies_genres);
-                TextView textView = dialog.findViewById(R.id_2.movietitle);
-                LinearLayout linearLayout = dialog.findViewById(R.id_2.btn_clearAll);
+                RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                TextView textView = dialog.findViewById(R.id.movietitle);
+                LinearLayout linearLayout = dialog.findViewById(R.id.btn_clearAll);
                 linearLayout.setVisibility(View.VISIBLE);
                 textView.setText(R.string.notifications);
                 recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity()));
@@ -67,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeFragment.navMenuHelper.listener = new com.applovin.impl.adview.y_2(homeFragment, 3);
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new SimpleDismissClickListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissClickListener(dialog, 0));
                 return;
 
             case 1:

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -348,7 +349,7 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         fragment.homeRowNews.newsItems = homeData.getNews();
         fragment.homeRowNews.notifyDataSetChanged();
 
-        SnapHelper snapHelper = new androidx.recyclerview.widget.z_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         // A SnapHelper throws IllegalStateException when attached to a RecyclerView that already
         // has an OnFlingListener. Clearing it lets a new helper attach on every delivery.
         fragment.binding.featuredRecycler.setOnFlingListener(null);

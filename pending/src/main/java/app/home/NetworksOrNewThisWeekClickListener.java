@@ -10,13 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import threading.SchedulerFactory;
 import vb.ApiServices;
 import app.schedulers.ApiRequest;
-import app.tools.GridSpacingDecoration;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 import com.galvotix.R;
@@ -44,7 +43,7 @@ public final class NetworksOrNewThisWeekClickListener implements View.OnClickLis
                 final HomeFragment2 fragment = this.owner;
                 final Dialog networksDialog = new Dialog(fragment.requireActivity());
                 final WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
-                        AdCallbackHandler.setupDialogWindow(networksDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                        DialogWindowHelper.setUp(networksDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 WindowHelpers.copyWindowAttributes(networksDialog, layoutParams);
                 // Bottom gravity with MATCH_PARENT (-1) on both sides makes a full-window sheet.
                 layoutParams.gravity = Gravity.BOTTOM;
@@ -67,7 +66,7 @@ public final class NetworksOrNewThisWeekClickListener implements View.OnClickLis
                 final String usernameId = dataSource.settingsStore.getCurrent().userId;
                 // Fetched on the io scheduler and delivered on the main thread, because the
                 // observer updates the adapter.
-                dataSource.api.getNetworks(usernameId).subscribeOn(ApiRequest.ioScheduler).observeOn(SchedulerFactory.mainThread()).subscribe(new AdapterListObserver(fragment));
+                dataSource.api.getNetworks(usernameId).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new AdapterListObserver(fragment));
                 networksDialog.show();
                 // The attributes are applied after show(), once the dialog's window exists.
                 networksDialog.getWindow().setAttributes(layoutParams);

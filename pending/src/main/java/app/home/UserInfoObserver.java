@@ -40,24 +40,24 @@ public final class UserInfoObserver implements io.reactivex.Observer<Object> {
             // customer and subscription, and a null or empty type also loads the status.
             if (paymentType != null && !paymentType.isEmpty()) {
                 if ("paypal".equals(paymentType)) {
-                    homeFragment.loginViewModel.loadSubscriptionStatus();
+                    homeFragment.loginViewModel.checkTokenExpired();
                     // These observers are bound to the activity's lifecycle, not the fragment
                     // view's, so they stay registered while the activity lives.
-                    homeFragment.loginViewModel.subscriptionStatus.observe(homeFragment.requireActivity(),
+                    homeFragment.loginViewModel.tokenState.observe(homeFragment.requireActivity(),
                             new ListOrStatusObserver(homeFragment, 1));
                 } else if ("stripe".equals(paymentType)) {
-                    homeFragment.loginViewModel.loadStripeCustomer();
+                    homeFragment.loginViewModel.loadPaymentMethods();
                     homeFragment.loginViewModel.loadStripeSubscription();
                     homeFragment.loginViewModel.stripeSubscription.observe(homeFragment.requireActivity(),
                             new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(homeFragment, 1));
                 } else {
-                    homeFragment.loginViewModel.loadSubscriptionStatus();
-                    homeFragment.loginViewModel.subscriptionStatus.observe(homeFragment.requireActivity(),
+                    homeFragment.loginViewModel.checkTokenExpired();
+                    homeFragment.loginViewModel.tokenState.observe(homeFragment.requireActivity(),
                             new StreamingObserver(homeFragment, 4));
                 }
             } else {
-                homeFragment.loginViewModel.loadSubscriptionStatus();
-                homeFragment.loginViewModel.subscriptionStatus.observe(homeFragment.requireActivity(),
+                homeFragment.loginViewModel.checkTokenExpired();
+                homeFragment.loginViewModel.tokenState.observe(homeFragment.requireActivity(),
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(homeFragment, 3));
             }
             homeFragment.drawerHeaderBinding.premiumButton.setVisibility(View.VISIBLE);
@@ -81,8 +81,8 @@ public final class UserInfoObserver implements io.reactivex.Observer<Object> {
             // The active profile is used only when the user has profiles and main_account is
             // false; drawer and toolbar avatars always show the same image.
             homeFragment.drawerHeaderBinding.userName.setText(homeFragment.accountProvider.getActiveProfile().getName());
-            ViewUtils.loadImage(homeFragment.requireActivity(), homeFragment.accountProvider.getActiveProfile().getAvatar(), homeFragment.drawerHeaderBinding.userAvatar);
-            ViewUtils.loadImage(homeFragment.requireActivity(), homeFragment.accountProvider.getActiveProfile().getAvatar(), homeFragment.binding.toolbarLayout.toolbarAvatar);
+            ViewUtils.loadImage(homeFragment.requireActivity(), homeFragment.accountProvider.getActiveProfile().getImage(), homeFragment.drawerHeaderBinding.userAvatar);
+            ViewUtils.loadImage(homeFragment.requireActivity(), homeFragment.accountProvider.getActiveProfile().getImage(), homeFragment.binding.toolbarLayout.toolbarAvatar);
         }
         // Verified vs unverified badge icon
         int badgeIcon = user.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified;
