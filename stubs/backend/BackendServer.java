@@ -108,7 +108,8 @@ public final class BackendServer {
         received.add(new Received(method, exchange.getRequestURI().toString(), body));
         String[] parts = path.split("/");
         if (method.equals("GET") && parts.length == 2 && parts[0].equals("media")) {
-            byte[] wav = silentWav();
+            String query = exchange.getRequestURI().getQuery();
+            byte[] wav = silentWav(query != null && query.startsWith("seconds=") ? Integer.parseInt(query.substring(8)) : 1);
             exchange.getResponseHeaders().set("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, wav.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -130,6 +131,10 @@ public final class BackendServer {
             if (answer == null) {
                 code = 404;
                 answer = message("not found");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("livetv") && parts[1].equals("relateds")) {
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", relatedStreams(parts[2]));
+            answer = relateds;
             }
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
             answer = season(parts[2]);
@@ -137,6 +142,12 @@ public final class BackendServer {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
             answer = channels;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("episodes") && parts[1].equals("show")) {
+            answer = episode(parts[2]);
+            if (answer == null) {
+                code = 404;
+                answer = message("not found");
+            }
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
@@ -280,6 +291,10 @@ public final class BackendServer {
             answer = subscribe("paypal", body);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
+        } else if (method.equals("POST") && path.equals("resume")) {
+            answer = saveResume(form(body));
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("resume")) {
+            answer = resume(parts[1], parts[2]);
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("vidsrc")) {
             answer = qualities(parts[1]);
         } else if (method.equals("POST") && path.equals("googledrive")) {
@@ -305,9 +320,12 @@ public final class BackendServer {
         }
     }
 
-    /** The small media file that downloads fetch: one second of 8 kHz 8-bit mono silence as WAV. */
-    private static byte[] silentWav() {
-        int samples = 8000;
+    /**
+     * The small media file that downloads and the player fetch: seconds (one unless the query
+     * asks for more) of 8 kHz 8-bit mono silence as WAV.
+     */
+    private static byte[] silentWav(int seconds) {
+        int samples = 8000 * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples)
                 .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
@@ -408,6 +426,28 @@ public final class BackendServer {
         return answer;
     }
 
+    /** The seed episode with this id as a latest episode: its serie and name, season and links; or null. */
+    private JsonObject episode(String id) {
+        for (JsonElement serie : seed.getAsJsonArray("series")) {
+            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement item : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = item.getAsJsonObject();
+                    if (episode.get("id").getAsString().equals(id)) {
+                        JsonObject latest = new JsonObject();
+                        latest.add("episode_id", episode.get("id"));
+                        latest.addProperty("label", serie.getAsJsonObject().get("name").getAsString() + " : "
+                                + episode.get("name").getAsString());
+                        latest.add("season", season.getAsJsonObject().get("season_number"));
+                        latest.add("links", episode.get("videos"));
+                        latest.add("enable_stream", episode.get("enable_stream"));
+                        return latest;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
     private JsonObject addComment(String movieField, Map<String, String> form) {
         JsonObject comment = new JsonObject();
@@ -420,6 +460,22 @@ public final class BackendServer {
             movie.getAsJsonArray("comments").add(comment);
         }
         return comment;
+    }
+
+    /** The seed's other live channels that share a genre with the channel of this id. */
+    private JsonArray relatedStreams(String id) {
+        JsonElement channel = byId("streaming", id);
+        JsonArray related = new JsonArray();
+        if (channel != null) {
+            for (JsonElement genre : channel.getAsJsonObject().getAsJsonArray("genres")) {
+                for (JsonElement item : streamsByGenre(genre.getAsJsonObject().get("id").getAsInt()).getAsJsonArray("data")) {
+                    if (!item.getAsJsonObject().get("id").getAsString().equals(id) && !related.contains(item)) {
+                        related.add(item);
+                    }
+                }
+            }
+        }
+        return related;
     }
 
     /** The seed's live channels that have the genre, on one page. */
@@ -461,6 +517,30 @@ public final class BackendServer {
     private static Object remove(JsonArray list, String id) {
         JsonObject item = find(list, id);
         return item != null && list.remove(item) ? message("deleted") : null;
+    }
+
+    /** The position saved for the media (tmdb) on the device, or null when none is. */
+    private JsonObject resume(String tmdb, String deviceId) {
+        for (JsonElement item : seed.getAsJsonArray("resumes")) {
+            JsonObject resume = item.getAsJsonObject();
+            if (resume.get("tmdb").getAsString().equals(tmdb) && resume.get("device_id").getAsString().equals(deviceId)) {
+                return resume;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the position a player sent, in place of the one saved before for its media and device. */
+    private JsonObject saveResume(Map<String, String> form) {
+        JsonObject saved = resume(form.get("tmdb"), form.get("device_id"));
+        if (saved == null) {
+            saved = new JsonObject();
+            seed.getAsJsonArray("resumes").add(saved);
+        }
+        for (String field : new String[] {"tmdb", "device_id", "resume_position", "movie_duration"}) {
+            saved.addProperty(field, form.get(field));
+        }
+        return saved;
     }
 
     /**

@@ -2,9 +2,12 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
 
@@ -16,6 +19,9 @@ public final class ActivityStreamingDetailBinding {
     public final TextView textMovieTitle;
     public final TextView textGenre;
     public final TextView textOverview;
+    public final RecyclerView relatedRecyclerView;
+    public final TextView noRelatedText;
+    public final Button playButton;
 
     private ActivityStreamingDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -23,6 +29,9 @@ public final class ActivityStreamingDetailBinding {
         textMovieTitle = rootLayout.findViewById(R.id.text_movie_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);
+        relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
+        noRelatedText = rootLayout.findViewById(R.id.no_related_text);
+        playButton = rootLayout.findViewById(R.id.play_button);
     }
 
     public static ActivityStreamingDetailBinding inflate(LayoutInflater inflater) {

@@ -76,6 +76,43 @@ public class Settings {
         return windowSetting;
     }
 
+    @SerializedName("rewarded_ad_network")
+    private String rewardedAdNetwork;
+    @SerializedName("applovin_reward_unit_id")
+    private String applovinRewardUnitId;
+    @SerializedName("vungle_reward_placement_id")
+    private String vungleRewardPlacementId;
+    @SerializedName("ironsource_reward_placement_id")
+    private String ironsourceRewardPlacementId;
+    @SerializedName("unity_reward_placement_id")
+    private String unityRewardPlacementId;
+    @SerializedName("facebook_rewarded_placement_id")
+    private String facebookRewardedPlacementId;
+
+    public String getRewardedAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public String getIronsourceRewardPlacementId() {
+        return ironsourceRewardPlacementId;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getFacebookRewardedPlacementId() {
+        return facebookRewardedPlacementId;
+    }
+
     @SerializedName("ad_network")
     private String adNetwork;
 
@@ -193,6 +230,48 @@ public class Settings {
 
     public int getIronsourceInterstitialInterval() {
         return ironsourceInterstitialShow;
+    }
+
+    @SerializedName("default_rewarded_network_ads")
+    private String rewardedNetwork;
+
+    public String getRewardedNetwork() {
+        return rewardedNetwork;
+    }
+
+    @SerializedName("applovin_rewarded_unit_id")
+    private String applovinRewardedUnitId;
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardedUnitId;
+    }
+
+    @SerializedName("ironsource_rewarded_placement_name")
+    private String ironsourcePlacementName;
+
+    public String getIronsourcePlacementName() {
+        return ironsourcePlacementName;
+    }
+
+    @SerializedName("unity_rewarded_placement_id")
+    private String unityPlacementId;
+
+    public String getUnityPlacementId() {
+        return unityPlacementId;
+    }
+
+    @SerializedName("facebook_interstitial_unit_id")
+    private String facebookInterstitialId;
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
+    @SerializedName("admob_rewarded_unit_id")
+    private String admobRewardedUnitId;
+
+    public String getAdmobRewardedUnitId() {
+        return admobRewardedUnitId;
     }
 
     @SerializedName("unity_interstitial_placement_id")
