@@ -131,10 +131,6 @@ public final class BackendServer {
             if (answer == null) {
                 code = 404;
                 answer = message("not found");
-        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("livetv") && parts[1].equals("relateds")) {
-            JsonObject relateds = new JsonObject();
-            relateds.add("relateds", relatedStreams(parts[2]));
-            answer = relateds;
             }
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("animes") && parts[1].equals("season")) {
             answer = season(parts[2]);
@@ -142,6 +138,10 @@ public final class BackendServer {
             JsonObject channels = new JsonObject();
             channels.add("data", seed.get("streaming"));
             answer = channels;
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("livetv") && parts[1].equals("relateds")) {
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", relatedStreams(parts[2]));
+            answer = relateds;
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("episodes") && parts[1].equals("show")) {
             answer = episode(parts[2]);
             if (answer == null) {
