@@ -30,7 +30,7 @@ import java.util.Map;
 import managers.SessionState;
 import modules.AppModule;
 
-import vb.Analytics;
+import repository.Analytics;
 import vb.ApiServices;
 import vb.FavoriteRepository;
 

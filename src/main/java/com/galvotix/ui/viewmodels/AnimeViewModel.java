@@ -25,7 +25,7 @@ import managers.SessionState;
 
 import sq.ObservableSubscriber;
 
-import vb.Analytics;
+import repository.Analytics;
 import vb.ApiServices;
 
 /**

@@ -9,7 +9,7 @@ import managers.SessionState;
 import vb.ApiServices;
 
 public final class AnimeViewModel_Factory implements BindingFactory {
-    public final Provider<vb.Analytics> analyticsProvider;
+    public final Provider<repository.Analytics> analyticsProvider;
 
     public final Provider<ApiServices> apiServiceProvider;
 

@@ -1,4 +1,4 @@
-package vb;
+package repository;
 
 import app.settings.UserSettings;
 
