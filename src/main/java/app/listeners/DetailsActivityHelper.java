@@ -3,6 +3,7 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +25,7 @@ import app.di.providers.ModuleProvider;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
+import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
@@ -31,6 +34,7 @@ import app.util.ViewUtils;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvotix.ui.downloadmanager.core.Downloader;
 import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
@@ -49,6 +53,8 @@ import preferences.PreferenceSettings;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import threading.SchedulerFactory;
 
 import vb.ApiServices;
 
@@ -122,6 +128,9 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.name.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
         holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
+        holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
+        holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
+                .putExtra("episode_id", String.valueOf(episode.getId()))));
     }
 
     @Override
@@ -166,6 +175,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final TextView name;
         public final Button playButton;
         public final Button downloadButton;
+        public final Button reportButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -175,6 +185,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             name = itemView.findViewById(R.id.episode_name);
             playButton = itemView.findViewById(R.id.episode_play);
             downloadButton = itemView.findViewById(R.id.episode_download);
+            reportButton = itemView.findViewById(R.id.episode_report);
         }
 
         /** Plays the episode, after a rewarded ad where the ads gate applies. */
@@ -215,6 +226,21 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             } else {
                 showServers(helper, episode);
             }
+        }
+
+        /** The report dialog: its send button reports the episode with the text typed. */
+        public void showReport(MediaSource2 episode) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_report);
+            EditText message = dialog.findViewById(R.id.report_message);
+            dialog.findViewById(R.id.report_send).setOnClickListener(view -> helper.mediaRepository.api
+                    .sendReport(helper.settingsManager.getSettings().apiKey, helper.mediaName + " : " + episode.getName(),
+                            message.getText().toString())
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(new ReportSentObserver(this, dialog)));
+            dialog.show();
         }
 
         /** The ads gate's dialog: watching the rewarded ad plays (or downloads) the episode. */

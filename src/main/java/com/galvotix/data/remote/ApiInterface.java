@@ -3,7 +3,10 @@ package com.galvotix.data.remote;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.genres.GenresByID;
+import com.galvotix.data.model.media.Resume;
+import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
@@ -64,12 +67,29 @@ public interface ApiInterface {
     @GET("livetv/show/{id}/{code}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("livetv/relateds/{id}/{code}")
+    Observable<HomeData> getStreamDetails(@Path("id") int id, @Path("code") String code);
+
     @GET("livetv/all/{code}")
     Observable<MediaPage> getLiveChannels(@Path("code") String code);
+
+    @GET("genres/streaming/all/{code}")
+    Observable<GenresByID> getStreamingGenres(@Path("code") String code);
+
+    @GET("genres/streaming/show/{id}/{code}")
+    Observable<MediaPage> getStreamingByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("comments/serie/add")
     Observable<Comment> postComment(@Field("comments_message") String comment, @Field("serie_id") String serieId);
+
+    @GET("resume/{id}/{device}")
+    Observable<Resume> getResume(@Path("id") String tmdb, @Path("device") String deviceId);
+
+    @FormUrlEncoded
+    @POST("resume")
+    Observable<Resume> saveResume(@Field("tmdb") String tmdb, @Field("device_id") String deviceId,
+                                  @Field("resume_position") int position, @Field("movie_duration") int duration);
 
     @FormUrlEncoded
     @POST("comments/movie/add")
@@ -79,8 +99,30 @@ public interface ApiInterface {
     @POST("comments/episode/add")
     Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
 
+    @FormUrlEncoded
+    @POST("rating/add")
+    Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+
+    @GET("favorites/movies/{id}")
+    Observable<status.SubscriptionStatus> isMovieFavoriteOnline(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<ResponseBody> addFavorite(@Field("movie_id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
+
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
+
+    @GET("episodes/show/{id}/{code}")
+    Observable<LatestEpisodes> getEpisodeDetails(@Path("id") String id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
@@ -128,6 +170,10 @@ public interface ApiInterface {
     @DELETE("user/devices/{id}")
     Observable<ResponseBody> deleteDevice(@Path("id") String id);
 
+    @FormUrlEncoded
+    @POST("user/devices/{id}")
+    Observable<ResponseBody> updateDevice(@Path("id") String id, @Field("field") String field, @Field("value") String value);
+
     @GET("plans/plans/{code}")
     Observable<PlansResponse> plans(@Path("code") String code);
 
@@ -165,4 +211,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> fetchSuggestions(@Field("token") String token, @Field("name") String name, @Field("message") String message);
+
+    @GET("categories/{key}/{code}")
+    Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
+
+    @POST("email/resend")
+    Observable<UserAuthInfo> resendVerificationMail();
 }
