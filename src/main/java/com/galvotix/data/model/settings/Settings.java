@@ -295,6 +295,13 @@ public class Settings {
         return unityInterstitialShow;
     }
 
+    @SerializedName("facebook_interstitial_id")
+    private String facebookInterstitialId;
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
     @SerializedName("admob_interstitial_unit_id")
     private String admobInterstitialUnitId;
 
@@ -329,6 +336,15 @@ public class Settings {
 
     public String getSourceName() {
         return userAgent;
+    }
+
+    // The details screens' rewarded ads: the Zenvovel unit that unlocks a movie.
+
+    @SerializedName("zenvovel_rewarded_id")
+    private String zenvovelRewardedId;
+
+    public String getZenvovelRewardedId() {
+        return zenvovelRewardedId;
     }
 
     // The details screens: who may play, and how a stream is picked.
