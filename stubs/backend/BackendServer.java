@@ -254,6 +254,9 @@ public final class BackendServer {
                 user.addProperty("password", form.get("password"));
             }
             answer = user;
+        } else if (method.equals("POST") && path.equals("user/delete")) {
+            seed.getAsJsonArray("users").remove(signedIn(exchange));
+            answer = message("deleted");
         } else if (method.equals("POST") && path.equals("user/profiles")) {
             JsonObject user = signedIn(exchange);
             JsonArray profiles = user.getAsJsonArray("profiles");

@@ -7,11 +7,12 @@ import com.galvotix.data.local.entity.Media;
 
 import java.util.List;
 
-/** The home screen's languages row. */
+/** The home screen's languages row; the networks dialog hands it its list as {@code items}. */
 public class EpisodesAdapter extends CarouselAdapter {
 
     public final ContentRepository repository;
     public List<Media> languageList;
+    public List<?> items;
 
     public EpisodesAdapter(ContentRepository repository) {
         super(null, null, null);
@@ -20,6 +21,6 @@ public class EpisodesAdapter extends CarouselAdapter {
 
     @Override
     protected List<?> items() {
-        return languageList;
+        return items != null ? items : languageList;
     }
 }

@@ -8,6 +8,9 @@ import android.widget.Toast;
 
 import com.galvotix.data.model.auth.UserAuthInfo;
 
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
+
 /**
  * Mode 0 sends the text of an EditText target. Any other mode deletes the account held in a
  * UserAuthInfo target. A target of the wrong type fails at the cast.
@@ -40,13 +43,13 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 if (nameInput.getText() == null) return;
 
                 // This path never uses the user's name. The label is the email, else "User".
-                String fallback = fragment.accountProvider.getUser().getEmail();
+                String fallback = fragment.accountProvider.getAccount().getEmail();
                 if (!TextUtils.isEmpty(fallback)) {
-                    fragment.homeViewModel.sendSuggestion(fallback, nameInput.getText().toString());
+                    fragment.homeViewModel.loadSuggestions(fallback, nameInput.getText().toString());
                 } else {
-                    fragment.homeViewModel.sendSuggestion("User", nameInput.getText().toString());
+                    fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
                 }
-                fragment.homeViewModel.suggestionResult.observe(
+                fragment.homeViewModel.suggestions.observe(
                         fragment.requireActivity(),
                         new SuggestResultObserver(fragment, dialog));
             }
@@ -58,7 +61,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 if (user.getRole().equals("admin")) {
                     Toast.makeText(fragment.requireActivity(), "You cannot delete your own admin account !", Toast.LENGTH_SHORT).show();
                 } else {
-                    fragment.subscriptionRepository.api.deleteAccount().g(er.a_2.b).e(lq.b_2.a()).c(new SplashRedirectSubscriber(fragment));
+                    fragment.subscriptionRepository.api.deleteAccount().subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new SplashRedirectSubscriber(fragment));
                     // The dialog closes as soon as the delete request starts, without waiting for
                     // its result.
                     dialog.dismiss();

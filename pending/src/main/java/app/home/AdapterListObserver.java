@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.episodes.EpisodesAdapter;
+import episodes.EpisodesAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer that passes the received list into EpisodesAdapter and notifies dataset change.
  */
-public final class AdapterListObserver implements mq.j_2 {
+public final class AdapterListObserver implements io.reactivex.Observer<Object> {
 
     private final HomeFragment2 fragment;
 
@@ -20,7 +20,7 @@ public final class AdapterListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object event) {
+    public final void onNext(Object event) {
         // The event must be a List; it is stored by reference in the adapter, so the adapter reads
         // this same instance.
         List list = (List) event;
@@ -44,6 +44,6 @@ public final class AdapterListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

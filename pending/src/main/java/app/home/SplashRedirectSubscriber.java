@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.galvotix.ui.splash.SplashActivity;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.reactive.AnimeDetailsPresenter;
 
 import org.jetbrains.annotations.NotNull;

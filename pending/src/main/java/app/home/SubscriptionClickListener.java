@@ -8,6 +8,9 @@ import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
+
 /**
  * Kind 0 needs a HomeFragment2 and a UserAuthInfo. Any other kind needs an EpisodeDetailsActivity
  * and a LatestEpisodes.
@@ -37,11 +40,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 // Type matching is exact and case-sensitive. A null, empty or unmatched type falls
                 // to the last branch, which checks PayPal status with a different subscriber.
                 if (subscriptionInfo.getType() != null && !subscriptionInfo.getType().isEmpty() && subscriptionInfo.getType().equals("paypal")) {
-                    homeFragment.subscriptionRepository.api.getPaypalStatus().g(er.a_2.b).e(lq.b_2.a()).c(new SubscriptionEndedSubscriber(homeFragment));
+                    homeFragment.subscriptionRepository.api.getPaypalStatus().subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new SubscriptionEndedSubscriber(homeFragment));
                 } else if (subscriptionInfo.getType() != null && !subscriptionInfo.getType().isEmpty() && subscriptionInfo.getType().equals("stripe")) {
-                    homeFragment.subscriptionRepository.api.getStripeStatus().g(er.a_2.b).e(lq.b_2.a()).c(new SubscriptionEndedRedirectSubscriber(homeFragment));
+                    homeFragment.subscriptionRepository.api.getStripeStatus().subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new SubscriptionEndedRedirectSubscriber(homeFragment));
                 } else {
-                    homeFragment.subscriptionRepository.api.getPaypalStatus().g(er.a_2.b).e(lq.b_2.a()).c(new SubscriptionEndObserver(homeFragment));
+                    homeFragment.subscriptionRepository.api.getPaypalStatus().subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new SubscriptionEndObserver(homeFragment));
                 }
                 // The dialog closes right after the request is subscribed, without waiting for its
                 // result.

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * On an ended subscription this shows a message and restarts at the splash screen. The other
  * callbacks do nothing.
  */
-public final class SubscriptionEndObserver implements mq.j_2 {
+public final class SubscriptionEndObserver implements io.reactivex.Observer<Object> {
 
     public final HomeFragment2 fragment;
 
@@ -23,11 +23,11 @@ public final class SubscriptionEndObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a UserAuthInfo. The value is
         // not read after the cast.
         UserAuthInfo userAuthInfo = (UserAuthInfo) o;

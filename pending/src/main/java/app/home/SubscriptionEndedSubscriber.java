@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galvotix.ui.splash.SplashActivity;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.reactive.AnimeDetailsPresenter;
 import app.util.ViewUtils;
 

@@ -194,6 +194,9 @@ public interface ApiInterface {
     @GET("user/profile")
     Observable<UserAuthInfo> getProfile();
 
+    @POST("user/delete")
+    Observable<UserAuthInfo> deleteAccount();
+
     @GET("user/payment-methods")
     Observable<UserAuthInfo> getPaymentMethods();
 

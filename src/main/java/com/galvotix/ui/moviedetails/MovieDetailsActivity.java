@@ -65,6 +65,7 @@ import vb.FavoriteRepository;
 public class MovieDetailsActivity extends AppCompatActivity {
 
     public static int STATE;
+    public static int REQUEST_CODE;
     public static int classState;
 
     public SharedPreferences preferences;

@@ -123,7 +123,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** Asks for one of the episode's links (server and quality) and plays it. */
     public void playEpisode(LatestEpisodes episode) {
-        List<StreamLink> links = episode.getLinks();
+        playEpisode(episode, episode.getLinks());
+    }
+
+    public void playEpisode(LatestEpisodes episode, List<StreamLink> links) {
         String[] servers = new String[links.size()];
         for (int i = 0; i < servers.length; i++) {
             servers[i] = links.get(i).getServer() + " - " + links.get(i).getQuality();

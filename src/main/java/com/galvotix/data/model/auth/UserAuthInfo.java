@@ -2,6 +2,8 @@ package com.galvotix.data.model.auth;
 
 import app.responses.DeviceInfo;
 
+import com.galvotix.data.JsonParcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +12,9 @@ import ib.UserProfile;
 import java.util.List;
 
 /** The signed-in user's account as the backend returns it. */
-public class UserAuthInfo {
+public class UserAuthInfo extends JsonParcelable {
+
+    public static final Creator<UserAuthInfo> CREATOR = JsonParcelable.creator(UserAuthInfo.class);
 
     @SerializedName("name")
     @Expose
