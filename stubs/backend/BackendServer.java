@@ -148,6 +148,16 @@ public final class BackendServer {
                 code = 404;
                 answer = message("not found");
             }
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("relateds")) {
+            JsonArray others = new JsonArray();
+            for (JsonElement movie : seed.getAsJsonArray("movies")) {
+                if (!movie.getAsJsonObject().get("id").getAsString().equals(parts[2])) {
+                    others.add(movie);
+                }
+            }
+            JsonObject relateds = new JsonObject();
+            relateds.add("relateds", others);
+            answer = relateds;
         } else if (method.equals("GET") && parts[0].equals("series") && parts[1].equals("relateds")) {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));

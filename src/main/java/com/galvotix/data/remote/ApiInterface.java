@@ -124,6 +124,9 @@ public interface ApiInterface {
     @GET("episodes/show/{id}/{code}")
     Observable<LatestEpisodes> getEpisodeDetails(@Path("id") String id, @Path("code") String code);
 
+    @GET("media/relateds/{id}/{code}")
+    Observable<HomeData> getRelated(@Path("id") int id, @Path("code") String code);
+
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
 

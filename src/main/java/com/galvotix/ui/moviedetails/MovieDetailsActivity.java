@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CommentsAdapter;
 
+import app.ads.SerieDetailsOwner;
 import app.listeners.CommentSubmitClickListener;
 import app.listeners.SeekBarProgressListener;
 import app.listing.ListingSession;
@@ -123,6 +124,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
         showComments(media);
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        movieDetailViewModel.relatedLiveData.observe(this, related ->
+                binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, related.getRelateds())));
+        movieDetailViewModel.getRelated(media.getId());
         binding.rateButton.setOnClickListener(view -> showRatingDialog(media));
         binding.shareButton.setOnClickListener(view -> share(media));
         binding.trailerButton.setOnClickListener(view -> ViewUtils.playLink(this, MediaLinkBuilder.create(media.getId(), null,

@@ -27,6 +27,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> commentsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> relatedLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -40,6 +41,14 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(movieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The movie's related titles go to relatedLiveData. */
+    public void getRelated(String id) {
+        compositeDisposable.add(repository.api.getRelated(Integer.parseInt(id), settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(relatedLiveData::setValue, Throwable::printStackTrace));
     }
 
     /** The movie's comments go to commentsLiveData. */

@@ -184,4 +184,16 @@ public class MovieDetailsActivityTest {
         assertEquals(3, servers.getListView().getAdapter().getCount());
         assertTrue(!gate.isShowing());
     }
+
+    @Test
+    public void theRelatedRowOpensTheTappedMovie() {
+        saveSettings(Backend.get());
+        MovieDetailsActivity activity = launch("1");
+        RecyclerView related = activity.binding.relatedRecyclerView;
+        assertTrue(Backend.idleUntil(() -> related.getChildCount() == 1));
+        related.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.<Media>getParcelableExtra("movie").getId());
+    }
 }
