@@ -295,13 +295,6 @@ public class Settings {
         return unityInterstitialShow;
     }
 
-    @SerializedName("facebook_interstitial_id")
-    private String facebookInterstitialId;
-
-    public String getFacebookInterstitialId() {
-        return facebookInterstitialId;
-    }
-
     @SerializedName("admob_interstitial_unit_id")
     private String admobInterstitialUnitId;
 
