@@ -9,4 +9,12 @@ public final class AppEventsManager$start$1 {
     public static void a(boolean enabled) {
         AppEventsManager$start$1.enabled = enabled;
     }
+
+    public static void b(boolean enabled) {
+        a(enabled);
+    }
+
+    public static void d(boolean enabled) {
+        a(enabled);
+    }
 }

@@ -6,4 +6,7 @@ public class d5_2 {
 
     public void c(String deviceId, String value) {
     }
+
+    public void b(String deviceId, String value) {
+    }
 }

@@ -10,4 +10,9 @@ public final class d_2 {
     public static boolean e(i_2 rule, Object value) {
         return Objects.equals(rule.value, value);
     }
+
+    /** Whether value differs from the rule's value. */
+    public static boolean b(i_2 rule, Object value) {
+        return !Objects.equals(rule.value, value);
+    }
 }

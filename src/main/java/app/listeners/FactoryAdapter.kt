@@ -3,25 +3,24 @@ package app.listeners
 import android.os.Bundle
 import android.text.Editable
 import com.galvotix.ui.downloadmanager.core.model.data.entity.InfoAndPieces
-import com.galvotix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
+import com.galvotix.ui.downloadmanager.core.model.data.entity.BrowserBookmark as BrowserBookmarkItem
 import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
 import com.google.ads.interactivemedia.v3.internal.zzaea
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.UiExecutor
 import com.inmobi.media.d5_2
 import functions.Function
-import managers.AccountProvider
+import app.settings.AccountProvider
 import status.StatusCodes
 
 /**
- * type only changes what a(container) returns. Every other method ignores it.
+ * type only changes what create(container) returns. Every other method ignores it.
  */
 class FactoryAdapter(val type: Int): com.applovin.impl.o2_2.a_2, com.appodeal.ads.segments.c_2,
-    FeatureManager.Callback, TextInputLayout.LengthCounter, ComponentFactory<Any>, checks.Condition,
+    FeatureManager.Callback, ComponentFactory<Any>, functions.ObjectPredicate,
     support.Callbacks.Provider, io.sentry.u0_2.b_2, Function {
 
     companion object {
@@ -51,7 +50,7 @@ class FactoryAdapter(val type: Int): com.applovin.impl.o2_2.a_2, com.appodeal.ad
         }
     }
 
-    override fun a(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         // Type 7 supplies the UI executor, any other type the A/B testing component
         return when(type) {
             7 -> UiExecutor.INSTANCE
@@ -59,8 +58,9 @@ class FactoryAdapter(val type: Int): com.applovin.impl.o2_2.a_2, com.appodeal.ad
         }
     }
 
-    override fun b(text: Editable): Int {
-        return TextInputLayout.b(text)
+    // Material's TextInputLayout.LengthCounter, which material 1.4.0 doesn't have yet: its default count.
+    fun b(text: Editable): Int {
+        return text.length
     }
 
     override fun apply(item: Any): Any {
@@ -75,7 +75,7 @@ class FactoryAdapter(val type: Int): com.applovin.impl.o2_2.a_2, com.appodeal.ad
 
     override fun test(data: Any): Boolean {
         // data must be an InfoAndPieces, otherwise the cast throws.
-        return StatusCodes.matches((data as InfoAndPieces).info.statusCode)
+        return StatusCodes.matches((data as InfoAndPieces).info.status)
     }
 
     override fun onCompleted(isCompleted: Boolean) {

@@ -12,12 +12,12 @@ import com.galvotix.data.model.media.Resume;
 import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.StarRating;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -36,12 +36,12 @@ public final class MultiCallbackAdapter implements o8_2, com.applovin.impl.o2_2.
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
 
-        String key = StarRating.g;
+        String key = Util.intToStringMaxRadix(1);
         // The bundle must carry rating type 2, or the assertion fails. A missing star count
         // defaults to 5. A missing rating reads as -1, which builds an unrated StarRating.
-        Assertions.a(bundle.getInt(Rating.b, -1) == 2);
+        Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 2);
         int stars = bundle.getInt(key, 5);
-        float rating = bundle.getFloat(StarRating.h, -1.0f);
+        float rating = bundle.getFloat(Util.intToStringMaxRadix(2), -1.0f);
         if (rating == -1.0f) {
             return new StarRating(stars);
         }

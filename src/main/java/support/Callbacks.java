@@ -1,0 +1,13 @@
+package support;
+
+/** Callback types that the app's helpers implement. */
+public final class Callbacks {
+
+    private Callbacks() {
+    }
+
+    /** Provides a value, or null when there is none. */
+    public interface Provider {
+        Object c();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase's shared executors under their shrunk names (package-private in the served
+// firebase-common): the background scheduler, made on first use.
+package com.google.firebase.concurrent;
+
+import com.google.firebase.components.Lazy;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorsRegistrar {
+
+    public static final Lazy<ScheduledExecutorService> a =
+            new Lazy<>(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
+}
