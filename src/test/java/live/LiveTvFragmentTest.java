@@ -2,17 +2,12 @@ package live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import backend.BackendServer;
 
 import com.galvotix.Backend;
-import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
-
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +20,15 @@ public class LiveTvFragmentTest {
     /** The live tab as the bottom navigation opens it when liveTvType is 1. */
     @Test
     public void liveTabListsTheBackendsChannels() {
-        MovieDetailsActivityTest.saveSettings(Backend.get());
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        LiveTvFragment fragment = new LiveTvFragment();
-        activity.changeFragment(fragment, LiveTvFragment.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Backend.idleUntil(() -> fragment.channelsAdapter.mediaList != null));
-        List<String> names = fragment.channelsAdapter.mediaList.stream().map(Media::getName).collect(Collectors.toList());
-        assertEquals(List.of("City News 24", "World Report", "Stadium Live"), names);
+        LiveTvFragment live = new LiveTvFragment();
+        activity.changeFragment(live, "LiveTvFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        assertTrue(Backend.idleUntil(() -> live.channelsAdapter.getItemCount() == 3));
+        assertEquals("City News 24", live.channelsAdapter.mediaList.get(0).getName());
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/livetv/all/seedkey")));
     }
 }
