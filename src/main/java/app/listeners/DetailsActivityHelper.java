@@ -32,6 +32,7 @@ import app.settings.UserSettings;
 import app.util.ViewUtils;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
@@ -143,6 +144,22 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         return settingsManager.getSettings().getWatchAdsToUnlock() == 1 && AccountUtils.getPremiumStatus(authManager) != 1;
     }
 
+    /** Loads the rewarded ad of the settings' network, for the ads gate to show. */
+    public void loadRewardedAd() {
+        String network = settingsManager.getSettings().getRewardedNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            loadAdmobRewardedAd();
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardedUnitId(), context);
+            maxRewardedAd.loadAd();
+        } else if (context.getString(R.string.zenvovel).equals(network)) {
+            zenvovelRewardedAd = new RewardedAd(context, settingsManager.getSettings().getZenvovelRewardedId());
+            zenvovelRewardedAd.load();
+        } else if (context.getString(R.string.appodeal).equals(network) && settingsManager.getSettings().getAppodealAppKey() != null) {
+            Appodeal.initialize(context, settingsManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
+        }
+    }
+
     /** Loads the AdMob rewarded ad that the gate shows next. */
     public void loadAdmobRewardedAd() {
         com.google.android.gms.ads.rewarded.RewardedAd.load(context, settingsManager.getSettings().getAdmobRewardedUnitId(),
@@ -245,6 +262,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
         /** The ads gate's dialog: watching the rewarded ad plays (or downloads) the episode. */
         private void showRewardedDialog(MediaSource2 episode, int position, boolean stream) {
+            helper.loadRewardedAd();
             Dialog dialog = new Dialog(helper.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
