@@ -304,6 +304,10 @@ public final class BackendServer {
             answer = subscribe("paypal", body);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("subscription") && parts[2].equals("cancel")) {
             answer = cancel(parts[1]);
+        } else if (method.equals("GET") && path.equals("user/expired")) {
+            JsonObject expired = new JsonObject();
+            expired.add("status", seed.getAsJsonObject("subscription").get("status"));
+            answer = expired;
         } else if (method.equals("POST") && path.equals("resume")) {
             answer = saveResume(form(body));
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("resume")) {

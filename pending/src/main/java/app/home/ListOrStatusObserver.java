@@ -82,7 +82,7 @@ public final class ListOrStatusObserver implements Observer {
 				if (Objects.equals(status.getStatus(), "expired")) {
 					owner2.loginViewModel.refreshSession();
 					// This observer is tied to the activity's lifecycle, not the fragment's view.
-					owner2.loginViewModel.sessionStatus.observe(owner2.requireActivity(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.o_2(owner2, 4));
+					owner2.loginViewModel.sessionInfo.observe(owner2.requireActivity(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.o_2(owner2, 4));
 				}
         	}
         }

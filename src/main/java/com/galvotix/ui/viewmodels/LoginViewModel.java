@@ -36,11 +36,12 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> logoutState = new MutableLiveData<>();
     public final MutableLiveData<ProfileInfo> userInfo = new MutableLiveData<>();
-    public final MutableLiveData<SubscriptionStatus> sessionInfo = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> sessionInfo = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionStatus> subscriptionState = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> paymentMethods = new MutableLiveData<>();
 
     public final MutableLiveData<SubscriptionStatus> tokenState = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> stripeSubscription = new MutableLiveData<>();
 
     public LoginViewModel(FavoriteRepository authRepository) {
         // Created but not retained
@@ -108,6 +109,36 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
                 new g10(this.userInfo, 5),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Calls api.isExpired() for the Stripe subscription and publishes the result to
+     * stripeSubscription.
+     */
+    public final void loadStripeSubscription() {
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
+                .api.isExpired()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new i10(this.stripeSubscription),
+                new u0_2(this, 4));
+        stream.subscribe(subscriber);
+        this.disposables.add(subscriber);
+    }
+
+    /**
+     * Ends the expired PayPal subscription (api.getPaypalStatus()) and publishes the account as it
+     * now stands to sessionInfo.
+     */
+    public final void refreshSession() {
+        Observable stream = AdHelpers.resolveSingle(this.authRepository
+                .api.getPaypalStatus()
+                .subscribeOn(ApiRequest.workScheduler));
+        ObservableSubscriber subscriber = new ObservableSubscriber<>(
+                new v0_2(this.sessionInfo),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
         this.disposables.add(subscriber);

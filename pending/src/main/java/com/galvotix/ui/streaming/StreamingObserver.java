@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
 import concurrency.TaskScheduler;
 import details.StreamDetails;
-import fragments.StatusCheckFragment;
+import app.home.HomeFragment2;
 import app.listeners.FactoryAdapter;
 import helpers.SchedulerHelper;
 import observers.ConsumerObserver;
@@ -169,13 +169,13 @@ public final class StreamingObserver implements Observer {
             default: {
                 // Any other kind: only the status "expired" triggers a refresh, and every other
                 // status is ignored. A null status throws here.
-                StatusResponse response = (StatusResponse) obj;
-                StatusCheckFragment fragment = (StatusCheckFragment) target;
+                subscription.SubscriptionStatus response = (subscription.SubscriptionStatus) obj;
+                HomeFragment2 fragment = (HomeFragment2) target;
                 if (response.getStatus().equals("expired")) {
-                    fragment.authViewModel.refreshStatus();
+                    fragment.loginViewModel.refreshSession();
                     // Each expired response adds another observer, scoped to the host activity
                     // rather than the fragment.
-                    fragment.authViewModel.statusLiveData.observe(fragment.requireActivity(),
+                    fragment.loginViewModel.sessionInfo.observe(fragment.requireActivity(),
                             new com.paypal.pyplcheckout.ui.feature.home.customviews.e_2(fragment, 2));
                 }
                 return;
