@@ -14,6 +14,7 @@ public class PlayerLayoutBinding {
     public final View wifiWarningLayout;
     public final View wifiWarningButton;
     public final View backButton;
+    public final View overlayView;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -21,6 +22,7 @@ public class PlayerLayoutBinding {
         wifiWarningLayout = root.findViewById(R.id.wifi_warning_layout);
         wifiWarningButton = root.findViewById(R.id.wifi_warning_button);
         backButton = root.findViewById(R.id.back_button);
+        overlayView = root.findViewById(R.id.overlay_view);
     }
 
     public static PlayerLayoutBinding bind(View root) {

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ((MovieDetailsActivity) obj).binding.actionButton.performClick();
+                ((MovieDetailsActivity) obj).binding.playButton.performClick();
                 return;
 
             default:

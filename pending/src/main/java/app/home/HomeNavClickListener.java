@@ -35,7 +35,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 return;
             // The fallback kind only hides the player overlay.
             default:
-                ((EasyPlexMainPlayer) resolvedHost).binding.overlay.setVisibility(View.GONE);
+                ((EasyPlexMainPlayer) resolvedHost).binding.overlayView.setVisibility(View.GONE);
                 return;
         }
     }
