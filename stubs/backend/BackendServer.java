@@ -59,6 +59,8 @@ public final class BackendServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** Login tokens handed out, each to the email of its user. */
     private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** The comments posted on each title ("movie/<id>", "episode/<id>"). */
+    private final Map<String, JsonArray> comments = Collections.synchronizedMap(new HashMap<>());
     /** The movie ids in My List. */
     private final Set<String> favorites = Collections.synchronizedSet(new HashSet<>());
     /** The id the next added profile gets. */
@@ -165,7 +167,12 @@ public final class BackendServer {
         } else if (method.equals("POST") && path.equals("comments/serie/add")) {
             answer = message("comment added");
         } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
-            answer = addComment(path.equals("comments/movie/add") ? "movie_id" : null, form(body));
+            Map<String, String> form = form(body);
+            String on = path.equals("comments/movie/add") ? "movie/" + form.get("movie_id") : "episode/" + form.get("episode_id");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comments_message", form.get("comments_message"));
+            comments.computeIfAbsent(on, key -> new JsonArray()).add(comment);
+            answer = comment;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && parts[1].equals("movies")) {
             JsonObject status = new JsonObject();
             status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
@@ -181,11 +188,11 @@ public final class BackendServer {
             answer = message("report received");
         } else if (method.equals("POST") && path.equals("rating/add")) {
             answer = message("rating added");
-        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("comments")) {
-            JsonObject movie = (JsonObject) byId("movies", parts[2]);
-            JsonObject comments = new JsonObject();
-            comments.add("comments", movie != null && movie.has("comments") ? movie.get("comments") : new JsonArray());
-            answer = comments;
+        } else if (method.equals("GET") && parts.length == 4 && parts[1].equals("comments")
+                && (parts[0].equals("media") || parts[0].equals("episodes"))) {
+            JsonObject list = new JsonObject();
+            list.add("comments", comments.getOrDefault((parts[0].equals("media") ? "movie/" : "episode/") + parts[2], new JsonArray()));
+            answer = list;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("search")) {
             answer = search(exchange.getRequestURI().getPath().split("/")[3]);
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("genres") && parts[1].equals("list")) {
@@ -456,20 +463,6 @@ public final class BackendServer {
             }
         }
         return null;
-    }
-
-    /** Keeps a posted comment on the movie its form names (movieField), and answers it. */
-    private JsonObject addComment(String movieField, Map<String, String> form) {
-        JsonObject comment = new JsonObject();
-        comment.addProperty("comments_message", form.get("comments_message"));
-        JsonObject movie = movieField == null ? null : (JsonObject) byId("movies", form.get(movieField));
-        if (movie != null) {
-            if (!movie.has("comments")) {
-                movie.add("comments", new JsonArray());
-            }
-            movie.getAsJsonArray("comments").add(comment);
-        }
-        return comment;
     }
 
     /** The seed's other live channels that share a genre with the channel of this id. */

@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.schedulers.ApiRequest;
 import app.util.ViewUtils;
 
 import com.galvotix.R;
@@ -13,7 +14,9 @@ import comments.Comment;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/** Handles a posted episode comment: confirms it with a toast and clears the input. */
+import threading.SchedulerFactory;
+
+/** Handles a posted episode comment: confirms it with a toast, clears the input and reloads the list. */
 public final class CommentAddedObserver implements Observer<Comment> {
 
     public final CommentsConsumer consumer;
@@ -37,6 +40,10 @@ public final class CommentAddedObserver implements Observer<Comment> {
         DetailsActivityHelper helper = consumer.owner.helper;
         ViewUtils.showToast(helper.context, helper.context.getString(R.string.comment_sent));
         input.setText(null);
+        helper.mediaRepository.api.getEpisodeComments(episodeId, helper.settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(new CommentsLoadedObserver(consumer.owner));
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CommentsAdapter;
@@ -129,6 +130,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
         holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
+        holder.commentsButton.setOnClickListener(view -> holder.showComments(episode));
         holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
                 .putExtra("episode_id", String.valueOf(episode.getId()))));
     }
@@ -176,6 +178,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final Button playButton;
         public final Button downloadButton;
         public final Button reportButton;
+        public final Button commentsButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -186,6 +189,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             playButton = itemView.findViewById(R.id.episode_play);
             downloadButton = itemView.findViewById(R.id.episode_download);
             reportButton = itemView.findViewById(R.id.episode_report);
+            commentsButton = itemView.findViewById(R.id.episode_comments);
         }
 
         /** Plays the episode, after a rewarded ad where the ads gate applies. */
@@ -226,6 +230,23 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             } else {
                 showServers(helper, episode);
             }
+        }
+
+        /** The comments dialog: the episode's comments, and a field and button that post one. */
+        public void showComments(MediaSource2 episode) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_comments);
+            RecyclerView list = dialog.findViewById(R.id.comments_list);
+            list.setLayoutManager(new LinearLayoutManager(helper.context));
+            CommentsConsumer consumer = new CommentsConsumer(this, list, dialog.findViewById(R.id.comments_empty),
+                    dialog.findViewById(R.id.comments_count), dialog.findViewById(R.id.comments_send),
+                    dialog.findViewById(R.id.comments_input), episode.getId());
+            helper.mediaRepository.api.getEpisodeComments(episode.getId(), helper.settingsManager.getSettings().apiKey)
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(consumer);
+            dialog.show();
         }
 
         /** The report dialog: its send button reports the episode with the text typed. */

@@ -118,6 +118,9 @@ public interface ApiInterface {
     @POST("favorites/remove")
     Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
 
+    @GET("episodes/comments/{id}/{code}")
+    Observable<HomeData> getEpisodeComments(@Path("id") int id, @Path("code") String code);
+
     @GET("media/comments/{id}/{code}")
     Observable<HomeData> getComments(@Path("id") int id, @Path("code") String code);
 

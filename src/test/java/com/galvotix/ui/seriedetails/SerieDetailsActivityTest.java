@@ -127,4 +127,26 @@ public class SerieDetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/report/seedkey")
                 && r.body.equals("title=Coastal%20Watch%20%3A%20Low%20Tide&message=No%20sound")));
     }
+
+    @Test
+    public void anEpisodesCommentsListAndTakeANewOneButNotAnEmptyOne() {
+        BackendServer backend = Backend.get();
+        SerieDetailsActivity activity = launchLoaded(backend);
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(1).findViewById(R.id.episode_comments).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView count = dialog.findViewById(R.id.comments_count);
+        assertTrue(Backend.idleUntil(() -> "0 Comments".contentEquals(count.getText())));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.comments_empty).getVisibility());
+        dialog.findViewById(R.id.comments_send).performClick();
+        assertEquals("Type a word to able to comment !", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.comments_input)).setText("Tense episode");
+        dialog.findViewById(R.id.comments_send).performClick();
+        RecyclerView list = dialog.findViewById(R.id.comments_list);
+        assertTrue(Backend.idleUntil(() -> list.getChildCount() == 1));
+        assertEquals("Tense episode", ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/comments/episode/add")
+                && r.body.equals("comments_message=Tense%20episode&episode_id=102")));
+    }
 }

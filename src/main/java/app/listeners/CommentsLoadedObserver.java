@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.annotation.SuppressLint;
 
-import app.adapters.CallbackHub;
-import app.comment.Comment;
+import adapters.CommentsAdapter;
+
 import app.data.HomeData;
+
+import comments.Comment;
 
 import java.util.List;
 
@@ -14,16 +16,16 @@ import org.jetbrains.annotations.NotNull;
  * Puts the loaded comments into the details comments adapter. Errors and completion are ignored,
  * so the list keeps its previous contents on failure.
  */
-public final class CommentsLoadedObserver implements mq.j_2 {
+public final class CommentsLoadedObserver implements io.reactivex.Observer<Object> {
     public final DetailsActivityHelper.CastPlaybackHelper playbackHelper;
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(Object result) {
+    public final void onNext(Object result) {
         HomeData homeData = (HomeData) result;
 
         DetailsActivityHelper.CastPlaybackHelper playback = this.playbackHelper;
-        CallbackHub hub = playback.helper.commentsAdapter;
+        CommentsAdapter hub = playback.helper.commentsAdapter;
 
         List<Comment> list = homeData.getComments();
 
@@ -36,7 +38,7 @@ public final class CommentsLoadedObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
