@@ -1,37 +1,189 @@
 package app.player2;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.reactive.AnimeDetailsPresenter;
+import app.schedulers.ApiRequest;
+import app.settings.AccountProvider;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
 
+import bindings.MovieItemBinding;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
 import com.galvotix.App;
+import com.galvotix.R;
+import com.galvotix.data.local.entity.History;
+import com.galvotix.data.local.entity.Media;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import threading.SchedulerFactory;
+import vb.ApiServices;
 
 /**
- * The fragment that plays a history entry: its handlers pick the stream and the player (in-app or
- * an external one) for the entry.
+ * The watch history (continue watching): one card a history entry. A tap runs the ad that the
+ * settings put before play, then opens the entry by its type.
  */
-public class PlayerFragment extends Fragment {
+public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryActionHandler> {
 
     public Context context;
     public UserSettings userSettings;
+    public ApiServices apiServices;
+    public AccountProvider authManager;
+    public SharedPreferences preferences;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public List<History> histories = new ArrayList<>();
+    /** The web-view ad's countdown, and whether its page is loaded. */
+    public CountDownTimer adTimer;
+    public boolean adWebViewLoaded;
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
 
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        this.context = context;
-        userSettings = ((App) requireActivity().getApplication()).settingsManager;
+    public PlayerFragment() {
     }
 
-    /** Acts on one history entry of the fragment. */
-    public static class HistoryActionHandler {
+    /** Loads the rewarded ad of the settings' network, so that it is ready for the first tap. */
+    public PlayerFragment(Activity activity) {
+        App app = (App) activity.getApplication();
+        context = activity;
+        userSettings = app.settingsManager;
+        apiServices = app.apiServices;
+        authManager = app.accountProvider;
+        preferences = app.preferences;
+        String network = userSettings.getSettings().getRewardedNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            RewardedAd.load(context, userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoader(new HistoryActionHandler(this, new View(context))));
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(userSettings.getSettings().getApplovinRewardedUnitId(), activity);
+            maxRewardedAd.loadAd();
+        } else if (context.getString(R.string.zenvovel).equals(network)) {
+            zenvovelRewardedAd = new com.zenvovel.ads.rewarded.RewardedAd(context, userSettings.getSettings().getZenvovelRewardedId());
+            zenvovelRewardedAd.load();
+        } else if (context.getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(context, userSettings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO,
+                    new AppodealInitCallback());
+        }
+    }
 
+    @NonNull
+    @Override
+    public HistoryActionHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new HistoryActionHandler(this, MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HistoryActionHandler holder, int position) {
+        holder.bind(histories.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return histories.size();
+    }
+
+    /** Acts on one history entry of the list. */
+    public static class HistoryActionHandler extends RecyclerView.ViewHolder {
+
+        public static int counter;
+        public static int requestCode;
         public final PlayerFragment fragment;
 
-        public HistoryActionHandler(PlayerFragment fragment) {
+        public HistoryActionHandler(PlayerFragment fragment, View itemView) {
+            super(itemView);
             this.fragment = fragment;
+        }
+
+        void bind(History history) {
+            ((TextView) itemView.findViewById(R.id.title_text)).setText(history.getTitle());
+            ViewUtils.loadImage(fragment.context, history.getPosterPath(), itemView.findViewById(R.id.poster_image));
+            itemView.setOnClickListener(view -> play(history));
+        }
+
+        /** The web-view ad's countdown when the settings enable it, else the rewarded network's ad. */
+        void play(History history) {
+            Context context = fragment.context;
+            if (fragment.userSettings.getSettings().getEnableWebview() == 1) {
+                Dialog dialog = new Dialog(context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.episode_webview);
+                dialog.setCancelable(false);
+                fragment.adTimer = new AdCountdownTimer(dialog, history, this).start();
+                dialog.show();
+                return;
+            }
+            String network = fragment.userSettings.getSettings().getRewardedNetwork();
+            if (context.getString(R.string.applovin).equals(network) && fragment.maxRewardedAd != null) {
+                fragment.maxRewardedAd.setListener(new MaxRewardedListener(this, history));
+                fragment.maxRewardedAd.showAd();
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.playAd(fragment.userSettings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(this, history));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                IronSource.setLevelPlayRewardedVideoListener(new RewardAdListener(this, history));
+                IronSource.showRewardedVideo();
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                UnityAds.load(fragment.userSettings.getSettings().getUnityPlacementId(), new UnityAdsShowLoadListener(this, history));
+            } else if (context.getString(R.string.admob).equals(network) && fragment.rewardedAd != null) {
+                fragment.rewardedAd.setFullScreenContentCallback(new RewardedAdReloadCallback(this));
+                fragment.rewardedAd.show((Activity) context, reward -> continueAfterAd(history));
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, history));
+                Appodeal.show((Activity) context, Appodeal.REWARDED_VIDEO);
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                InterstitialAd interstitialAd = new InterstitialAd(context, fragment.userSettings.getSettings().getFacebookInterstitialId());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                        .withAdListener(new FacebookInterstitialListener(this, interstitialAd, history)).build());
+            } else if (context.getString(R.string.zenvovel).equals(network) && fragment.zenvovelRewardedAd != null) {
+                fragment.zenvovelRewardedAd.setListener(new RewardedAdListener(this, history));
+                fragment.zenvovelRewardedAd.show((Activity) context);
+            } else {
+                continueAfterAd(history);
+            }
+        }
+
+        /** Opens the entry by its type: "0" a movie, "1" a serie, "anime" an anime; others do nothing. */
+        public void continueAfterAd(History history) {
+            String code = fragment.userSettings.getSettings().apiKey;
+            Observable<Media> details;
+            AnimeDetailsPresenter observer;
+            if ("0".equals(history.type)) {
+                details = fragment.apiServices.api.getMovieDetails(history.getId(), code);
+                observer = new MovieDetailsObserver(this);
+            } else if ("1".equals(history.type)) {
+                details = fragment.apiServices.api.getSerieDetails(history.getId(), code);
+                observer = new SerieDetailsObserver(this);
+            } else if ("anime".equals(history.type)) {
+                details = fragment.apiServices.api.getAnimeDetails(history.getId(), code);
+                observer = new AnimeDetailsObserver(this);
+            } else {
+                return;
+            }
+            details.subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(observer);
         }
 
         /** Holds the handler for the player choices offered for a stream. */

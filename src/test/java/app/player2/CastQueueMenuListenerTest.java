@@ -49,7 +49,7 @@ public class CastQueueMenuListenerTest {
         Media media = new Gson().fromJson("{\"title\":\"A Movie\",\"poster_path\":\"p.jpg\"}", Media.class);
         String link = "https://cdn.example/a.mp4";
 
-        new CastQueueMenuListener(new PlayerFragment.HistoryActionHandler(fragment),
+        new CastQueueMenuListener(new PlayerFragment.HistoryActionHandler(fragment, new android.view.View(activity)),
                 new MediaInfo.Builder(link).setStreamType(1).build(), client, link, media)
                 .onMenuItemClick(new RoboMenuItem(R.id.action_play_web_caster));
 

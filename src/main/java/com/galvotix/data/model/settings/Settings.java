@@ -363,6 +363,13 @@ public class Settings {
         return enableWebview;
     }
 
+    @SerializedName("webview_url")
+    private String adWebViewUrl;
+
+    public String getAdWebViewUrl() {
+        return adWebViewUrl;
+    }
+
     @SerializedName("watch_ads_to_unlock")
     private int watchAdsToUnlock;
 

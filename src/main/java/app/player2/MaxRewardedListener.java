@@ -8,7 +8,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.data.local.entity.History;
 
 /**
- * AppLovin MAX rewarded listener that records the history entry as watched when the rewarded video
+ * AppLovin MAX rewarded listener that goes on with the history entry when the rewarded video
  * completes.
  */
 public final class MaxRewardedListener implements MaxRewardedAdListener {
@@ -49,20 +49,18 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     }
 
-    @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onRewardedVideoStarted(MaxAd ad) {
 
     }
 
     /**
      * This is the only callback with an effect. An ad hidden before completion, a failed load or a
-     * failed display records nothing, and onUserRewarded does nothing either.
+     * failed display goes on with nothing, and onUserRewarded does nothing either.
      */
-    @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onRewardedVideoCompleted(MaxAd ad) {
         PlayerFragment.HistoryActionHandler historyActionHandler = this.holder;
-        historyActionHandler.markWatched(this.history);
-        MaxRewardedAd maxRewardedAd = historyActionHandler.player.maxRewardedAd;
+        historyActionHandler.continueAfterAd(this.history);
+        MaxRewardedAd maxRewardedAd = historyActionHandler.fragment.maxRewardedAd;
     }
 
     @Override // com.applovin.mediation.MaxRewardedAdListener

@@ -8,7 +8,7 @@ import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
 
 /**
- * Zenvovel rewarded-ad listener that records the history entry as watched when the ad is dismissed.
+ * Zenvovel rewarded-ad listener that goes on with the history entry when the ad is dismissed.
  */
 public final class RewardedAdListener implements RewardedAd.Listener {
     public final PlayerFragment.HistoryActionHandler holder;
@@ -49,11 +49,11 @@ public final class RewardedAdListener implements RewardedAd.Listener {
 
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd ad) {
-        // The watch is recorded on dismissal, whether or not the completed callback fired. Failed
-        // loads and failed shows record nothing.
+        // The entry goes on at dismissal, whether or not the completed callback fired. Failed
+        // loads and failed shows go on with nothing.
         PlayerFragment.HistoryActionHandler historyActionHandler = this.holder;
-        historyActionHandler.markWatched(this.history);
-        RewardedAd rewardedAd = historyActionHandler.player.rewardedAd;
+        historyActionHandler.continueAfterAd(this.history);
+        RewardedAd rewardedAd = historyActionHandler.fragment.zenvovelRewardedAd;
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.player2;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.rx.AnimeDetailsPresenter;
+import io.reactivex.disposables.Disposable;
+import app.reactive.AnimeDetailsPresenter;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;

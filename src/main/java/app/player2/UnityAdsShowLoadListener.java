@@ -24,19 +24,19 @@ public final class UnityAdsShowLoadListener implements IUnityAdsLoadListener {
       PlayerFragment fragment = handler.fragment;
       // fragment.context must be a BaseActivity or the cast throws. The placement shown is read
       // from prefs, not taken from the loaded placementId.
-      UnityAds.show((BaseActivity)fragment.context, fragment.settings.getPrefs().getUnityPlacementId(), new IUnityAdsShowListener() {
+      UnityAds.show((BaseActivity)fragment.context, fragment.userSettings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
          @Override
          public final void onUnityAdsShowClick(String shownPlacementId) {
          }
 
-         // The completion state is not checked, so playAfterAd runs whether the ad was watched or
+         // The completion state is not checked, so continueAfterAd runs whether the ad was watched or
          // skipped.
          @Override
          public final void onUnityAdsShowComplete(String shownPlacementId, UnityAds.UnityAdsShowCompletionState state) {
             PlayerFragment.HistoryActionHandler actionHandler = UnityAdsShowLoadListener.this.owner;
             History watched = UnityAdsShowLoadListener.this.history;
             int requestCode = PlayerFragment.HistoryActionHandler.requestCode;
-            actionHandler.playAfterAd(watched);
+            actionHandler.continueAfterAd(watched);
          }
 
          // On a show failure nothing happens and playback is not resumed.
@@ -51,7 +51,7 @@ public final class UnityAdsShowLoadListener implements IUnityAdsLoadListener {
    }
 
    /**
-    * On a load failure nothing is shown and playAfterAd is never called.
+    * On a load failure nothing is shown and continueAfterAd is never called.
     */
    @Override
    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {

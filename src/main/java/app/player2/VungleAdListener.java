@@ -49,7 +49,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     public void g(String s, boolean reward, boolean b1) {
         // Playback continues whether or not the reward flag is set.
         owner.continueAfterAd(history);
-        owner.fragment.userSettings.getSettings().getVunglePlacement();
+        owner.fragment.userSettings.getSettings().getVunglePlacementId();
 
         new VungleShowCallback();
     }

@@ -25,7 +25,7 @@ public final class RewardedAdReloadCallback extends FullScreenContentCallback {
       PlayerFragment.HistoryActionHandler handler = this.owner;
       handler.fragment.rewardedAd = null;
       AdRequest request = (new AdRequest.Builder()).build();
-      String adUnitId = handler.fragment.settings.getPrefs().getRewardedAdId();
+      String adUnitId = handler.fragment.userSettings.getSettings().getAdmobRewardedUnitId();
       PlayerFragment fragment = handler.fragment;
       RewardedAd.load(fragment.context, adUnitId, request, new RewardedAdLoadListener(handler));
    }
