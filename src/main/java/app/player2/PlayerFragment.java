@@ -3,7 +3,6 @@ package app.player2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reactive.AnimeDetailsPresenter;
 import app.schedulers.ApiRequest;
-import app.settings.AccountProvider;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
-
-import bindings.MovieItemBinding;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
@@ -40,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import threading.SchedulerFactory;
 import vb.ApiServices;
 
@@ -53,9 +48,6 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     public Context context;
     public UserSettings userSettings;
     public ApiServices apiServices;
-    public AccountProvider authManager;
-    public SharedPreferences preferences;
-    public final CompositeDisposable disposables = new CompositeDisposable();
     public List<History> histories = new ArrayList<>();
     /** The web-view ad's countdown, and whether its page is loaded. */
     public CountDownTimer adTimer;
@@ -73,8 +65,6 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         context = activity;
         userSettings = app.settingsManager;
         apiServices = app.apiServices;
-        authManager = app.accountProvider;
-        preferences = app.preferences;
         String network = userSettings.getSettings().getRewardedNetwork();
         if (context.getString(R.string.admob).equals(network)) {
             RewardedAd.load(context, userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
@@ -94,7 +84,7 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     @NonNull
     @Override
     public HistoryActionHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HistoryActionHandler(this, MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+        return new HistoryActionHandler(this, bindings.MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
     }
 
     @Override
