@@ -128,7 +128,7 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                 return;
             }
             String network = fragment.userSettings.getSettings().getRewardedNetwork();
-            if (context.getString(R.string.applovin).equals(network) && fragment.maxRewardedAd != null) {
+            if (context.getString(R.string.applovin).equals(network)) {
                 fragment.maxRewardedAd.setListener(new MaxRewardedListener(this, history));
                 fragment.maxRewardedAd.showAd();
             } else if (context.getString(R.string.vungle).equals(network)) {
@@ -138,7 +138,11 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                 IronSource.showRewardedVideo();
             } else if (context.getString(R.string.unityads).equals(network)) {
                 UnityAds.load(fragment.userSettings.getSettings().getUnityPlacementId(), new UnityAdsShowLoadListener(this, history));
-            } else if (context.getString(R.string.admob).equals(network) && fragment.rewardedAd != null) {
+            } else if (context.getString(R.string.admob).equals(network)) {
+                if (fragment.rewardedAd == null) {
+                    ViewUtils.showToast(context, "The rewarded ad wasn't ready yet");
+                    return;
+                }
                 fragment.rewardedAd.setFullScreenContentCallback(new RewardedAdReloadCallback(this));
                 fragment.rewardedAd.show((Activity) context, reward -> continueAfterAd(history));
             } else if (context.getString(R.string.appodeal).equals(network)) {
@@ -148,7 +152,7 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                 InterstitialAd interstitialAd = new InterstitialAd(context, fragment.userSettings.getSettings().getFacebookInterstitialId());
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                         .withAdListener(new FacebookInterstitialListener(this, interstitialAd, history)).build());
-            } else if (context.getString(R.string.zenvovel).equals(network) && fragment.zenvovelRewardedAd != null) {
+            } else if (context.getString(R.string.zenvovel).equals(network)) {
                 fragment.zenvovelRewardedAd.setListener(new RewardedAdListener(this, history));
                 fragment.zenvovelRewardedAd.show((Activity) context);
             } else {
