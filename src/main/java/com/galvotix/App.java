@@ -47,7 +47,8 @@ import modules.AppModule;
 
 import notifications.NotificationsDao;
 
-import vb.Analytics;
+import repository.Analytics;
+
 import vb.ApiServices;
 import vb.FavoriteRepository;
 
