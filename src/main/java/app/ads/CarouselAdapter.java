@@ -16,6 +16,10 @@ import app.settings.PreferenceStore;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
+import app.binding.MyListButtonBinding;
+import app.listing.ListingSession;
+import app.model.MediaLinkBuilder;
+
 import bindings.MovieItemBinding;
 
 import com.galvotix.data.local.entity.Media;
@@ -37,7 +41,7 @@ import vb.FavoriteRepository;
  * A home row: the one list the home screen hands it (the featured slider, or a row of media,
  * genres, casters, networks...), each item a card with its title and image.
  */
-public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.CardHolder> {
+public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public UserSettings userSettings;
@@ -68,6 +72,11 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.CardHo
     public List<Cast> castList;
     public List<Network> networkList;
 
+    /** Whether the featured item shown is in the user's list (the list button's state). */
+    public boolean isInMyList;
+    /** The Zenvovel rewarded ad that gates the featured item's playback. */
+    public com.zenvovel.ads.rewarded.RewardedAd zenvovelAd;
+
     public CarouselAdapter(Context context, UserSettings userSettings, ImageLoader imageLoader) {
         this.context = context;
         this.userSettings = userSettings;
@@ -92,15 +101,28 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.CardHo
         return items == null ? 0 : items.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return items() == featuredList ? 1 : 0;
+    }
+
     @NonNull
     @Override
-    public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new DownloadAdapter(this, MyListButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        }
         return new CardHolder(MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CardHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         Object item = items().get(position);
+        if (viewHolder instanceof DownloadAdapter) {
+            ((DownloadAdapter) viewHolder).bind((Featured) item);
+            return;
+        }
+        CardHolder holder = (CardHolder) viewHolder;
         String title = null;
         String image = null;
         if (item instanceof Featured) {
@@ -129,12 +151,66 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.CardHo
         ViewUtils.loadImage(holder.itemView.getContext(), image, holder.binding.posterImage);
     }
 
-    public static final class CardHolder extends RecyclerView.ViewHolder {
+    public static class CardHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding binding;
 
         public CardHolder(MovieItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /** The featured slider's slide: poster, title and the My List button. */
+    public static class DownloadAdapter extends RecyclerView.ViewHolder {
+        public static int classInitMarker;
+        public final CarouselAdapter outer;
+        public final MyListButtonBinding binding;
+
+        public DownloadAdapter(CarouselAdapter outer, MyListButtonBinding binding) {
+            super(binding.getRoot());
+            this.outer = outer;
+            this.binding = binding;
+        }
+
+        void bind(Featured featured) {
+            binding.titleText.setText(featured.getTitle());
+            ViewUtils.loadImage(outer.context, featured.getPosterPath(), binding.posterImage);
+            // The list button shows the server's answer for a signed-in user with online favourites.
+            if (outer.userSettings.getSettings().getFavoriteOnline() == 1 && outer.authConfig.getToken().getAccessToken() != null) {
+                outer.favoriteRepository.api.isMovieFavoriteOnline(String.valueOf(featured.getId()))
+                        .subscribeOn(app.schedulers.ApiRequest.background)
+                        .observeOn(threading.SchedulerFactory.mainThread())
+                        .subscribe(new MyListStateObserver(this));
+            }
+        }
+
+        public void playMovie(Media media) {
+            play(media, "0");
+        }
+
+        public void playSerie(Media media) {
+            play(media, "1");
+        }
+
+        public void playAnime(Media media) {
+            play(media, "anime");
+        }
+
+        public void playStreaming(Media media) {
+            play(media, "streaming");
+        }
+
+        /** Plays the media's first video (a channel's own link) in the player, or on the cast device. */
+        private void play(Media media, String type) {
+            ListingSession video = media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0);
+            String url = video != null ? video.getLink() : media.getLink();
+            String title = media.getTitle() != null ? media.getTitle() : media.getName();
+            MediaLinkBuilder link = MediaLinkBuilder.create(media.getId(), null, video != null ? video.getServer() : null, type,
+                    title, url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                    media.getPremium(), video != null ? video.getHls() : null, null, media.getPosterPath(), null, null, null,
+                    null, media.getVoteAverage(), video != null ? video.getHeader() : null,
+                    video != null ? video.getUserAgent() : null, video != null ? video.getDrm() : null);
+            ViewUtils.playLink(outer.context, link, video != null ? video.getEmbed() : null, media.getPosterPath());
         }
     }
 }

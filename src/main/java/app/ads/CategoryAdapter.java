@@ -1,5 +1,17 @@
 package app.ads;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaLinkBuilder;
+import app.model.StreamLink;
+import app.util.ViewUtils;
+
+import bindings.MovieItemBinding;
+
 import com.galvotix.data.model.episode.LatestEpisodes;
 
 import common.ImageLoader;
@@ -18,5 +30,32 @@ public class CategoryAdapter extends CarouselAdapter {
     @Override
     protected List<?> items() {
         return episodeList;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeActionsBuilder(this, MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    /** A latest episode's card: what its play and ad callbacks act on. */
+    public static class EpisodeActionsBuilder extends CardHolder {
+        public final CategoryAdapter outer;
+
+        public EpisodeActionsBuilder(CategoryAdapter outer, MovieItemBinding binding) {
+            super(binding);
+            this.outer = outer;
+        }
+
+        /** Plays the episode's first link in the player, or on the cast device. */
+        public void startEpisode(LatestEpisodes episode) {
+            StreamLink link = episode.getLinks().get(0);
+            MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
+                    link.getServer(), "1", episode.getLabel(), link.getLink(), null, null, null, null,
+                    String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
+                    episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
+                    link.getUserAgent(), link.getDrm());
+            ViewUtils.playLink(outer.context, builder, link.getEmbed(), "");
+        }
     }
 }

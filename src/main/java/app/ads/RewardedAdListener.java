@@ -12,11 +12,11 @@ import com.zenvovel.ads.rewarded.models.Reward;
  * onRewardedCompleted does nothing. A failed load or failed show opens nothing.
  */
 public final class RewardedAdListener implements RewardedAd.Listener {
-    public final RewardFragment.DetailsPresenter owner;
+    public final CarouselAdapter.DownloadAdapter owner;
     public final String providerKey;
     public final Media media;
 
-    public RewardedAdListener(Media media, RewardFragment.DetailsPresenter presenter, String providerKey) {
+    public RewardedAdListener(Media media, CarouselAdapter.DownloadAdapter presenter, String providerKey) {
         owner = presenter;
         this.providerKey = providerKey;
         this.media = media;
@@ -37,21 +37,21 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         // the switch.
         switch (providerKey) {
             case "streaming":
-                owner.openStreaming(media);
+                owner.playStreaming(media);
                 break;
             case "anime":
-                owner.openAnime(media);
+                owner.playAnime(media);
                 break;
             case "movie":
-                owner.openMovie(media);
+                owner.playMovie(media);
                 break;
             case "serie":
-                owner.openSerie(media);
+                owner.playSerie(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + providerKey);
         }
-        RewardedAd currentAd = owner.owner.rewardedAd;
+        RewardedAd currentAd = owner.outer.zenvovelAd;
     }
 
     @Override

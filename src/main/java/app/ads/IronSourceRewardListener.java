@@ -11,11 +11,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  * are ignored.
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
-    public final RewardFragment.DetailsPresenter presenter;
+    public final CarouselAdapter.DownloadAdapter presenter;
     public final String type;
     public final Media media;
 
-    public IronSourceRewardListener(Media media, RewardFragment.DetailsPresenter presenter, String type) {
+    public IronSourceRewardListener(Media media, CarouselAdapter.DownloadAdapter presenter, String type) {
         this.presenter = presenter;
         this.type = type;
         this.media = media;
@@ -41,7 +41,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
     public final void onAdRewarded(Placement placement, AdInfo adInfo) {
         String type = this.type;
         Media media = this.media;
-        RewardFragment.DetailsPresenter presenter = this.presenter;
+        CarouselAdapter.DownloadAdapter presenter = this.presenter;
         // type selects the play method, using the same four values as the AppLovin listener. A
         // null type throws NullPointerException here.
         switch (type) {

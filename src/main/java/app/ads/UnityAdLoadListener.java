@@ -29,7 +29,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        CarouselAdapter carouselAdapter = this.owner.adapter;
+        CarouselAdapter carouselAdapter = this.owner.outer;
         // The adapter context must be a BaseActivity, or this cast throws.
         BaseActivity activity = (BaseActivity)carouselAdapter.context;
         // The placement shown is read from settings, not taken from the loaded placementId.

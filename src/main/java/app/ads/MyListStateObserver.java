@@ -5,12 +5,15 @@ import com.galvotix.R;
 import app.binding.MyListButtonBinding;
 import status.SubscriptionStatus;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps outer.isInMyList and the my-list button in step: both are written in the same branch.
  */
-public final class MyListStateObserver implements mq.j_2 {
+public final class MyListStateObserver implements Observer<Object> {
 
     public final CarouselAdapter.DownloadAdapter adapter;
 
@@ -21,7 +24,7 @@ public final class MyListStateObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object subscriptionStatus) {
+    public void onNext(@NotNull Object subscriptionStatus) {
 
 
 
@@ -50,7 +53,7 @@ public final class MyListStateObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -45,7 +45,7 @@ public final class VungleAdCallback implements com.vungle.warren.h0_2 {
         LatestEpisodes episode = this.episode;
         CategoryAdapter.EpisodeActionsBuilder self = owner;
         self.startEpisode(episode);
-        self.owner.settingsManager.getSettings().getVungleStatus();
+        self.outer.userSettings.getSettings().getVungleInterstitialEnabled();
         new EmptyVungleCallback();
     }
 

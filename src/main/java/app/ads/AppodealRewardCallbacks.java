@@ -8,10 +8,10 @@ import com.galvotix.data.model.episode.LatestEpisodes;
  * other events are ignored.
  */
 public final class AppodealRewardCallbacks implements RewardedVideoCallbacks {
-    public final LatestEpisodesAdapter.InterstitialHolder holder;
+    public final CategoryAdapter.EpisodeActionsBuilder holder;
     public final LatestEpisodes episode;
 
-    public AppodealRewardCallbacks(LatestEpisodesAdapter.InterstitialHolder holder, LatestEpisodes episode) {
+    public AppodealRewardCallbacks(CategoryAdapter.EpisodeActionsBuilder holder, LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
     }
@@ -35,7 +35,7 @@ public final class AppodealRewardCallbacks implements RewardedVideoCallbacks {
     @Override
     public final void onRewardedVideoFinished(double amount, String currency) {
         // The reward is granted on finish, whatever amount or currency is reported.
-        holder.onRewardGranted(episode);
+        holder.startEpisode(episode);
     }
 
     @Override

@@ -1,0 +1,146 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaLinkBuilder;
+
+import backend.BackendServer;
+
+import com.galvotix.App;
+import com.galvotix.Backend;
+import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
+import com.galvotix.data.model.featureds.Featured;
+import com.galvotix.data.model.settings.Settings;
+import com.galvotix.ui.base.BaseActivity;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.unity3d.ads.UnityAds;
+
+import common.ImageLoader;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vb.FavoriteRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarouselAdapterTest {
+
+    private BaseActivity activity;
+    private App app;
+
+    /** The featured slider, bound as the home tab binds it, shown in a row of the activity. */
+    private RecyclerView slider(BackendServer backend) {
+        MovieDetailsActivityTest.saveSettings(backend);
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        app = (App) activity.getApplication();
+        CarouselAdapter adapter = new CarouselAdapter(activity, app.settingsManager, new ImageLoader());
+        adapter.featuredList = new Gson().fromJson(backend.seed().get("featured"), new TypeToken<List<Featured>>() { }.getType());
+        adapter.authConfig = app.authConfig;
+        adapter.favoriteRepository = new FavoriteRepository(app.apiServices.api);
+        RecyclerView row = new RecyclerView(activity);
+        row.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        row.setAdapter(adapter);
+        activity.setContentView(row);
+        return row;
+    }
+
+    private static String text(RecyclerView row, int position, int id) {
+        return ((android.widget.TextView) row.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void featuredSlidesShowTheirTitlesAndWhetherTheyAreInMyList() {
+        BackendServer backend = Backend.get();
+        App application = (App) org.robolectric.RuntimeEnvironment.getApplication();
+        application.authConfig.saveToken(application.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        application.apiServices.api.addFavorite("1").blockingFirst();
+        RecyclerView row = slider(backend);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Harbour Lights", text(row, 0, R.id.title_text));
+        assertTrue(Backend.idleUntil(() -> "Added to My List".equals(text(row, 0, R.id.my_list_text))));
+        assertTrue(((CarouselAdapter) row.getAdapter()).isInMyList);
+        CarouselAdapter adapter = (CarouselAdapter) row.getAdapter();
+        CarouselAdapter.DownloadAdapter second = (CarouselAdapter.DownloadAdapter) adapter.createViewHolder(row, adapter.getItemViewType(1));
+        adapter.bindViewHolder(second, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Coastal Watch", second.binding.titleText.getText().toString());
+        assertEquals("My List", second.binding.myListText.getText().toString());
+        application.apiServices.api.removeFavorite("1").blockingFirst();
+    }
+
+    @Test
+    public void theUnityInterstitialPlaysTheFeaturedMovieOnceShownAndAFailedLoadPlaysNothing() {
+        RecyclerView row = slider(Backend.get());
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("unity_rewarded_placement_id", "home_placement");
+        app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        CarouselAdapter.DownloadAdapter slide = (CarouselAdapter.DownloadAdapter) row.findViewHolderForAdapterPosition(0);
+        Media movie = new Gson().fromJson(Backend.get().seed().getAsJsonArray("movies").get(0), Media.class);
+
+        UnityAds.load("", new UnityAdLoadListener(movie, slide, "movie"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        UnityAds.load("home_placement", new UnityAdLoadListener(movie, slide, "movie"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/1/alpha-1080.mp4", link.mediaUrl);
+        assertEquals("Harbour Lights", link.title);
+    }
+
+    @Test
+    public void theRewardedAdPlaysTheLatestEpisodeOnceTheRewardIsEarned() {
+        slider(Backend.get());
+        CategoryAdapter episodes = new CategoryAdapter(new ImageLoader());
+        episodes.context = activity;
+        episodes.userSettings = app.settingsManager;
+        episodes.episodeList = new Gson().fromJson("[{\"episode_id\":7,\"label\":\"S1 E2\",\"season\":\"1\",\"status\":1,\"premium\":0,"
+                + "\"links\":[{\"server\":\"Beta\",\"link\":\"http://localhost/media/10/s1e2.mp4\"}]}]", new TypeToken<List<LatestEpisodes>>() { }.getType());
+        RecyclerView row = new RecyclerView(activity);
+        row.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        row.setAdapter(episodes);
+        activity.setContentView(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryAdapter.EpisodeActionsBuilder card = (CategoryAdapter.EpisodeActionsBuilder) row.findViewHolderForAdapterPosition(0);
+        RewardedAd[] loaded = new RewardedAd[1];
+        RewardedAd.load(activity, "rewarded_unit", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                loaded[0] = ad;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        loaded[0].show(activity, new RewardEarnedListener(card, episodes.episodeList.get(0)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://localhost/media/10/s1e2.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
+}
