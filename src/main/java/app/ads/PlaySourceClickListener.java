@@ -34,7 +34,7 @@ public final class PlaySourceClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-       Context context = holder.adapter.context;
+       Context context = holder.outer.context;
        Media media = this.media;
        ListingSession source = this.source;
        // The type is passed on unchanged; how it is handled is up to ViewUtils.startMediaStream.
