@@ -17,4 +17,8 @@ public final class AppEventsManager$start$1 {
     public static void d(boolean enabled) {
         a(enabled);
     }
+
+    public static void h(boolean enabled) {
+        a(enabled);
+    }
 }

@@ -15,4 +15,10 @@ public final class d_2 {
     public static boolean b(i_2 rule, Object value) {
         return !Objects.equals(rule.value, value);
     }
+
+    /** Whether value is a number less than the rule's number. */
+    public static boolean g(i_2 rule, Object value) {
+        return rule.value instanceof Number && value instanceof Number
+                && ((Number) value).doubleValue() < ((Number) rule.value).doubleValue();
+    }
 }

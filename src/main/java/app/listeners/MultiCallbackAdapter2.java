@@ -11,13 +11,13 @@ import com.galvotix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.ThumbRating;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.primitives.Ints;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -26,7 +26,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import java.util.Map;
 
 import org.conscrypt.OpenSSLProvider;
-import app.functions.ValueConsumer;
+import functions.ValueConsumer;
 import logging.AppLogger;
 import app.model.MediaSource2;
 
@@ -54,7 +54,7 @@ public final class MultiCallbackAdapter2 implements o8_2, com.appodeal.ads.segme
      * Throws NumberFormatException for a null or non-numeric id.
      */
     public static Integer parseStoredInt(MediaSource2 contentDb) {
-        return Integer.parseInt(contentDb.getId());
+        return Integer.parseInt(String.valueOf(contentDb.getId()));
     }
 
     public static String appendUri(Uri value, String s) {
@@ -119,7 +119,7 @@ public final class MultiCallbackAdapter2 implements o8_2, com.appodeal.ads.segme
     }
 
     @Override
-    public Object a(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         return ExecutorsRegistrar.c.get();
     }
 
@@ -131,25 +131,25 @@ public final class MultiCallbackAdapter2 implements o8_2, com.appodeal.ads.segme
     }
 
     @Override
-    public Bundleable c(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 4: {
-                String ratedKey = ThumbRating.g;
+                String ratedKey = Util.intToStringMaxRadix(1);
                 // A missing rating type reads as -1 and fails this check, as does any type other
                 // than 3.
-                Assertions.a(bundle.getInt(Rating.b, -1) == 3);
-                return bundle.getBoolean(ThumbRating.g, false)
-                        ? new ThumbRating(bundle.getBoolean(ThumbRating.h, false)) : new ThumbRating();
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 3);
+                return bundle.getBoolean(ratedKey, false)
+                        ? new ThumbRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false)) : new ThumbRating();
             }
             default: {
-                Bundle trackGroupBundle = bundle.getBundle(TrackSelectionOverride.d);
+                Bundle trackGroupBundle = bundle.getBundle(Util.intToStringMaxRadix(0));
                 // Throws NullPointerException when the track group bundle is absent. The same
                 // holds for the index array below.
                 trackGroupBundle.getClass();
-                TrackGroup trackGroup = (TrackGroup) TrackGroup.j.c(trackGroupBundle);
-                int[] trackIndices = bundle.getIntArray(TrackSelectionOverride.f);
+                TrackGroup trackGroup = TrackGroup.CREATOR.fromBundle(trackGroupBundle);
+                int[] trackIndices = bundle.getIntArray(Util.intToStringMaxRadix(1));
                 trackIndices.getClass();
-                return new TrackSelectionOverride(trackGroup, Ints.a(trackIndices));
+                return new TrackSelectionOverride(trackGroup, Ints.asList(trackIndices));
             }
         }
     }

@@ -2,7 +2,6 @@ package app.media.net;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.media.UnsupportedSchemeException;
 
 import com.facebook.appevents.internal.ActivityLifecycleTracker;
 import com.facebook.internal.FeatureManager;
@@ -16,6 +15,8 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.mbridge.msdk.foundation.tools.aa_2;
 
 import java.util.UUID;
+
+import logging.AppLogger;
 
 /**
  * Implements several unrelated callbacks; each method below serves one interface.
@@ -54,19 +55,13 @@ public final class MediaCallbackHelper implements FeatureManager.Callback,
     //----------- Provider -----------
 
     @Override
-    public ExoMediaDrm a(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         // Any failure, including UnsupportedSchemeException, is wrapped as UnsupportedDrmException
         // and caught below. The method therefore never throws and falls back to DummyExoMediaDrm.
         try {
-            try {
-                return new FrameworkMediaDrm(uuid);
-            } catch (UnsupportedSchemeException e) {
-                throw new UnsupportedDrmException(e);
-            } catch (Exception e2) {
-                throw new UnsupportedDrmException(e2);
-            }
+            return FrameworkMediaDrm.newInstance(uuid);
         } catch (UnsupportedDrmException unused) {
-            Log.c("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+            Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
             return new DummyExoMediaDrm();
         }
     }
@@ -83,7 +78,7 @@ public final class MediaCallbackHelper implements FeatureManager.Callback,
     @Override
     public void b() {
         Object[] rowContents = new Object[0];
-        qz.a_2.a.d("Failed to toast", rowContents);
+        AppLogger.log.debug("Failed to toast", rowContents);
     }
 
     //----------- ApplicationInfo -----------
