@@ -1,0 +1,34 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import android.view.View;
+
+import androidx.lifecycle.p1_2;
+
+import app.home.HomeFragment2;
+import app.home.PagingSourceFactory;
+
+/** Click dispatcher; kind 2 (HomeFragment2): a genre row's "all" lists that genre's media in the see-all dialog. */
+public final class i_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public i_2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                HomeFragment2 fragment = (HomeFragment2) target;
+                fragment.showMoviesByGenre((String) argument, p1_2.a(fragment.searchTitleLiveData, new PagingSourceFactory(fragment)));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
