@@ -16,4 +16,9 @@ public class NotificationsDao {
     public Observable<Integer> unreadCount() {
         return Observable.fromCallable(() -> preferences.getInt("unread_notifications", 0));
     }
+
+    /** Marks every notification as shown. */
+    public void clearAll() {
+        preferences.edit().putInt("unread_notifications", 0).apply();
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.listeners.AdHelpers;
+import app.schedulers.ApiRequest;
 
 import com.applovin.impl.tv_2;
 import com.galvotix.R;
@@ -15,6 +16,12 @@ import app.ads.CarouselAdapter;
 
 import vb.ApiServices;
 import vb.FavoriteRepository;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+import threading.SchedulerFactory;
 
 /**
  * Kind 0 needs a HomeFragment2 host and a Dialog item. Other kinds need a
@@ -39,15 +46,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment2 homeFragment = (HomeFragment2) resolvedHost;
                 com.applovin.impl.sdk.ad.l_2 fragmentAction = new com.applovin.impl.sdk.ad.l_2(homeFragment, 3);
-                tq.c_2 completable = new tq.a_2(fragmentAction).d(er.a_2.b);
-                mq.k_2 mainScheduler = lq.b_2.a();
-                mq.b_2 observed = new tq.b_2(completable, mainScheduler);
+                Completable completable = Completable.fromAction(fragmentAction).subscribeOn(ApiRequest.background);
+                Scheduler mainScheduler = SchedulerFactory.mainThread();
+                Completable observed = completable.observeOn(mainScheduler);
                 com.criteo.publisher.l0_2 fragmentCallback = new com.criteo.publisher.l0_2(homeFragment, 5);
                 tv_2 emptyCallback = new tv_2();
-                sq.c_2 observer = new sq.c_2(emptyCallback, fragmentCallback);
-                observed.b(observer);
-                homeFragment.compositeDisposable.a(observer);
-                homeFragment.observeMoviesList();
+                Disposable observer = observed.subscribe(emptyCallback, fragmentCallback);
+                homeFragment.compositeDisposable.add(observer);
+                homeFragment.setupNotifications();
                 ((Dialog) resolvedItem).dismiss();
                 return;
             default:

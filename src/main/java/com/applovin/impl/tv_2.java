@@ -4,9 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Shrunk helper: opens a URI, such as an app's store page, with the given intent. */
-public final class tv_2 {
-    private tv_2() {
+import io.reactivex.functions.Action;
+
+/**
+ * Shrunk helper: opens a URI, such as an app's store page, with the given intent; an instance is
+ * the empty completion callback of a Completable.
+ */
+public final class tv_2 implements Action {
+    public tv_2() {
+    }
+
+    @Override
+    public void run() {
     }
 
     public static void e(String uri, Intent intent, Context context, Intent launched) {
