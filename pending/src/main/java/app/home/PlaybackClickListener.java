@@ -23,7 +23,7 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import app.ads.CategoryAdapter;
 import app.ads.EpisodeWebViewTask;
 
-import ye.LoginPrompt;
+import utils.LoginPrompt;
 
 /**
  * One listener serves two hosts. `kind` picks the branch and fixes what `target` and `item` are
