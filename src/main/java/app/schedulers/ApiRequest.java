@@ -9,6 +9,8 @@ public final class ApiRequest {
     public static final Scheduler background = Schedulers.io();
     public static final Scheduler backgroundScheduler = background;
     public static final Scheduler workScheduler = background;
+    public static final Scheduler ioScheduler = background;
+    public static final Scheduler io = background;
 
     private ApiRequest() {
     }
