@@ -11,4 +11,10 @@ public final class p1_2 {
     public static <X, Y> LiveData<Y> a(LiveData<X> source, Function<X, LiveData<Y>> switchMapFunction) {
         return Transformations.switchMap(source, switchMapFunction::apply);
     }
+
+    /** The same, for a Kotlin function whose results are LiveData. */
+    @SuppressWarnings("unchecked")
+    public static <X, Y> LiveData<Y> a(LiveData<X> source, kotlin.jvm.functions.Function1<? super X, ?> switchMapFunction) {
+        return Transformations.switchMap(source, value -> (LiveData<Y>) switchMapFunction.invoke(value));
+    }
 }
