@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ public final class ActivityMovieDetailBinding {
     public final TextView viewsText;
     public final TextView premiumBadge;
     public final Button playButton;
+    public final Button resumeButton;
+    public final ProgressBar resumeProgress;
     public final Button rateButton;
     public final Button favoriteButton;
     public final Button shareButton;
@@ -49,6 +52,8 @@ public final class ActivityMovieDetailBinding {
         viewsText = rootLayout.findViewById(R.id.views_text);
         premiumBadge = rootLayout.findViewById(R.id.premium_badge);
         playButton = rootLayout.findViewById(R.id.play_button);
+        resumeButton = rootLayout.findViewById(R.id.resume_button);
+        resumeProgress = rootLayout.findViewById(R.id.resume_progress);
         rateButton = rootLayout.findViewById(R.id.rate_button);
         favoriteButton = rootLayout.findViewById(R.id.favorite_button);
         shareButton = rootLayout.findViewById(R.id.share_button);

@@ -3,6 +3,10 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import subtitles.SubtitleItem;
+
 /** One playable link of an episode or movie (server, url, embed/resolve flags, headers). */
 public class StreamLink {
 
@@ -145,6 +149,14 @@ public class StreamLink {
     @SerializedName("stream_type")
     @Expose
     private Integer streamType;
+
+    @SerializedName("subtitles")
+    @Expose
+    private List<SubtitleItem> subtitles;
+
+    public List<SubtitleItem> getSubtitles() {
+        return subtitles;
+    }
 
     public String getServer() {
         return server;

@@ -31,6 +31,7 @@ import app.util.ViewUtils;
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.downloadmanager.core.Downloader;
 import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
@@ -49,6 +50,7 @@ import databinding.ActivityMovieDetailBinding;
 import moviedetails.DialogDismissClickListener;
 import moviedetails.PlayClickListener;
 import moviedetails.RatingClickListener;
+import moviedetails.ResumeOrQueueObserver;
 import moviedetails.RewardedAdClickListener;
 
 import helpers.AccountUtils;
@@ -124,6 +126,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
         showComments(media);
+        setupForMedia(media.getId());
+        binding.resumeButton.setOnClickListener(new PlayClickListener(this, media));
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         movieDetailViewModel.relatedLiveData.observe(this, related ->
                 binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, related.getRelateds())));
@@ -199,6 +203,22 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.rating_submit).setOnClickListener(new RatingClickListener(this, media, sliders[0], sliders[1],
                 sliders[2], sliders[3], dialog));
         dialog.show();
+    }
+
+    /** Looks up how far the movie was watched on this device; ResumeOrQueueObserver shows it. */
+    public void setupForMedia(String id) {
+        movieDetailViewModel.resumeLiveData.observe(this, new ResumeOrQueueObserver(this, 0));
+        movieDetailViewModel.getResume(id, ViewUtils.getDeviceId(this));
+    }
+
+    /** A movie started before shows the resume button with the part watched. */
+    public static void onResumeLoaded(MovieDetailsActivity activity, Resume resume) {
+        if (resume.getResumePosition() == null || resume.getMovieDuration() == null || resume.getMovieDuration() <= 0) {
+            return;
+        }
+        activity.binding.resumeProgress.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
+        activity.binding.resumeProgress.setVisibility(View.VISIBLE);
+        activity.binding.resumeButton.setVisibility(View.VISIBLE);
     }
 
     /** With comments on, lists the movie's comments; the send button posts one. */

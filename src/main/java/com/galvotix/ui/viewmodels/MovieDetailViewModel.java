@@ -8,6 +8,7 @@ import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.media.Resume;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,6 +29,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> relatedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -49,6 +51,14 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(relatedLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The position saved for the movie on this device goes to resumeLiveData. */
+    public void getResume(String id, String deviceId) {
+        compositeDisposable.add(repository.api.getResume(id, deviceId)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(resumeLiveData::setValue, Throwable::printStackTrace));
     }
 
     /** The movie's comments go to commentsLiveData. */

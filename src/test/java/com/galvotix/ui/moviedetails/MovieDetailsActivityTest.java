@@ -196,4 +196,18 @@ public class MovieDetailsActivityTest {
         assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.<Media>getParcelableExtra("movie").getId());
     }
+
+    @Test
+    public void aMovieStartedOnThisDeviceShowsItsResumeButton() {
+        saveSettings(Backend.get());
+        App app = (App) RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        app.apiServices.api.saveResume("1", "device-7", 30000, 60000).blockingFirst();
+        MovieDetailsActivity activity = launch("1");
+        assertTrue(Backend.idleUntil(() -> activity.binding.resumeButton.getVisibility() == View.VISIBLE));
+        assertEquals(50, activity.binding.resumeProgress.getProgress());
+        activity.binding.resumeButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(View.GONE, launch("2").binding.resumeButton.getVisibility());
+    }
 }

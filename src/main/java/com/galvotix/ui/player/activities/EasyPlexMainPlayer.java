@@ -39,6 +39,8 @@ import threading.SchedulerFactory;
  */
 public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestScheduler {
 
+    public static int classState;
+
     /** The subtitles offered for the link being played; a pick downloads and unzips one. */
     public SubtitleAdapter subtitleAdapter;
     public EasyPlexMainPlayer subtitleHandler;
