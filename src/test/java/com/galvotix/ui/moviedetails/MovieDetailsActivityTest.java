@@ -210,4 +210,36 @@ public class MovieDetailsActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(View.GONE, launch("2").binding.resumeButton.getVisibility());
     }
+
+    @Test
+    public void playIsRefusedWithoutTheForcedLoginForADisabledStreamAndForPremiumWithoutASubscription() {
+        BackendServer backend = Backend.get();
+        JsonObject params = backend.seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("force_login", 1);
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        MovieDetailsActivity first = launch("1");
+        assertTrue(Backend.idleUntil(() -> first.currentMedia != null));
+        first.binding.playButton.performClick();
+        assertEquals("You must be logged in to watch the stream", ShadowToast.getTextOfLatestToast());
+
+        saveSettings(backend);
+        JsonObject movie = backend.seed().getAsJsonArray("movies").get(0).getAsJsonObject();
+        movie.addProperty("enable_stream", 0);
+        try {
+            MovieDetailsActivity disabled = launch("1");
+            assertTrue(Backend.idleUntil(() -> disabled.currentMedia != null));
+            disabled.binding.playButton.performClick();
+            assertEquals("Stream is currently not available for this media", ShadowToast.getTextOfLatestToast());
+        } finally {
+            movie.addProperty("enable_stream", 1);
+        }
+
+        MovieDetailsActivity premium = launch("2");
+        assertTrue(Backend.idleUntil(() -> premium.currentMedia != null));
+        premium.binding.playButton.performClick();
+        AlertDialog access = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Subscribe to watch this media.", ((TextView) access.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(premium).getNextStartedActivity());
+    }
 }
