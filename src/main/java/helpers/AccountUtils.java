@@ -1,5 +1,6 @@
 package helpers;
 
+import app.listeners.FactoryAdapter;
 import app.settings.AccountProvider;
 
 /** Reads what the play and ad gates ask of the signed-in account. */
@@ -10,6 +11,6 @@ public final class AccountUtils {
 
     /** 1 for a subscriber, else 0. */
     public static int getPremiumStatus(AccountProvider accountProvider) {
-        return accountProvider.getAccount().getCount();
+        return FactoryAdapter.getFirstCount(accountProvider);
     }
 }

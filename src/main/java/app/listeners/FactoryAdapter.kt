@@ -27,6 +27,7 @@ class FactoryAdapter(val type: Int): com.applovin.impl.o2_2.a_2, com.appodeal.ad
         fun computeSize(size: Int, offset: Int, extra: Int): Int {
             return zzaea.zzx(size) + offset + extra
         }
+        @JvmStatic
         fun getFirstCount(provider: AccountProvider): Int {
             return provider.getAccount().getCount()
         }

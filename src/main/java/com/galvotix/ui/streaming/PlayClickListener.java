@@ -11,7 +11,7 @@ import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import utils.LoginPrompt;
 import app.helpers.NetworkChecker;
-import helpers.AccountUtils;
+import app.listeners.FactoryAdapter;
 
 /**
  * Decides how the play button starts a stream. Checks run in order: Wi-Fi warning, premium play,
@@ -37,7 +37,7 @@ public final class PlayClickListener implements View.OnClickListener {
         }
         Media media = this.media;
         // Premium media plays directly when getFirstCount on premiumState is 1.
-        if (media.getPremium() == 1 && AccountUtils.getPremiumStatus(streamingetailsActivity.premiumState) == 1) {
+        if (media.getPremium() == 1 && FactoryAdapter.getFirstCount(streamingetailsActivity.premiumState) == 1) {
             streamingetailsActivity.authManager.getAccount();
             streamingetailsActivity.playStream(media);
         } else if (streamingetailsActivity.settingsManager.getSettings().getEnableWebview() == 1) {
@@ -57,7 +57,7 @@ public final class PlayClickListener implements View.OnClickListener {
             streamingetailsActivity.countDownTimer = new StreamingetailsActivity$4(dialog, media, streamingetailsActivity).start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if (streamingetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccountUtils.getPremiumStatus(streamingetailsActivity.premiumState) == 0) {
+        } else if (streamingetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && FactoryAdapter.getFirstCount(streamingetailsActivity.premiumState) == 0) {
             streamingetailsActivity.showRewardedAd(media);
         } else {
             streamingetailsActivity.playStream(media);

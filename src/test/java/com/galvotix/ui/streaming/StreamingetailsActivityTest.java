@@ -20,6 +20,7 @@ import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.google.gson.Gson;
@@ -93,6 +94,19 @@ public class StreamingetailsActivityTest {
     @Test
     public void playOpensThePlayerOnTheChannelsLink() {
         StreamingetailsActivity activity = shown("30", new JsonObject());
+        activity.binding.playButton.performClick();
+        assertPlays(activity, "http://localhost/live/30.m3u8");
+    }
+
+    @Test
+    public void aSubscriberPlaysAPremiumChannelWithoutTheCountdown() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("enable_webview", 1);
+        StreamingetailsActivity activity = shown("30", settings);
+        ((App) RuntimeEnvironment.getApplication()).accountProvider.setAccount(new Gson().fromJson("{\"premium\":1}", UserAuthInfo.class));
+        JsonObject premium = Backend.get().seed().getAsJsonArray("streaming").get(0).getAsJsonObject().deepCopy();
+        premium.addProperty("premium", 1);
+        activity.binding.playButton.setOnClickListener(new PlayClickListener(activity, new Gson().fromJson(premium, Media.class)));
         activity.binding.playButton.performClick();
         assertPlays(activity, "http://localhost/live/30.m3u8");
     }
