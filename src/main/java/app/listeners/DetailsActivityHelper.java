@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CommentsAdapter;
@@ -32,6 +33,7 @@ import app.settings.UserSettings;
 import app.util.ViewUtils;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
@@ -129,6 +131,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.playButton.setOnClickListener(new StreamClickListener(holder, episode, position));
         holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
+        holder.commentsButton.setOnClickListener(view -> holder.showComments(episode));
         holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
                 .putExtra("episode_id", String.valueOf(episode.getId()))));
     }
@@ -141,6 +144,22 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     /** Rewarded ads come first when the settings ask for them and the account isn't premium. */
     public boolean adsFirst() {
         return settingsManager.getSettings().getWatchAdsToUnlock() == 1 && AccountUtils.getPremiumStatus(authManager) != 1;
+    }
+
+    /** Loads the rewarded ad of the settings' network, for the ads gate to show. */
+    public void loadRewardedAd() {
+        String network = settingsManager.getSettings().getRewardedNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            loadAdmobRewardedAd();
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardedUnitId(), context);
+            maxRewardedAd.loadAd();
+        } else if (context.getString(R.string.zenvovel).equals(network)) {
+            zenvovelRewardedAd = new RewardedAd(context, settingsManager.getSettings().getZenvovelRewardedId());
+            zenvovelRewardedAd.load();
+        } else if (context.getString(R.string.appodeal).equals(network) && settingsManager.getSettings().getAppodealAppKey() != null) {
+            Appodeal.initialize(context, settingsManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
+        }
     }
 
     /** Loads the AdMob rewarded ad that the gate shows next. */
@@ -176,6 +195,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final Button playButton;
         public final Button downloadButton;
         public final Button reportButton;
+        public final Button commentsButton;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -186,6 +206,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             playButton = itemView.findViewById(R.id.episode_play);
             downloadButton = itemView.findViewById(R.id.episode_download);
             reportButton = itemView.findViewById(R.id.episode_report);
+            commentsButton = itemView.findViewById(R.id.episode_comments);
         }
 
         /** Plays the episode, after a rewarded ad where the ads gate applies. */
@@ -228,6 +249,23 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             }
         }
 
+        /** The comments dialog: the episode's comments, and a field and button that post one. */
+        public void showComments(MediaSource2 episode) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_comments);
+            RecyclerView list = dialog.findViewById(R.id.comments_list);
+            list.setLayoutManager(new LinearLayoutManager(helper.context));
+            CommentsConsumer consumer = new CommentsConsumer(this, list, dialog.findViewById(R.id.comments_empty),
+                    dialog.findViewById(R.id.comments_count), dialog.findViewById(R.id.comments_send),
+                    dialog.findViewById(R.id.comments_input), episode.getId());
+            helper.mediaRepository.api.getEpisodeComments(episode.getId(), helper.settingsManager.getSettings().apiKey)
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(consumer);
+            dialog.show();
+        }
+
         /** The report dialog: its send button reports the episode with the text typed. */
         public void showReport(MediaSource2 episode) {
             Dialog dialog = new Dialog(helper.context);
@@ -245,6 +283,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
         /** The ads gate's dialog: watching the rewarded ad plays (or downloads) the episode. */
         private void showRewardedDialog(MediaSource2 episode, int position, boolean stream) {
+            helper.loadRewardedAd();
             Dialog dialog = new Dialog(helper.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
