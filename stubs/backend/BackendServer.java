@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
@@ -80,6 +81,7 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer backend = new BackendServer(http, seed);
         http.createContext("/api/", backend::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return backend;
     }
@@ -119,6 +121,14 @@ public final class BackendServer {
             }
             return;
         }
+        // Answers one at a time; media files above are served alongside, so a player still
+        // reading one doesn't hold up the app's other calls.
+        synchronized (this) {
+            answer(exchange, method, path, parts, body);
+        }
+    }
+
+    private void answer(HttpExchange exchange, String method, String path, String[] parts, String body) throws IOException {
         int code = 200;
         Object answer;
         if (method.equals("GET") && path.equals("params")) {
