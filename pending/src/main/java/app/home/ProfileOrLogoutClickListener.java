@@ -25,7 +25,7 @@ public final class ProfileOrLogoutClickListener implements View.OnClickListener 
 			case 0:
 				// A profile type of 1 opens UserProfiles, and any other value opens
 				// EditProfileActivity.
-				if (this.owner.remoteConfig.getConfig().getProfileType() == 1) {
+				if (this.owner.remoteConfig.getSettings().getProfilesFlag() == 1) {
 					this.owner.requireActivity().startActivity(new Intent(this.owner.requireActivity(), UserProfiles.class));
 					return;
 				}
