@@ -76,7 +76,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
             // which and item go into the callback, so playback after resolution uses the stream
             // that was picked.
             castHelper.callback = new EpisodeLinksCallback(which, castSession, item, holder);
-            castHelper.load(item.getStreams().get(which).getLink());
+            castHelper.resolve(item.getStreams().get(which).getLink());
         } else {
 
             if (session != null && session.isConnected()) {

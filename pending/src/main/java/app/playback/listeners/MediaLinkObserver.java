@@ -75,7 +75,7 @@ public final class MediaLinkObserver implements mq.j_2 {
             // launches the first result.
             CastHelper castHelper = new CastHelper(activity);
             castHelper.callback = new SourceLoadCallback(this, data);
-            castHelper.loadMedia(((StreamLink) ((MediaSource2) data.getSources().get(0)).getLinks().get(0)).getUrl());
+            castHelper.resolve(((StreamLink) ((MediaSource2) data.getSources().get(0)).getLinks().get(0)).getUrl());
         } else if (activity.castSession != null && activity.castSession.isConnected()) {
             // activity.castSession is checked here, but castStream reads the current session again
             // from CastContext before using it.

@@ -57,7 +57,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                 CastHelper castHelper = new CastHelper(activity);
                 // The callback is set before load(), so the result of resolving has a receiver.
                 castHelper.callback = new SerieLinksCallback(parent, data, history, media);
-                castHelper.load(data.getSources().get(0).getStreams().get(which).getLink());
+                castHelper.resolve(data.getSources().get(0).getStreams().get(which).getLink());
 
             } else {
                 // A connected cast session takes priority over the local players.

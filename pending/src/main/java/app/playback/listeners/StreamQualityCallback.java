@@ -38,7 +38,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
     }
 
     @Override
-    public final void onStreamsLoaded(ArrayList<NaturalOrderString> arrayList, boolean hasQualities) {
+    public final void onQualitiesLoaded(ArrayList<NaturalOrderString> arrayList, boolean hasQualities) {
         MediaSource2 mediaSource2 = this.serie;
         StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = this.owner;
         int position = this.index;

@@ -38,7 +38,7 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<NaturalOrderString> entries, boolean fromCast) {
+    public final void onQualitiesLoaded(ArrayList<NaturalOrderString> entries, boolean fromCast) {
         if (fromCast) {
             if (entries != null) {
                 // Let the user pick one of the resolved qualities
