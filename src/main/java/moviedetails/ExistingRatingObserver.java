@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /** Handles a rating of a movie that was rated before: closes the rating dialog and confirms with a toast. */
-public final class ExistingRatingObserver implements Observer<Object> {
+public class ExistingRatingObserver implements Observer<Object> {
 
     public final MovieDetailsActivity activity;
     public final Dialog dialog;

@@ -2,43 +2,13 @@ package moviedetails;
 
 import android.app.Dialog;
 
-import app.util.ViewUtils;
-
-import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
-/** Handles a movie's first rating: closes the rating dialog and confirms with a toast. */
-public final class NewRatingObserver implements Observer<Object> {
-
-    public final MovieDetailsActivity activity;
-    public final Dialog dialog;
-    public final Media media;
+/** Handles a movie's first rating as ExistingRatingObserver does: closes the rating dialog and confirms with a toast. */
+public final class NewRatingObserver extends ExistingRatingObserver {
 
     public NewRatingObserver(MovieDetailsActivity activity, Dialog dialog, Media media) {
-        this.activity = activity;
-        this.dialog = dialog;
-        this.media = media;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(Object result) {
-        dialog.dismiss();
-        ViewUtils.showToast(activity, activity.getString(R.string.rating_sent));
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    public void onComplete() {
+        super(activity, dialog, media);
     }
 }
