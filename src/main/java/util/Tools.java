@@ -30,7 +30,7 @@ public final class Tools {
 
     /** Starts the SDK that a screen's rewarded ads come from: Appodeal, under its app key. */
     public static void initAds(UserSettings settings, Activity activity, ApdInitializationCallback callback) {
-        if ("Appodeal".equals(settings.getSettings().getRewardedAdNetwork())) {
+        if ("Appodeal".equals(settings.getSettings().getRewardedNetwork())) {
             Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, callback);
         }
     }

@@ -102,7 +102,7 @@ public class StreamingetailsActivityTest {
         JsonObject settings = new JsonObject();
         settings.addProperty("enable_webview", 0);
         settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("rewarded_ad_network", "Appodeal");
+        settings.addProperty("default_rewarded_network_ads", "Appodeal");
         StreamingetailsActivity activity = shown("31", settings);
         Backend.idleUntil(() -> Appodeal.isLoaded(Appodeal.REWARDED_VIDEO));
         activity.binding.playButton.performClick();

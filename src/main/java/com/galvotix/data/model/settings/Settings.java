@@ -76,8 +76,6 @@ public class Settings {
         return windowSetting;
     }
 
-    @SerializedName("rewarded_ad_network")
-    private String rewardedAdNetwork;
     @SerializedName("applovin_reward_unit_id")
     private String applovinRewardUnitId;
     @SerializedName("vungle_reward_placement_id")
@@ -89,8 +87,9 @@ public class Settings {
     @SerializedName("facebook_rewarded_placement_id")
     private String facebookRewardedPlacementId;
 
+    /** The rewarded network as the channel and episode gates name it: default_rewarded_network_ads. */
     public String getRewardedAdNetwork() {
-        return rewardedAdNetwork;
+        return rewardedNetwork;
     }
 
     public String getApplovinRewardUnitId() {
