@@ -126,7 +126,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** The ad gate: watching the settings' rewarded ad network's ad plays the channel. */
     public void showRewardedAd(Media stream) {
         if (getString(R.string.applovin).equals(settingsManager.getSettings().getRewardedNetwork())) {
-            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardedUnitId(), this);
             maxRewardedAd.loadAd();
         }
         Dialog dialog = new Dialog(this);

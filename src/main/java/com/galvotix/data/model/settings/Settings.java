@@ -76,8 +76,6 @@ public class Settings {
         return windowSetting;
     }
 
-    @SerializedName("applovin_reward_unit_id")
-    private String applovinRewardUnitId;
     @SerializedName("vungle_reward_placement_id")
     private String vungleRewardPlacementId;
     @SerializedName("ironsource_reward_placement_id")
@@ -90,10 +88,6 @@ public class Settings {
     /** The rewarded network as the channel and episode gates name it: default_rewarded_network_ads. */
     public String getRewardedAdNetwork() {
         return rewardedNetwork;
-    }
-
-    public String getApplovinRewardUnitId() {
-        return applovinRewardUnitId;
     }
 
     public String getVungleRewardPlacementId() {
