@@ -80,8 +80,6 @@ public class Settings {
     private String vungleRewardPlacementId;
     @SerializedName("ironsource_reward_placement_id")
     private String ironsourceRewardPlacementId;
-    @SerializedName("unity_reward_placement_id")
-    private String unityRewardPlacementId;
     @SerializedName("facebook_rewarded_placement_id")
     private String facebookRewardedPlacementId;
 
@@ -98,8 +96,9 @@ public class Settings {
         return ironsourceRewardPlacementId;
     }
 
+    /** Unity's rewarded placement as the channel and episode gates name it: unity_rewarded_placement_id. */
     public String getUnityRewardPlacementId() {
-        return unityRewardPlacementId;
+        return unityPlacementId;
     }
 
     public String getFacebookRewardedPlacementId() {
