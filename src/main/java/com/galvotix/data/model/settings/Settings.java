@@ -78,8 +78,6 @@ public class Settings {
 
     @SerializedName("vungle_reward_placement_id")
     private String vungleRewardPlacementId;
-    @SerializedName("ironsource_reward_placement_id")
-    private String ironsourceRewardPlacementId;
     @SerializedName("facebook_rewarded_placement_id")
     private String facebookRewardedPlacementId;
 
@@ -92,8 +90,9 @@ public class Settings {
         return vungleRewardPlacementId;
     }
 
+    /** IronSource's rewarded placement as the channel gate names it: ironsource_rewarded_placement_name. */
     public String getIronsourceRewardPlacementId() {
-        return ironsourceRewardPlacementId;
+        return ironsourcePlacementName;
     }
 
     /** Unity's rewarded placement as the channel and episode gates name it: unity_rewarded_placement_id. */
