@@ -25,6 +25,10 @@ public class AccountProvider {
         return user != null ? user : new UserAuthInfo();
     }
 
+    public UserAuthInfo getUserInfo() {
+        return getAccount();
+    }
+
     /** The profile the user chose to watch as, or null when none was chosen. */
     public UserProfile getActiveProfile() {
         return new Gson().fromJson(preferences.getString("profile", null), UserProfile.class);

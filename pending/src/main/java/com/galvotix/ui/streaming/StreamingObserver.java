@@ -1,13 +1,17 @@
 package com.galvotix.ui.streaming;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import cache.CachePolicy;
+import android.graphics.drawable.Drawable;
 
 import com.applovin.impl.i10;
 import com.applovin.impl.vu_2;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.criteo.publisher.u0_2;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
@@ -21,20 +25,17 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAdd
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
-import concurrency.TaskScheduler;
-import details.StreamDetails;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import app.data.HomeData;
 import app.home.HomeFragment2;
 import app.listeners.FactoryAdapter;
-import helpers.SchedulerHelper;
-import observers.ConsumerObserver;
-import reactive.Pipeline;
+import app.listeners.AdHelpers;
 import vb.ApiServices;
-import schedulers.SchedulerProvider;
-import status.StatusResponse;
-import transitions.CrossFade;
-import utils.ImageRequest;
-import utils.ImageRequests;
-import utils.Tools;
+import app.schedulers.ApiRequest;
+import sq.ObservableSubscriber;
+import com.galvotix.data.model.status.StatusResponse;
+import util.Tools;
 
 /**
  * One observer shared by unrelated screens. The kind field picks the branch and fixes the runtime
@@ -62,8 +63,8 @@ public final class StreamingObserver implements Observer {
                 // adds or removes this Stream.
                 activity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
                 String posterPath = media.getPosterPath();
-                ((ImageRequest) ((ImageRequests) Glide.with(activity.getApplicationContext())).asImage().load(posterPath)).centerCrop()
-                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCache(CachePolicy.DEFAULT).transition(CrossFade.create()).into(activity.binding.imageMoviePoster);
+                ((RequestBuilder<Drawable>) ((RequestManager) Glide.with(activity.getApplicationContext())).asDrawable().load(posterPath)).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.imageMoviePoster);
                 String name = media.getName();
                 activity.binding.textMovieTitle.setText(name);
                 String overview = media.getOverview();
@@ -83,15 +84,15 @@ public final class StreamingObserver implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                 String apiKey = viewModel.settingsManager.getSettings().apiKey;
-                Pipeline<StreamDetails> request = viewModel.repository.apiService.getStreamDetails(parseInt, apiKey);
-                TaskScheduler background = SchedulerProvider.background;
-                // The details request runs on the background scheduler, and SchedulerHelper.apply
+                Observable<HomeData> request = viewModel.repository.apiService.getStreamDetails(parseInt, apiKey);
+                Scheduler background = ApiRequest.background;
+                // The details request runs on the background scheduler, and AdHelpers.resolveSingle
                 // prepares it before subscription.
-                Pipeline preparedRequest = SchedulerHelper.apply(request.runOn(background));
-                p0_2<StreamDetails> streamDetails = viewModel.streamDetails;
+                Observable preparedRequest = AdHelpers.resolveSingle(request.subscribeOn(background));
+                MutableLiveData<HomeData> streamDetails = viewModel.streamDetails;
                 com.google.android.exoplayer2.analytics.t_2 onResult = new com.google.android.exoplayer2.analytics.t_2(streamDetails);
                 com.applovin.impl.sdk.ad.g_2 onError = new com.applovin.impl.sdk.ad.g_2(viewModel, 6);
-                ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
+                ObservableSubscriber observer = new ObservableSubscriber<>(onResult, onError);
                 preparedRequest.subscribe(observer);
                 // Adding the observer to the composite disposable lets it be disposed together
                 // with the view model's other work.
@@ -131,11 +132,11 @@ public final class StreamingObserver implements Observer {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    Pipeline favoriteRequest = SchedulerHelper.apply(loginViewModel.authRepository.apiService.checkFavorite(id).runOn(background));
-                    p0_2<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
+                    Observable favoriteRequest = AdHelpers.resolveSingle(loginViewModel.authRepository.apiService.checkFavorite(id).subscribeOn(background));
+                    MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                     i10 onStatus = new i10(favoriteStatus);
                     u0_2 onStatusError = new u0_2(loginViewModel, 4);
-                    ConsumerObserver statusObserver = new ConsumerObserver<>(onStatus, onStatusError);
+                    ObservableSubscriber statusObserver = new ObservableSubscriber<>(onStatus, onStatusError);
                     favoriteRequest.subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
                     activity.loginViewModel.favoriteStatus.observe(activity, new FavoriteStatusObserver(activity, 0));

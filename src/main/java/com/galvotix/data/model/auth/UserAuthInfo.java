@@ -16,6 +16,10 @@ public class UserAuthInfo extends JsonParcelable {
 
     public static final Creator<UserAuthInfo> CREATOR = JsonParcelable.creator(UserAuthInfo.class);
 
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
     @SerializedName("name")
     @Expose
     private String name;
@@ -51,6 +55,10 @@ public class UserAuthInfo extends JsonParcelable {
     @SerializedName("devices")
     @Expose
     private List<DeviceInfo> devices;
+
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

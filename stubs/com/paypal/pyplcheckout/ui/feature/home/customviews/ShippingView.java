@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import com.paypal.pyplcheckout.common.events.EventType;
 import com.paypal.pyplcheckout.common.events.ResultData;
 import kotlin.jvm.functions.Function0;
+import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
 
 /**
  * Keeps the latest payload of each event it is told of, keyed by the handler's topic.
@@ -35,5 +36,12 @@ public class ShippingView extends FrameLayout {
     /** Runs the action the spinner event stands for. */
     public static void onSpinnerEvent(Function0 action, EventType eventType, ResultData resultData) {
         action.invoke();
+    }
+
+    /** The chosen shipping address. */
+    public ShippingAddress shippingAddress;
+
+    public static void s(ShippingView view, ShippingAddress address) {
+        view.shippingAddress = address;
     }
 }

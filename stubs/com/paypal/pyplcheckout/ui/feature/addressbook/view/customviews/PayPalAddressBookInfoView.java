@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
+import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
 
 public class PayPalAddressBookInfoView extends FrameLayout {
 
@@ -16,5 +17,10 @@ public class PayPalAddressBookInfoView extends FrameLayout {
 
     public static void g(PayPalAddressBookInfoView view, DialogMaker maker) {
         view.setVisibility(View.GONE);
+    }
+
+    /** A chosen shipping address shows the view. */
+    public static void f(PayPalAddressBookInfoView view, ShippingAddress address) {
+        view.setVisibility(address != null ? View.VISIBLE : View.GONE);
     }
 }

@@ -5,6 +5,7 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.Switch;
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 
 /** A switch that a LiveData update turns on or off. */
 public class PayPalBillingAgreementsToggle extends Switch {
@@ -15,5 +16,10 @@ public class PayPalBillingAgreementsToggle extends Switch {
 
     public static void d(PayPalBillingAgreementsToggle view, Boolean checked) {
         view.setChecked(Boolean.TRUE.equals(checked));
+    }
+
+    /** A contingency turns the agreement off until the buyer has dealt with it. */
+    public static void b(PayPalBillingAgreementsToggle view, ContingencyEventsModel contingency) {
+        view.setChecked(false);
     }
 }

@@ -1,0 +1,22 @@
+package com.applovin.impl;
+
+import android.app.Activity;
+import android.view.View;
+
+/** Click dispatcher; kind 1 (StreamingetailsActivity's back button): goes back. */
+public final class vu_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public vu_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 1) {
+            ((Activity) target).onBackPressed();
+        }
+    }
+}
