@@ -35,6 +35,17 @@ public final class Tools {
         }
     }
 
+    /** A count as a label shows it: 950, 1.5K, 2.3M. */
+    public static String formatCount(Integer count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return String.format(Locale.ROOT, "%.1fK", count / 1000f);
+        }
+        return String.format(Locale.ROOT, "%.1fM", count / 1000000f);
+    }
+
     public static void loadImage(Context context, String url, ImageView view) {
         ViewUtils.loadImage(context, url, view);
     }

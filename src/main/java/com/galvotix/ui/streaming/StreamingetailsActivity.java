@@ -7,6 +7,7 @@ import android.os.CountDownTimer;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
@@ -19,7 +20,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.local.entity.Stream;
 import com.galvotix.data.model.genres.Genre;
+import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -39,7 +42,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public ApiServices apiServices;
     public ActivityStreamingDetailBinding binding;
     public StreamingDetailViewModel streamingDetailViewModel;
+    public LoginViewModel loginViewModel;
     public Media media;
+    /** The shown channel as the watchlist stores it. */
+    public Stream stream;
     public String genreName;
     public RelatedstreamingAdapter relatedAdapter;
     public AccountProvider authManager;
@@ -51,12 +57,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** The licence check's stored value, and what it holds until a check has passed. */
     public final String checkKey = "brx";
     public final String checkDefault = "";
+    /** Whether the licence check has passed, as read when the screen opens. */
+    public boolean validated;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App app = (App) getApplication();
         preferences = app.preferences;
+        validated = !preferences.getString(checkKey, checkDefault).equals(checkDefault);
         settingsManager = app.settingsManager;
         apiServices = app.apiServices;
         authManager = app.accountProvider;
@@ -64,6 +73,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding = ActivityStreamingDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         streamingDetailViewModel = new StreamingDetailViewModel(apiServices, settingsManager);
+        loginViewModel = new ViewModelProvider(this, app.viewModelFactory).get(LoginViewModel.class);
         Media stream = getIntent().getParcelableExtra("movie");
         streamingDetailViewModel.streamDetailMutableLiveData.observe(this, this::showStream);
         streamingDetailViewModel.getStreamingDetails(stream.getId());

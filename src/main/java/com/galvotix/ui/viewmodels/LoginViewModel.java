@@ -32,7 +32,7 @@ import vb.ResultCallback;
  */
 public class LoginViewModel extends ViewModel {
     public final FavoriteRepository authRepository;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> logoutState = new MutableLiveData<>();
     public final MutableLiveData<ProfileInfo> userInfo = new MutableLiveData<>();
@@ -52,7 +52,7 @@ public class LoginViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.clear();
+        this.compositeDisposable.clear();
     }
 
     /**
@@ -69,7 +69,7 @@ public class LoginViewModel extends ViewModel {
         stream.subscribe(subscriber);
         // Tracked so onCleared releases the request. The same pattern applies to each method
         // below.
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
@@ -83,7 +83,7 @@ public class LoginViewModel extends ViewModel {
                 new v0_2(this.paymentMethods),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
@@ -97,7 +97,7 @@ public class LoginViewModel extends ViewModel {
                 new v0_2(this.loginState),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
@@ -111,7 +111,7 @@ public class LoginViewModel extends ViewModel {
                 new g10(this.userInfo, 5),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
@@ -126,7 +126,7 @@ public class LoginViewModel extends ViewModel {
                 new i10(this.stripeSubscription),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
@@ -141,7 +141,7 @@ public class LoginViewModel extends ViewModel {
                 new v0_2(this.sessionInfo),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
@@ -155,12 +155,12 @@ public class LoginViewModel extends ViewModel {
                 new i10(this.tokenState),
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        this.compositeDisposable.add(subscriber);
     }
 
     /**
      * Returns a new LiveData on each call. It stays empty until ResultCallback delivers the
-     * result. The call is not added to disposables, so onCleared does not cancel it.
+     * result. The call is not added to compositeDisposable, so onCleared does not cancel it.
      */
     public final MutableLiveData loginWithCredentials(String identityCode, String authToken, String otpCode, String emailAddress) {
         MutableLiveData data = new MutableLiveData<>();

@@ -21,20 +21,20 @@ import vb.ApiServices;
  */
 public class StreamingDetailViewModel extends ViewModel {
 
-    public final ApiServices mediaRepository;
+    public final ApiServices repository;
     public final UserSettings settingsManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> streamDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> streamDetails = new MutableLiveData<>();
 
-    public StreamingDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
-        this.mediaRepository = mediaRepository;
+    public StreamingDetailViewModel(ApiServices repository, UserSettings settingsManager) {
+        this.repository = repository;
         this.settingsManager = settingsManager;
     }
 
     /** The loaded Media goes to streamDetailMutableLiveData; a failed request leaves it unset. */
     public void getStreamingDetails(String id) {
-        compositeDisposable.add(mediaRepository.api.getStreamingDetails(id, settingsManager.getSettings().apiKey)
+        compositeDisposable.add(repository.api.getStreamingDetails(id, settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(streamDetailMutableLiveData::setValue, Throwable::printStackTrace));
@@ -42,7 +42,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
     /** The stream's related channels go to streamDetails; a failed request leaves it unset. */
     public void getStreamDetails(int id) {
-        compositeDisposable.add(mediaRepository.api.getStreamDetails(id, settingsManager.getSettings().apiKey)
+        compositeDisposable.add(repository.api.getStreamDetails(id, settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(streamDetails::setValue, Throwable::printStackTrace));

@@ -99,7 +99,7 @@ public final class StreamingObserver implements Observer {
                 viewModel.compositeDisposable.add(observer);
                 // Results are posted into streamDetails and observed under the activity's
                 // lifecycle.
-                activity.streamingDetailViewModel.streamDetails.observe(activity, new StreamDetailsObserver(activity, 0));
+                activity.streamingDetailViewModel.streamDetails.observe(activity, new StreamingDataObserver(activity, 0));
                 String views = media.getViews();
                 // Views must parse as an int. A null or non-numeric value throws before the
                 // report, share and play buttons are wired.
