@@ -365,6 +365,13 @@ public final class ViewUtils {
      * Plays a link of a details screen: an embed link (embed 1) in the web view, else on the
      * connected cast device, else in the in-app player.
      */
+    /** Plays a trailer in the player: the preview link, else the trailer's own link. */
+    public static void startTrailer(Context context, String link, String title, String image, UserSettings settings, String trailerUrl) {
+        playLink(context, MediaLinkBuilder.create(null, null, null, "trailer", title, link != null ? link : trailerUrl, image,
+                null, null, null, null, null, null, null, null, null, null, 0, null, image, null, null, null, null, null,
+                null, null, 0), 0, image);
+    }
+
     public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
         if (embed != null && embed == 1) {
             Intent intent = new Intent(context, EmbedActivity.class);

@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     LoginPrompt.showNoStreamAvailable(ctx);
                 } else {
                     Upcoming item = upcoming;
-                    ViewUtils.playUpcoming(ctx, upcoming.getTrailerUrl(), item.getTitle(), item.getPosterPath(), viewHolder.adapter.settingsManager, item.getTrailerUrl());
+                    ViewUtils.startTrailer(ctx, upcoming.getTrailerUrl(), item.getTitle(), item.getPosterPath(), viewHolder.adapter.settingsManager, item.getTrailerUrl());
                 }
                 break;
         }

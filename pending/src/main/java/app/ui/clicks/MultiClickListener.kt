@@ -26,8 +26,8 @@ import java.io.IOException
 import mediadetails.MediaAdapter
 import mediadetails.MediaObserver
 
-import utils.DialogHelper
-import utils.NetworkUtils
+import app.helpers.NetworkChecker
+import utils.LoginPrompt
 import app.util.ViewUtils
 
 /**
@@ -128,16 +128,16 @@ class MultiClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
             4 ->{
                 val activity = target as SerieDetailsActivity
                 val media = payload as Media
-                val previewPath = media.getPreviewPath()
+                val previewPath = media.getPreviewUrl()
                 val title = media.getTitle()
                 val backdropPath = media.getBackdropPath()
                 val trailerUrl = media.getTrailerUrl()
                 // wifi_check defaults to off. When it is on and the device is on mobile data, a
                 // warning replaces the trailer.
-                if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileData(activity)) {
-                    DialogHelper.showWifiWarning(activity)
+                if (activity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isMobileConnection(activity)) {
+                    LoginPrompt.showWifiWarning(activity)
                 } else {
-                    ViewUtils.startTrailer(activity, previewPath, title, backdropPath, activity.settingsManager, trailerUrl)
+                    ViewUtils.startTrailer(activity, previewPath, title, backdropPath, activity.settings, trailerUrl)
                 }
             }
             else ->{

@@ -62,6 +62,10 @@ public class Media extends JsonParcelable {
     @Expose
     private String previewUrl;
 
+    @SerializedName("trailer_url")
+    @Expose
+    private String trailerUrl;
+
     @SerializedName("release_date")
     @Expose
     private String releaseDate;
@@ -215,6 +219,10 @@ public class Media extends JsonParcelable {
 
     public String getPreviewUrl() {
         return previewUrl;
+    }
+
+    public String getTrailerUrl() {
+        return trailerUrl;
     }
 
     public String getReleaseDate() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,6 +65,20 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             binding.curFolderPath.setText(viewModel.path.b);
             adapter.submit(nodes);
         }));
+    }
+
+    /** A folder or file that can't be read: the row's click only tells so. */
+    public void onPermissionDenied() {
+        Toast.makeText(this, R.string.permission_denied, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showError(Exception e) {
+        Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    /** The dialog closes on the chosen file, so the listing stops updating. */
+    public void onFileChosen() {
+        disposables.clear();
     }
 
     @Override
