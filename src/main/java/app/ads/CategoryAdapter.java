@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +13,9 @@ import app.util.ViewUtils;
 
 import bindings.MovieItemBinding;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.data.model.episode.LatestEpisodes;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import common.ImageLoader;
 
@@ -22,6 +25,11 @@ import java.util.List;
 public class CategoryAdapter extends CarouselAdapter {
 
     public List<LatestEpisodes> episodeList;
+    /** The rewarded ads that gate a latest episode. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd admobRewardedAd;
+    /** The running web-view countdown of a played episode. */
+    public CountDownTimer webViewTask;
 
     public CategoryAdapter(ImageLoader imageLoader) {
         super(null, null, imageLoader);

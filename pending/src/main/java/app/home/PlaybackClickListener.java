@@ -12,7 +12,6 @@ import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.GoProClickListener;
-import app.listeners.ProviderValues;
 import app.listeners.WatchClickListener;
 import app.listeners.WindowHelpers;
 
@@ -22,6 +21,8 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 
 import app.ads.CategoryAdapter;
 import app.ads.EpisodeWebViewTask;
+
+import helpers.AccountUtils;
 
 import utils.LoginPrompt;
 
@@ -72,13 +73,13 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             default:
                 final CategoryAdapter.EpisodeActionsBuilder episodeActionsBuilder = (CategoryAdapter.EpisodeActionsBuilder) resolvedTarget;
-                CategoryAdapter categoryAdapter = episodeActionsBuilder.categoryAdapter;
+                CategoryAdapter categoryAdapter = episodeActionsBuilder.outer;
                 // Access mode 1 makes the click do nothing, with no message.
-                if (categoryAdapter.settingsRepository.get().getAccessMode() == 1) {
+                if (categoryAdapter.userSettings.getSettings().getAccessMode() == 1) {
                     return;
                 }
                 // In ads mode 1 a signed-out user is stopped here, before any episode check.
-                if (categoryAdapter.settingsRepository.get().getAdsMode() == 1 && categoryAdapter.userRepository.get().getUser() == null) {
+                if (categoryAdapter.userSettings.getSettings().getForceLogin() == 1 && categoryAdapter.authConfig.getToken().getAccessToken() == null) {
                     Toast.makeText(categoryAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -96,14 +97,14 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
                 // A premium episode with subscription state 1 plays at once, ahead of the web-view
                 // and subscribe-dialog checks.
-                if (episode.getPremium() == 1 && ProviderValues.intOf(categoryAdapter.subscriptionState) == 1) {
-                    categoryAdapter.userRepository.get();
-                    episodeActionsBuilder.startPlayback(episode);
+                if (episode.getPremium() == 1 && AccountUtils.getPremiumStatus(categoryAdapter.accountProvider) == 1) {
+                    categoryAdapter.authConfig.getToken();
+                    episodeActionsBuilder.startEpisode(episode);
                     return;
                 }
                 // Web-view mode 1 takes over every episode that reaches this point, premium or
                 // not.
-                if (categoryAdapter.settingsRepository.get().getWebViewMode() == 1) {
+                if (categoryAdapter.userSettings.getSettings().getEnableWebview() == 1) {
                     final Dialog dialog = new Dialog(categoryAdapter.context);
                     final WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                             AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.episode_webview, false), 0);
@@ -120,7 +121,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // The subscribe dialog appears only for non-premium episodes when subscription
                 // mode is 1 and subscription state is 0. It offers watching ads, going pro, or
                 // closing.
-                if (categoryAdapter.settingsRepository.get().getSubscriptionMode() == 1 && episode.getPremium() != 1 && ProviderValues.intOf(categoryAdapter.subscriptionState) == 0) {
+                if (categoryAdapter.userSettings.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && AccountUtils.getPremiumStatus(categoryAdapter.accountProvider) == 0) {
                     final Dialog dialog2 = new Dialog(categoryAdapter.context);
                     final WindowManager.LayoutParams layoutParams2 = DialogWindowHelper.createLayoutParams(
                             AdCallbackHandler.setupDialogWindow(dialog2, 1, R.layout.dialog_subscribe, false), 0);
@@ -137,11 +138,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
                 // Free episodes play when subscription mode is 0 or state is 1. Premium episodes
                 // without state 1 and any other combination get the subscribe prompt.
-                if (categoryAdapter.settingsRepository.get().getSubscriptionMode() == 0 && episode.getPremium() == 0) {
-                    episodeActionsBuilder.startPlayback(episode);
+                if (categoryAdapter.userSettings.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
+                    episodeActionsBuilder.startEpisode(episode);
                     return;
-                } else if (ProviderValues.intOf(categoryAdapter.subscriptionState) == 1 && episode.getPremium() == 0) {
-                    episodeActionsBuilder.startPlayback(episode);
+                } else if (AccountUtils.getPremiumStatus(categoryAdapter.accountProvider) == 1 && episode.getPremium() == 0) {
+                    episodeActionsBuilder.startEpisode(episode);
                     return;
                 } else {
                     LoginPrompt.showSubscribe(categoryAdapter.context);

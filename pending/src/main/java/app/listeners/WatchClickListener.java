@@ -32,9 +32,9 @@ import app.ads.RewardEarnedListener;
 import app.ads.RewardedVideoListener;
 import app.ads.UnityRewardListener;
 import app.ads.VungleAdCallback;
-import app.ads.VungleHelper;
 import app.ads.ZenvovelRewardListener;
 import app.helpers.LoginPrompt;
+import app.playback.listeners.VungleAdHelper;
 import app.util.ViewUtils;
 
 //Watch Listener
@@ -124,7 +124,7 @@ public final class WatchClickListener implements View.OnClickListener {
 
                 // The rewarded network name is compared against string resources. If none match,
                 // no ad runs, yet the dialog below is still dismissed.
-                String adUnit1 = episodeAdapterClass1.settingsManager.getSettings().getRewardedAdNetwork();
+                String adUnit1 = episodeAdapterClass1.userSettings.getSettings().getRewardedAdNetwork();
                 String zenvovel = episodeAdapterClass1.context
                         .getString(R.string.zenvovel);
                 boolean isZenvovel = zenvovel.equals(adUnit1);
@@ -132,14 +132,14 @@ public final class WatchClickListener implements View.OnClickListener {
                 if (isZenvovel) {
                     // A new Zenvovel ad is created on each click and stored on the adapter before
                     // its listener is set.
-                    episodeAdapterClass1.zenvovelRewardedAd =
+                    episodeAdapterClass1.zenvovelAd =
                             new RewardedAd(episodeAdapterClass1.context,
-                                    episodeAdapterClass1.settingsManager.getSettings().getZenvovelRewardedUnitId());
-                    RewardedAd zenvovelAd2 = episodeAdapterClass1.zenvovelRewardedAd;
-                    episodeAdapterClass1.zenvovelRewardedAd.setListener(new ZenvovelRewardListener
+                                    episodeAdapterClass1.userSettings.getSettings().getZenvovelRewardedId());
+                    RewardedAd zenvovelAd2 = episodeAdapterClass1.zenvovelAd;
+                    episodeAdapterClass1.zenvovelAd.setListener(new ZenvovelRewardListener
                             (eventHandler, episodes));
                 } else if (episodeAdapterClass1.context.getString(R.string.applovin).equals(adUnit1)) {
-                    String rewardedUnitId = episodeAdapterClass1.settingsManager.getSettings().getApplovinRewardedUnitId();
+                    String rewardedUnitId = episodeAdapterClass1.userSettings.getSettings().getApplovinRewardedUnitId();
                     episodeAdapterClass1.maxRewardedAd =
                             MaxRewardedAd.getInstance(rewardedUnitId, (BaseActivity) episodeAdapterClass1.context);
                     if (episodeAdapterClass1.maxRewardedAd.isReady()) {
@@ -149,13 +149,13 @@ public final class WatchClickListener implements View.OnClickListener {
                             (eventHandler, episodes));
                 } else if (episodeAdapterClass1.context.getString(R.string.vungle).equals(adUnit1)) {
                     //Display Vungle Ads
-                    String appId = episodeAdapterClass1.settingsManager.getSettings().getVungleRewardedPlacement();
+                    String appId = episodeAdapterClass1.userSettings.getSettings().getVungleRewardPlacementId();
 
-                    VungleHelper vungleHelper = new VungleHelper();
+                    VungleAdHelper vungleHelper = new VungleAdHelper();
                     // The Vungle callback gets the handler and episode, so it can play once the ad
                     // ends.
                     Vungle.playAd
-                            (episodeAdapterClass1.settingsManager.getSettings().getVungleRewardedPlacement(),
+                            (episodeAdapterClass1.userSettings.getSettings().getVungleRewardPlacementId(),
                                     new AdConfig(),
                                     new VungleAdCallback(eventHandler, episodes));
                 } else if (episodeAdapterClass1.context.getString(R.string.ironsource).equals(adUnit1)) {
@@ -163,13 +163,13 @@ public final class WatchClickListener implements View.OnClickListener {
                     // the listener.
                     IronSource.loadRewardedVideo();
 
-                    String ironId = episodeAdapterClass1.settingsManager.getSettings().getIronsourceRewardedPlacement();
+                    String ironId = episodeAdapterClass1.userSettings.getSettings().getIronsourceRewardPlacementId();
                     IronSource.showRewardedVideo(ironId);
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener(eventHandler, episodes));
 
                 } else if (episodeAdapterClass1.context.getString(R.string.unityads).equals(adUnit1)) {
 
-                    String unityId = episodeAdapterClass1.settingsManager.getSettings().getUnityRewardedUnitId();
+                    String unityId = episodeAdapterClass1.userSettings.getSettings().getUnityRewardPlacementId();
                     UnityAds.load(unityId, new UnityRewardListener
                             (eventHandler, episodes));
 
@@ -197,7 +197,7 @@ public final class WatchClickListener implements View.OnClickListener {
 
 
                 } else if (episodeAdapterClass1.context.getString(R.string.facebook).equals(adUnit1)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(episodeAdapterClass1.context, episodeAdapterClass1.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                    InterstitialAd interstitialAd = new InterstitialAd(episodeAdapterClass1.context, episodeAdapterClass1.userSettings.getSettings().getFacebookInterstitialId());
 
                     FacebookRewardListener rewardCallback = new FacebookRewardListener
                             (eventHandler, interstitialAd, episodes);
