@@ -76,37 +76,28 @@ public class Settings {
         return windowSetting;
     }
 
-    @SerializedName("rewarded_ad_network")
-    private String rewardedAdNetwork;
-    @SerializedName("applovin_reward_unit_id")
-    private String applovinRewardUnitId;
     @SerializedName("vungle_reward_placement_id")
     private String vungleRewardPlacementId;
-    @SerializedName("ironsource_reward_placement_id")
-    private String ironsourceRewardPlacementId;
-    @SerializedName("unity_reward_placement_id")
-    private String unityRewardPlacementId;
     @SerializedName("facebook_rewarded_placement_id")
     private String facebookRewardedPlacementId;
 
+    /** The rewarded network as the channel and episode gates name it: default_rewarded_network_ads. */
     public String getRewardedAdNetwork() {
-        return rewardedAdNetwork;
-    }
-
-    public String getApplovinRewardUnitId() {
-        return applovinRewardUnitId;
+        return rewardedNetwork;
     }
 
     public String getVungleRewardPlacementId() {
         return vungleRewardPlacementId;
     }
 
+    /** IronSource's rewarded placement as the channel gate names it: ironsource_rewarded_placement_name. */
     public String getIronsourceRewardPlacementId() {
-        return ironsourceRewardPlacementId;
+        return ironsourcePlacementName;
     }
 
+    /** Unity's rewarded placement as the channel and episode gates name it: unity_rewarded_placement_id. */
     public String getUnityRewardPlacementId() {
-        return unityRewardPlacementId;
+        return unityPlacementId;
     }
 
     public String getFacebookRewardedPlacementId() {
