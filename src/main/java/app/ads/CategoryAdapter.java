@@ -15,7 +15,9 @@ import bindings.MovieItemBinding;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.data.model.episode.LatestEpisodes;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import common.ImageLoader;
 
@@ -64,6 +66,17 @@ public class CategoryAdapter extends CarouselAdapter {
                     episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
                     link.getUserAgent(), link.getDrm());
             ViewUtils.playLink(outer.context, builder, link.getEmbed(), "");
+        }
+
+        /** Loads the next AdMob rewarded ad that the episode's gate shows. */
+        public void reload() {
+            RewardedAd.load(outer.context, outer.userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            outer.admobRewardedAd = ad;
+                        }
+                    });
         }
     }
 }

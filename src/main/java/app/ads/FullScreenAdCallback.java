@@ -8,17 +8,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * failed to show.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final LatestEpisodesAdapter.InterstitialHolder holder;
+    public final CategoryAdapter.EpisodeActionsBuilder holder;
 
-    public FullScreenAdCallback(LatestEpisodesAdapter.InterstitialHolder holder) {
+    public FullScreenAdCallback(CategoryAdapter.EpisodeActionsBuilder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        LatestEpisodesAdapter.InterstitialHolder holder = this.holder;
+        CategoryAdapter.EpisodeActionsBuilder holder = this.holder;
         // The ad is cleared before reload, so the reload starts with no current ad.
-        holder.adapter.currentAd = null;
+        holder.outer.admobRewardedAd = null;
         holder.reload();
     }
 
@@ -26,7 +26,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show clears the ad, but no reload follows.
-        holder.adapter.currentAd = null;
+        holder.outer.admobRewardedAd = null;
     }
 
     @Override
