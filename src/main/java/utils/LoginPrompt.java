@@ -21,11 +21,6 @@ public final class LoginPrompt {
         Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
     }
 
-    /** Tells the user that watching this needs a subscription. */
-    public static void showSubscribe(Context context) {
-        Toast.makeText(context, R.string.access_message, Toast.LENGTH_SHORT).show();
-    }
-
     /** Tells the user that playing waits for Wi-Fi (the "wifi_check" preference is on). */
     public static void showWifiWarning(Context context) {
         Toast.makeText(context, R.string.player_wifi_only, Toast.LENGTH_SHORT).show();

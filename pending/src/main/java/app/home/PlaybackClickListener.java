@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
@@ -24,6 +25,7 @@ import app.ads.EpisodeWebViewTask;
 
 import helpers.AccountUtils;
 
+import utils.DialogHelper;
 import utils.LoginPrompt;
 
 /**
@@ -145,7 +147,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     episodeActionsBuilder.startEpisode(episode);
                     return;
                 } else {
-                    LoginPrompt.showSubscribe(categoryAdapter.context);
+                    DialogHelper.showAccessDialog((Activity) categoryAdapter.context);
                     return;
                 }
         }

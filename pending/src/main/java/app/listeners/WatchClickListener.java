@@ -33,9 +33,9 @@ import app.ads.RewardedVideoListener;
 import app.ads.UnityRewardListener;
 import app.ads.VungleAdCallback;
 import app.ads.ZenvovelRewardListener;
-import app.helpers.LoginPrompt;
 import app.playback.listeners.VungleAdHelper;
 import app.util.ViewUtils;
+import utils.DialogHelper;
 
 //Watch Listener
 public final class WatchClickListener implements View.OnClickListener {
@@ -112,7 +112,7 @@ public final class WatchClickListener implements View.OnClickListener {
                         && episodeResults.getPremium() == 0) {
                     activity.startPlayback(history, episodeResults);
                 } else {
-                    LoginPrompt.show(activity);
+                    DialogHelper.showAccessDialog(activity);
                 }
                 break;
             case 1:
