@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +13,11 @@ import app.util.ViewUtils;
 
 import bindings.MovieItemBinding;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.data.model.episode.LatestEpisodes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import common.ImageLoader;
 
@@ -22,6 +27,11 @@ import java.util.List;
 public class CategoryAdapter extends CarouselAdapter {
 
     public List<LatestEpisodes> episodeList;
+    /** The rewarded ads that gate a latest episode. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd admobRewardedAd;
+    /** The running web-view countdown of a played episode. */
+    public CountDownTimer webViewTask;
 
     public CategoryAdapter(ImageLoader imageLoader) {
         super(null, null, imageLoader);
@@ -56,6 +66,17 @@ public class CategoryAdapter extends CarouselAdapter {
                     episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
                     link.getUserAgent(), link.getDrm());
             ViewUtils.playLink(outer.context, builder, link.getEmbed(), "");
+        }
+
+        /** Loads the next AdMob rewarded ad that the episode's gate shows. */
+        public void reload() {
+            RewardedAd.load(outer.context, outer.userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            outer.admobRewardedAd = ad;
+                        }
+                    });
         }
     }
 }
