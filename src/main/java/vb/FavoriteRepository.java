@@ -6,8 +6,10 @@ import com.galvotix.data.remote.ApiInterface;
 public class FavoriteRepository {
 
     public final ApiInterface api;
+    public final ApiInterface apiService;
 
     public FavoriteRepository(ApiInterface api) {
         this.api = api;
+        this.apiService = api;
     }
 }

@@ -38,6 +38,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ProfileInfo> userInfo = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> sessionInfo = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionStatus> subscriptionState = new MutableLiveData<>();
+    /** Whether the shown title is in the user's online favourites (status 1). */
+    public final MutableLiveData<status.SubscriptionStatus> favoriteStatus = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> paymentMethods = new MutableLiveData<>();
 
     public final MutableLiveData<SubscriptionStatus> tokenState = new MutableLiveData<>();

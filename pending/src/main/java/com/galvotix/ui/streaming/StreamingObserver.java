@@ -34,7 +34,7 @@ import app.listeners.AdHelpers;
 import vb.ApiServices;
 import app.schedulers.ApiRequest;
 import sq.ObservableSubscriber;
-import com.galvotix.data.model.status.StatusResponse;
+import status.SubscriptionStatus;
 import util.Tools;
 
 /**
@@ -133,7 +133,7 @@ public final class StreamingObserver implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
                     Observable favoriteRequest = AdHelpers.resolveSingle(loginViewModel.authRepository.apiService.checkFavorite(id).subscribeOn(background));
-                    MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
+                    MutableLiveData<SubscriptionStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     i10 onStatus = new i10(favoriteStatus);
                     u0_2 onStatusError = new u0_2(loginViewModel, 4);
                     ObservableSubscriber statusObserver = new ObservableSubscriber<>(onStatus, onStatusError);

@@ -1,0 +1,26 @@
+package com.galvotix.ui.streaming;
+
+import androidx.lifecycle.Observer;
+
+import com.galvotix.R;
+
+import status.SubscriptionStatus;
+
+/** Kind 0 (StreamingetailsActivity): the favourite icon shows whether the channel is in the online favourites. */
+public final class FavoriteStatusObserver implements Observer<SubscriptionStatus> {
+    public final Object target;
+    public final int kind;
+
+    public FavoriteStatusObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(SubscriptionStatus status) {
+        if (kind == 0) {
+            StreamingetailsActivity activity = (StreamingetailsActivity) target;
+            activity.binding.favoriteIcon.setImageResource(status.getStatus() == 1 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        }
+    }
+}
