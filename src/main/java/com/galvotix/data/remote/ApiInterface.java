@@ -110,6 +110,9 @@ public interface ApiInterface {
     @GET("favorites/movies/{id}")
     Observable<status.SubscriptionStatus> isMovieFavoriteOnline(@Path("id") String id);
 
+    @GET("favorites/streaming/{id}")
+    Observable<status.SubscriptionStatus> checkFavorite(@Path("id") String id);
+
     @FormUrlEncoded
     @POST("favorites/add")
     Observable<ResponseBody> addFavorite(@Field("movie_id") String id);
