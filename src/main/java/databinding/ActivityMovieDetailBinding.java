@@ -29,7 +29,11 @@ public final class ActivityMovieDetailBinding {
     public final TextView premiumBadge;
     public final Button playButton;
     public final Button resumeButton;
-    public final ProgressBar resumeProgress;
+    public final ProgressBar resumeProgressBar;
+    public final View resumePlaceholder;
+    public final LinearLayout resumeInfo;
+    public final TextView resumeTitle;
+    public final TextView remainingTime;
     public final Button rateButton;
     public final Button favoriteButton;
     public final Button shareButton;
@@ -53,7 +57,11 @@ public final class ActivityMovieDetailBinding {
         premiumBadge = rootLayout.findViewById(R.id.premium_badge);
         playButton = rootLayout.findViewById(R.id.play_button);
         resumeButton = rootLayout.findViewById(R.id.resume_button);
-        resumeProgress = rootLayout.findViewById(R.id.resume_progress);
+        resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
+        resumePlaceholder = rootLayout.findViewById(R.id.resume_placeholder);
+        resumeInfo = rootLayout.findViewById(R.id.resume_info);
+        resumeTitle = rootLayout.findViewById(R.id.resume_title);
+        remainingTime = rootLayout.findViewById(R.id.remaining_time);
         rateButton = rootLayout.findViewById(R.id.rate_button);
         favoriteButton = rootLayout.findViewById(R.id.favorite_button);
         shareButton = rootLayout.findViewById(R.id.share_button);

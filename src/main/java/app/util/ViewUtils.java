@@ -81,6 +81,13 @@ public final class ViewUtils {
                 android.provider.Settings.Secure.ANDROID_ID);
     }
 
+    /** A time in milliseconds as m:ss, or h:mm:ss when withHours is set. */
+    public static String formatTime(long millis, boolean withHours) {
+        long seconds = Math.max(millis, 0) / 1000;
+        return withHours ? String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                : String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
     /** The file path a file Uri names. */
     public static String getPath(Context context, Uri uri) {
         return uri.getPath();

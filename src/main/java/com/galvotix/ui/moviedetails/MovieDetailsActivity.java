@@ -88,6 +88,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     public MovieDetailViewModel viewModel;
     public Media currentMedia;
+    /** The same movie, under the name the resume observer reads. */
+    public Media media;
     public String mediaGenre;
 
     @Override
@@ -116,6 +118,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Shows the loaded movie: title, overview, last genre, rating (halved for the bar), premium badge. */
     private void showMovie(Media media) {
         currentMedia = media;
+        this.media = media;
         binding.titleText.setText(media.getTitle());
         binding.overviewText.setText(media.getOverview());
         for (Genre genre : media.getGenres()) {
@@ -217,8 +220,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (resume.getResumePosition() == null || resume.getMovieDuration() == null || resume.getMovieDuration() <= 0) {
             return;
         }
-        activity.binding.resumeProgress.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
-        activity.binding.resumeProgress.setVisibility(View.VISIBLE);
+        activity.binding.resumeProgressBar.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
+        activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
         activity.binding.resumeButton.setVisibility(View.VISIBLE);
     }
 

@@ -205,7 +205,7 @@ public class MovieDetailsActivityTest {
         app.apiServices.api.saveResume("1", "device-7", 30000, 60000).blockingFirst();
         MovieDetailsActivity activity = launch("1");
         assertTrue(Backend.idleUntil(() -> activity.binding.resumeButton.getVisibility() == View.VISIBLE));
-        assertEquals(50, activity.binding.resumeProgress.getProgress());
+        assertEquals(50, activity.binding.resumeProgressBar.getProgress());
         activity.binding.resumeButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(View.GONE, launch("2").binding.resumeButton.getVisibility());
