@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -13,19 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.App;
 import com.galvotix.R;
-import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.galvotix.ui.downloadmanager.ui.main.DownloadItem;
 
 import app.settings.UserSettings;
-import app.ui.actions2.DownloadPresenter;
 
 /** The downloads tab: every stored download with its state; a finished one opens in an external player. */
-public class DownloadsFragment extends Fragment {
+public class DownloadsFragment extends Fragment implements DownloadListAdapter.ClickListener {
     public UserSettings userAgentSource;
-    public final DownloadAdapter adapter = new DownloadAdapter(this);
+    public final DownloadListAdapter adapter = new DownloadListAdapter(this);
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,63 +32,8 @@ public class DownloadsFragment extends Fragment {
         return list;
     }
 
-    public static final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.DownloadHolder> {
-        public final DownloadsFragment outer;
-        public final DownloadPresenter presenter = new DownloadPresenter(this);
-        private List<DownloadInfo> items = new ArrayList<>();
-
-        public DownloadAdapter(DownloadsFragment outer) {
-            this.outer = outer;
-        }
-
-        public void submit(List<DownloadInfo> downloads) {
-            items = downloads;
-            notifyDataSetChanged();
-        }
-
-        @NonNull
-        @Override
-        public DownloadHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new DownloadHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull DownloadHolder holder, int position) {
-            DownloadInfo info = items.get(position);
-            holder.title.setText(info.displayName);
-            holder.state.setText(stateText(holder.itemView, info));
-            holder.itemView.setOnClickListener(v -> presenter.open(v.getContext(), info));
-        }
-
-        private static String stateText(View view, DownloadInfo info) {
-            switch (info.status) {
-                case DownloadInfo.STATUS_RUNNING:
-                    return view.getContext().getString(R.string.download_state_running);
-                case DownloadInfo.STATUS_WAITING_FOR_NETWORK:
-                    return view.getContext().getString(R.string.download_state_waiting_for_network);
-                case DownloadInfo.STATUS_SUCCESS:
-                    return view.getContext().getString(R.string.download_state_finished);
-                case DownloadInfo.STATUS_ERROR:
-                    return view.getContext().getString(R.string.download_state_failed, info.statusMsg);
-                default:
-                    return view.getContext().getString(R.string.download_state_pending);
-            }
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        public static final class DownloadHolder extends RecyclerView.ViewHolder {
-            public final TextView title;
-            public final TextView state;
-
-            public DownloadHolder(View view) {
-                super(view);
-                title = view.findViewById(R.id.download_title);
-                state = view.findViewById(R.id.download_state);
-            }
-        }
+    @Override
+    public void onItemClicked(DownloadItem item) {
+        adapter.presenter.open(requireContext(), item.info);
     }
 }

@@ -11,13 +11,13 @@ import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import java.io.File;
 
-import downloads.DownloadsFragment;
+import downloads.DownloadListAdapter;
 
 /** Opens a finished download in the external player picked: VLC, MX Player or the cast app. */
 public final class DownloadPresenter {
-    public final DownloadsFragment.DownloadAdapter host;
+    public final DownloadListAdapter host;
 
-    public DownloadPresenter(DownloadsFragment.DownloadAdapter host) {
+    public DownloadPresenter(DownloadListAdapter host) {
         this.host = host;
     }
 

@@ -27,6 +27,8 @@ import mediadetails.MediaAdapter
 import mediadetails.MediaObserver
 
 import app.helpers.NetworkChecker
+import app.schedulers.ApiRequest
+import threading.SchedulerFactory
 import utils.LoginPrompt
 import app.util.ViewUtils
 
@@ -106,7 +108,7 @@ class MultiClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 }
             }
             1 -> {
-                (target as DownloadListAdapter.ClickListener?)?.onItemClick(payload as DownloadItem)
+                (target as DownloadListAdapter.ClickListener?)?.onItemClicked(payload as DownloadItem)
             }
             2 -> {
                     val homeFragment=(target as HomeFragment2)
@@ -120,10 +122,10 @@ class MultiClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
             // bound to this holder.
             outerIndex.repository
                 .api
-                .getMediaDetail((payload as Media).id, outerIndex.settingsManager.getSettings().apiKey)
-                .g(er.a_2.b)
-                .e(lq.b_2.a())
-                .c(MediaObserver(holder))
+                .getMovieDetails((payload as Media).id, outerIndex.settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(MediaObserver(holder))
             }
             4 ->{
                 val activity = target as SerieDetailsActivity
