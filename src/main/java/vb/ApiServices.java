@@ -4,6 +4,8 @@ import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 
+import dao.StreamDao;
+
 /** The repository that screens reach the backend through, with the settings they read. */
 public class ApiServices {
 
@@ -12,12 +14,17 @@ public class ApiServices {
     public final ApiInterface apiInterface;
     public final ApiInterface apiService;
     public final UserSettings settingsManager;
+    /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
+    public final StreamDao streamFavorites;
+    public final StreamDao mediaFavorites;
 
-    public ApiServices(ApiInterface api, UserSettings settingsManager) {
+    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites) {
         this.api = api;
         this.commentApi = api;
         this.apiInterface = api;
         this.apiService = api;
         this.settingsManager = settingsManager;
+        this.streamFavorites = streamFavorites;
+        this.mediaFavorites = streamFavorites;
     }
 }

@@ -17,6 +17,7 @@ import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 import com.galvotix.di.ViewModelFactory;
+import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
 import com.galvotix.ui.viewmodels.AnimeViewModel_Factory;
 import com.galvotix.ui.viewmodels.CastersViewModel;
@@ -84,7 +85,7 @@ public class App extends Application {
         accountProvider = new AccountProvider(preferences);
         apiServices = new ApiServices(ApiClients.apiClient.newBuilder()
                 .client(ApiClients.httpClient.newBuilder().addInterceptor(new BearerInterceptor(authConfig)).build())
-                .build().create(ApiInterface.class), settingsManager);
+                .build().create(ApiInterface.class), settingsManager, AppDatabase.getInstance(this).getStreamDao());
         sessionState = new SessionState(authConfig);
         accountRepository = new FavoriteRepository(apiServices.api);
         contentRepository = new ContentRepository(apiServices.api, settingsManager, new NotificationsDao(preferences));

@@ -1,11 +1,18 @@
 package com.galvotix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** A live-TV stream kept in My List. */
+@Entity(tableName = "stream")
 public class Stream {
 
+    @NonNull
+    @PrimaryKey
     @SerializedName("id")
     @Expose
     private String id;
@@ -37,5 +44,30 @@ public class Stream {
         this.name = name;
         this.backdropPath = backdropPath;
         this.link = link;
+    }
+
+    @NonNull
+    public String getId() {
+        return id;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getLink() {
+        return link;
     }
 }

@@ -12,15 +12,18 @@ import callback.DatabaseCallback
 import dao.DownloadDao
 import dao.DownloadTaskDao
 import dao.QueueDao
+import dao.StreamDao
 
+import com.galvotix.data.local.entity.Stream
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo
 
-@Database(entities = [DownloadInfo::class], version = 1, exportSchema = false)
+@Database(entities = [DownloadInfo::class, Stream::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     val databaseExists = MutableLiveData<Boolean>()
     abstract fun getDownloadDao(): DownloadDao
     abstract fun getTaskDao(): DownloadTaskDao
     abstract fun getQueueDao(): QueueDao
+    abstract fun getStreamDao(): StreamDao
 
     companion object {
         @Volatile
@@ -42,6 +45,8 @@ abstract class AppDatabase : RoomDatabase() {
                             appContext, AppDatabase::class.java,
                             "easyplex_downloader.db"
                         ).addCallback(DatabaseCallback(appContext))
+                            // The stream screen reads My List on the main thread.
+                            .allowMainThreadQueries()
                             .fallbackToDestructiveMigration().build().apply {
                                 // Tell observers that the database file is already present
                                 val databaseFile = context.applicationContext.getDatabasePath("easyplex_downloader.db")
