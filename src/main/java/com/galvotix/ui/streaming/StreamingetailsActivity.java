@@ -33,6 +33,7 @@ import helpers.AccountUtils;
 import util.Tools;
 
 import vb.ApiServices;
+import vb.FavoriteRepository;
 
 /** A live-TV stream's details, for the Media passed as the extra "movie". */
 public class StreamingetailsActivity extends AppCompatActivity {
@@ -46,6 +47,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public Media media;
     /** The shown channel as the watchlist stores it. */
     public Stream stream;
+    /** Whether the channel is in the online favourites, as the watchlist button last set it. */
+    public boolean isFavorite;
+    public FavoriteRepository favoriteRepository;
     public String genreName;
     public RelatedstreamingAdapter relatedAdapter;
     public AccountProvider authManager;
@@ -68,6 +72,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         validated = !preferences.getString(checkKey, checkDefault).equals(checkDefault);
         settingsManager = app.settingsManager;
         apiServices = app.apiServices;
+        favoriteRepository = app.accountRepository;
         authManager = app.accountProvider;
         premiumState = app.accountProvider;
         binding = ActivityStreamingDetailBinding.inflate(getLayoutInflater());

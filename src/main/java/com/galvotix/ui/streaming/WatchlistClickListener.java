@@ -8,13 +8,15 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.local.entity.Stream;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 
+import app.schedulers.ApiRequest;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+
 import logging.AppLogger;
-import mainthread.MainThreadScheduler;
-import observers.TaskObserver;
+import threading.SchedulerFactory;
 import vb.ApiServices;
-import repository.FavoriteRepository;
-import schedulers.SchedulerProvider;
-import tasks.ActionTask;
+import vb.FavoriteRepository;
 
 /**
  * Toggles the shown media's favorite state, either online through the favorites API or locally in
@@ -42,13 +44,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
             if (streamingetailsActivity.isFavorite) {
                 FavoriteRepository favoriteRepository = streamingetailsActivity.favoriteRepository;
                 String id = media.getId();
-                favoriteRepository.apiService.removeFavorite(id).runOn(SchedulerProvider.background).deliverOn(MainThreadScheduler.get()).subscribe(new StreamingetailsActivity$2(streamingetailsActivity));
+                favoriteRepository.apiService.removeFavorite(id).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new StreamingetailsActivity$2(streamingetailsActivity));
                 streamingetailsActivity.isFavorite = false;
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 FavoriteRepository favoriteRepository = streamingetailsActivity.favoriteRepository;
                 String id = media.getId();
-                favoriteRepository.apiService.addFavorite(id).runOn(SchedulerProvider.background).deliverOn(MainThreadScheduler.get()).subscribe(new StreamingetailsActivity$3(streamingetailsActivity, media));
+                favoriteRepository.apiService.addFavorite(id).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new StreamingetailsActivity$3(streamingetailsActivity, media));
                 streamingetailsActivity.isFavorite = true;
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
@@ -68,7 +70,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     stream);
             // The removal runs on the background scheduler and is tracked by the view model's
             // composite disposable.
-            TaskObserver removeTask = new ActionTask(removeAction).runOn(SchedulerProvider.background).start();
+            Disposable removeTask = Completable.fromAction(removeAction).subscribeOn(ApiRequest.background).subscribe();
             streamingDetailViewModel.compositeDisposable.add(removeTask);
             // The icon and toast change immediately, without waiting for the task.
             streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -83,7 +85,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         logger.log("Serie Added To Watchlist");
         com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 addAction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(streamingDetailViewModel2,
                 stream);
-        TaskObserver addTask = new ActionTask(addAction).runOn(SchedulerProvider.background).start();
+        Disposable addTask = Completable.fromAction(addAction).subscribeOn(ApiRequest.background).subscribe();
         streamingDetailViewModel2.compositeDisposable.add(addTask);
         streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();
