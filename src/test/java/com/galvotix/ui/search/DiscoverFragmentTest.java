@@ -74,16 +74,7 @@ public class DiscoverFragmentTest {
     @Test
     public void choosingAGenreListsItsMedia() {
         BackendServer backend = Backend.get();
-        MovieDetailsActivityTest.saveSettings(backend);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
-        activity.getSupportFragmentManager().executePendingTransactions();
-        Spinner genres = activity.findViewById(R.id.genres_spinner);
-        assertTrue(Backend.idleUntil(() -> genres.getAdapter() != null));
-
-        assertEquals("Thriller", genres.getAdapter().getItem(3));
-        genres.setSelection(3, false);
-        RecyclerView results = activity.findViewById(R.id.rv_search);
+        RecyclerView results = pickGenre(backend, 3, "Thriller");
         assertTrue(Backend.idleUntil(() -> results.getChildCount() > 0));
 
         assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/genres/media/3/seedkey?page=1")));
@@ -94,16 +85,7 @@ public class DiscoverFragmentTest {
     @Test
     public void aGenreSpanningPagesLoadsTheNextPageAtTheEndOfTheList() {
         BackendServer backend = Backend.get();
-        MovieDetailsActivityTest.saveSettings(backend);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
-        activity.getSupportFragmentManager().executePendingTransactions();
-        Spinner genres = activity.findViewById(R.id.genres_spinner);
-        assertTrue(Backend.idleUntil(() -> genres.getAdapter() != null));
-
-        assertEquals("Drama", genres.getAdapter().getItem(1));
-        genres.setSelection(1, false);
-        RecyclerView results = activity.findViewById(R.id.rv_search);
+        RecyclerView results = pickGenre(backend, 1, "Drama");
         assertTrue(Backend.idleUntil(() -> results.getChildCount() == 2));
 
         assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/genres/media/1/seedkey?page=2")));
@@ -124,5 +106,19 @@ public class DiscoverFragmentTest {
         assertTrue(Backend.idleUntil(() -> emptyText.getVisibility() == View.VISIBLE));
         assertEquals("No Results found for zzz", emptyText.getText().toString());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_search)).getAdapter().getItemCount());
+    }
+
+    /** Opens the discover tab and picks the genre at this position of its spinner; answers the result list. */
+    private static RecyclerView pickGenre(BackendServer backend, int position, String name) {
+        MovieDetailsActivityTest.saveSettings(backend);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.changeFragment(new DiscoverFragment(), "DiscoverFragment");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Spinner genres = activity.findViewById(R.id.genres_spinner);
+        assertTrue(Backend.idleUntil(() -> genres.getAdapter() != null));
+
+        assertEquals(name, genres.getAdapter().getItem(position));
+        genres.setSelection(position, false);
+        return activity.findViewById(R.id.rv_search);
     }
 }
