@@ -1,5 +1,13 @@
 package app.ads;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.MovieItemBinding;
+
 import common.ImageLoader;
 
 /** The home screen's recent-episodes row. */
@@ -7,5 +15,21 @@ public class EpisodeRowAdapter extends CategoryAdapter {
 
     public EpisodeRowAdapter(ImageLoader imageLoader) {
         super(imageLoader);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeUpdateCallback(this, MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    /** A recent episode's card: what the choices among its resolved links act on. */
+    public static class EpisodeUpdateCallback extends EpisodeActionsBuilder {
+        public final EpisodeRowAdapter outer;
+
+        public EpisodeUpdateCallback(EpisodeRowAdapter outer, MovieItemBinding binding) {
+            super(outer, binding);
+            this.outer = outer;
+        }
     }
 }

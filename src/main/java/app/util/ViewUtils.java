@@ -353,6 +353,11 @@ public final class ViewUtils {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, episode.getLabel(), null, new Bundle());
     }
 
+    /** Plays an episode's link in Web Video Caster. */
+    public static void playLatestEpisode(Context context, String link, LatestEpisodes episode) {
+        startExternalPlayer(context, "com.instantbits.cast.webvideo", link, episode.getLabel(), null, new Bundle());
+    }
+
     /** Plays the link in Web Video Caster with the media's title and poster, or opens its store page. */
     public static void openWebCaster(Context context, String link, com.galvotix.data.local.entity.Media media) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -63,7 +63,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         	}
             default: {
 				final EpisodeUpdateSource owner2 = (EpisodeUpdateSource) this.owner;
-				final Context context = owner2.callback.this$0.context;
+				final Context context = owner2.callback.outer.context;
 				final String label = ((ArrayList<NaturalOrderString>) actionButton).get(0).label;
 				final LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.container;
 				ViewUtils.playEpisode(context, label, latestEpisodes2);

@@ -13,7 +13,7 @@ import app.model.MediaSource2;
 import app.schedulers.ApiRequest;
 import app.playback.listeners.CommentViewModel;
 import app.reactive.Disposable;
-import app.reactive.observers.ObservableSubscriber;
+import sq.ObservableSubscriber;
 import app.ui.actions2.DownloadPresenter;
 import app.util.ViewUtils;
 import com.applovin.impl.tv_2;
@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // delivery to the main thread, so the subscriber's callbacks run on the UI
                     // thread.
                     final Disposable single = AdHelpers.resolveSingle(viewModel.repository.api.submitReport(id, animeId, content).subscribeOn(ApiRequest.ioScheduler));
-                    final androidx.lifecycle.p0_2<Report> liveData = viewModel.report;
+                    final androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.report;
                     Objects.requireNonNull(liveData);
                     final ObservableSubscriber subscriber = new ObservableSubscriber<>(new EpisodeActionHandler(liveData, 5), new com.applovin.impl.sdk.ad.q_2(viewModel));
                     single.subscribe(subscriber);

@@ -19,10 +19,13 @@ import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 
 import app.model.MediaSource2;
 import app.settings.UserSettings;
-import app.reactive.SingleTask;
 import app.schedulers.ApiRequest;
-import app.observers.ObservableSubscriber;
+import sq.ObservableSubscriber;
 import app.util.ViewUtils;
+
+import com.criteo.publisher.v0_2;
+
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +56,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 MediaSource2 category5 = (MediaSource2) input;
                 String animeTitle = (String) details;
                 UserSettings ui5 = streamAdapterClass.outer.settingsManager;
-                ViewUtils.playStream(context5, animeTitle, category5, ui5);
+                ViewUtils.playInWebCast(context5, animeTitle, category5, ui5);
                 // The dialog is hidden after playback starts, so it can be shown again.
                 dialog.hide();
                 break;
@@ -66,22 +69,22 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // getText returns an Editable, so an empty field still passes this check and sends
                 // an empty message.
                 if (reportDescription.getText() != null) {
-                    StreamingDetailViewModel viewModel = outer3.viewModel;
+                    StreamingDetailViewModel viewModel = outer3.streamingDetailViewModel;
                     String message = reportDescription.getText().toString();
-                    String userId = viewModel.authManager.getUser().id;
+                    String userId = viewModel.settingsManager.getSettings().apiKey;
                     // The report request runs on io, and its result is observed on the main
                     // thread.
-                    SingleTask request = SingleHelpers.observeOnMain(
-                            viewModel.mediaRepository.apiService
+                    Observable request = AdHelpers.resolveSingle(
+                            viewModel.repository.apiService
                                     .sendReport(userId,
                                             (String) details,
                                             message
                                     )
                                     .subscribeOn(ApiRequest.io));
-                    androidx.lifecycle.p0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     // On success, the Report is written to reportLiveData. Failures go to the view
                     // model's error handler.
-                    ValueConsumer onSuccess = new ValueConsumer(reportLiveData, 5);
+                    v0_2 onSuccess = new v0_2(reportLiveData);
                     com.applovin.impl.sdk.ad.g_2 onError = new com.applovin.impl.sdk.ad.g_2(viewModel, 6);
                     ObservableSubscriber returnedValue = new ObservableSubscriber<>(onSuccess, onError);
                     request.subscribe(returnedValue);
@@ -90,7 +93,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     viewModel.compositeDisposable.add(returnedValue);
                     // ReportObserver is bound to the activity lifecycle and gets the dialog so it
                     // can close it once the report arrives.
-                    outer3.viewModel.reportLiveData.observe(outer3, new ReportObserver(outer3, dialog));
+                    outer3.streamingDetailViewModel.reportLiveData.observe(outer3, new ReportObserver(outer3, dialog));
 
                 }
                 break;
@@ -106,7 +109,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // label is used, and an empty list throws IndexOutOfBoundsException.
                 String defaultQuality = ((NaturalOrderString) ((ArrayList<?>) details)
                         .get(0)).label;
-                UserSettings ui2 = eventHandlers.outer.settingsManager;
+                UserSettings ui2 = eventHandlers.outer.userSettings;
                 ViewUtils.playLatestEpisode(context2, defaultQuality,
                         (LatestEpisodes) input);
                 dialog.hide();
@@ -118,8 +121,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 Context context3 = callback.outer.context;
                 String defaultQuality3 = ((NaturalOrderString) ((ArrayList<?>) details)
                         .get(0)).label;
-                UserSettings ui3 = callback.outer.settingsManager;
-                ViewUtils.playEpisode(context3, defaultQuality3,
+                UserSettings ui3 = callback.outer.userSettings;
+                ViewUtils.playLatestEpisode(context3, defaultQuality3,
                         (LatestEpisodes) input);
                 dialog.hide();
                 break;

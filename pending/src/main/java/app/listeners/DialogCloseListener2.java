@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 /**
  * Each kind, and any value beyond 3, dismisses the dialog. The report menu in MenuItemClickHandler
@@ -28,7 +28,7 @@ public final class DialogCloseListener2 implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    ActionChain.ActionChainBuilder chain = HomeFragment2.chainBuilder;
+                    PagedList.Config chain = HomeFragment2.pagedListConfig;
                     dialog.dismiss();
                     return;
                 }

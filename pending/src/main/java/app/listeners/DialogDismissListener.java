@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 /**
  * Click handler that closes the given dialog.
@@ -28,11 +28,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                ActionChain.ActionChainBuilder listener = HomeFragment2.actionChainBuilder;
+                PagedList.Config listener = HomeFragment2.pagedListConfig;
                 dialog.dismiss();
                 return;
             case 2:
-                ActionChain.ActionChainBuilder listener2 = HomeFragment2.actionChainBuilder;
+                PagedList.Config listener2 = HomeFragment2.pagedListConfig;
                 dialog.dismiss();
                 return;
             case 3:

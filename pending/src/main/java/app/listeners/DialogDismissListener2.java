@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 /**
  * Every kind, including values outside 0 to 2, dismisses the same dialog, so kind changes nothing
@@ -28,7 +28,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    ActionChain.ActionChainBuilder chain = HomeFragment2.chainBuilder;
+                    PagedList.Config chain = HomeFragment2.pagedListConfig;
                     dialog.dismiss();
                     return;
                 }

@@ -35,7 +35,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNew
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalProfileInfoView;
 
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 import app.ui.actions.ClickDispatcher;
 import app.credits.CastMember;
 import databinding.AnimeDetailsBinding;
@@ -114,7 +114,7 @@ public final class MultiTypeObserver implements Observer {
                 }
                 String date = media.getReleaseDate();
                 TextView yearText = activity.binding.textReleaseYear;
-                androidx.lifecycle.p0_2<String> messages = ViewUtils.messageData;
+                androidx.lifecycle.MutableLiveData<String> messages = ViewUtils.messageData;
                 // Null or blank dates clear the year.
                 if (date == null || date.trim().isEmpty()) {
                     yearText.setText("");
@@ -174,7 +174,7 @@ public final class MultiTypeObserver implements Observer {
                 mq.h_2<HomeData> relatedRequest = viewModel.apiServices.remoteService.getRelatedAnimes(relatedId, apiKey);
                 xq.c_2 scheduler = er.a_2.b;
                 mq.h_2 relatedSingle = RxHelpers.observeOnMain(relatedRequest.g(scheduler));
-                androidx.lifecycle.p0_2<HomeData> searchResults = viewModel.searchResults;
+                androidx.lifecycle.MutableLiveData<HomeData> searchResults = viewModel.searchResults;
                 com.google.android.exoplayer2.analytics.t_2 onSuccess = new com.google.android.exoplayer2.analytics.t_2(searchResults);
                 com.applovin.impl.sdk.ad.q_2 onError = new com.applovin.impl.sdk.ad.q_2(viewModel);
                 sq.f_2 observer = new sq.f_2<>(onSuccess, onError);
@@ -191,7 +191,7 @@ public final class MultiTypeObserver implements Observer {
                         int imdbId = Integer.parseInt(media.getImdbId());
                         MediaRepository repository = castViewModel.mediaRepository;
                         mq.h_2 castSingle = RxHelpers.observeOnMain(repository.apiService.getCast(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).g(scheduler));
-                        androidx.lifecycle.p0_2<CastMember> stats = castViewModel.stats;
+                        androidx.lifecycle.MutableLiveData<CastMember> stats = castViewModel.stats;
                         com.criteo.publisher.q0_2 onCast = new com.criteo.publisher.q0_2(stats);
                         com.applovin.impl.sdk.ad.q_2 onCastError = new com.applovin.impl.sdk.ad.q_2(castViewModel);
                         sq.f_2 castObserver = new sq.f_2<>(onCast, onCastError);
@@ -255,7 +255,7 @@ public final class MultiTypeObserver implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
                     mq.h_2 favoriteSingle = RxHelpers.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id).g(scheduler));
-                    androidx.lifecycle.p0_2<SubscriptionStatus> logoutState = loginViewModel.logoutState;
+                    androidx.lifecycle.MutableLiveData<SubscriptionStatus> logoutState = loginViewModel.logoutState;
                     i10 onStatus = new i10(logoutState);
                     com.criteo.publisher.u0_2 onStatusError = new com.criteo.publisher.u0_2(loginViewModel, 4);
                     sq.f_2 statusObserver = new sq.f_2<>(onStatus, onStatusError);
@@ -284,9 +284,9 @@ public final class MultiTypeObserver implements Observer {
                 activity.binding.buttonMoreActions.setOnClickListener(new ActionClickListener(0, activity, media));
                 return;
             }
-            // Type 1 passes the emitted ActionChain to the host's chain runner.
+            // Type 1 passes the emitted PagedList to the host's chain runner.
             case 1: {
-                ActionChain destination = (ActionChain) t;
+                PagedList destination = (PagedList) t;
                 ActionChainHost.Callback holder = (ActionChainHost.Callback) target;
                 holder.outer.chainRunner.execute(destination);
                 return;

@@ -52,7 +52,7 @@ public final class ResumeProgressObserver implements Observer {
                 progressContainer.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);
                 progressText.setText(ViewUtils.formatTime(
-                        MultiCallbackAdapter.resumeTime(nowPlayingMedia2, nowPlayingMedia2.getMovieDuration().intValue()),
+                        MultiCallbackAdapter.remainingSeconds(nowPlayingMedia2, nowPlayingMedia2.getMovieDuration().intValue()),
                         true));
 
                 progressText.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 /**
  * Every type, including values outside 0 to 3, ends by dismissing the dialog.
@@ -28,7 +28,7 @@ public final class DismissDialogMultiClickListener implements View.OnClickListen
             case 1:
                 // Reading this static field initializes HomeFragment2 first if that class has not
                 // been initialized yet.
-                ActionChain.Node chainNode = HomeFragment2.chainNode;
+                PagedList.Config chainNode = HomeFragment2.pagedListConfig;
                 dialog.dismiss();
                 return;
             case 2:

@@ -38,6 +38,8 @@ import vb.FavoriteRepository;
 /** A live-TV stream's details, for the Media passed as the extra "movie". */
 public class StreamingetailsActivity extends AppCompatActivity {
 
+    public static int sharedState;
+
     public SharedPreferences preferences;
     public UserSettings settingsManager;
     public ApiServices apiServices;

@@ -1,7 +1,7 @@
 package com.galvotix.ui.streaming
 
 import android.widget.Toast
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.galvotix.R
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
@@ -33,7 +33,7 @@ class EventCallback(@JvmField val target: Any?) :
      */
     override fun accept(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (target as p0_2<ApiResult>).postValue(value as ApiResult)
+        (target as MutableLiveData<ApiResult>).postValue(value as ApiResult)
     }
 
     override fun call(value: String) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cache.CachePolicy;
 import clicks.ActivityClickListener;
@@ -35,7 +35,7 @@ import helpers.ViewModelErrorHandler;
 import imageoptions.ImageOptions;
 import listeners.CertificationClickListener;
 import threading.SchedulerFactory;
-import observers.ObservableSubscriber;
+import sq.ObservableSubscriber;
 import playback.ResumeClickListener;
 import reactive.Task;
 import vb.ApiServices;
@@ -178,7 +178,7 @@ public final class StreamingDetailObserver implements Observer {
                 Task<HomeData> relatedTask = movieDetailViewModel.mediaRepository.requestInterface.getRelated(mediaId, accessCode);
                 WorkScheduler io = WorkSchedulers.io;
                 Task relatedRequest = RequestUtils.prepare(relatedTask.runOn(io));
-                p0_2<HomeData> relatedLiveData = movieDetailViewModel.relatedLiveData;
+                MutableLiveData<HomeData> relatedLiveData = movieDetailViewModel.relatedLiveData;
                 ObservableSubscriber relatedSubscriber = new ObservableSubscriber<>(new com.google.android.exoplayer2.analytics.t_2(relatedLiveData), new ViewModelErrorHandler(movieDetailViewModel));
                 relatedRequest.subscribe(relatedSubscriber);
                 movieDetailViewModel.compositeDisposable.add(relatedSubscriber);
@@ -194,7 +194,7 @@ public final class StreamingDetailObserver implements Observer {
                         // Credits are looked up by tmdbId with the API key taken from settings,
                         // not by the app's own media id.
                         Task castRequest = RequestUtils.prepare(apiServices.castApi.getMovieCredits(tmdbId, apiServices.settingsManager.getSettings().getTmdbApiKey()).runOn(io));
-                        p0_2<CastMember> castLiveData = castViewModel.castLiveData;
+                        MutableLiveData<CastMember> castLiveData = castViewModel.castLiveData;
                         ObservableSubscriber castSubscriber = new ObservableSubscriber<>(new com.criteo.publisher.q0_2(castLiveData), new ViewModelErrorHandler(castViewModel));
                         castRequest.subscribe(castSubscriber);
                         castViewModel.compositeDisposable.add(castSubscriber);
@@ -284,7 +284,7 @@ public final class StreamingDetailObserver implements Observer {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String favoriteId = media.getId();
                     Task favoriteRequest = RequestUtils.prepare(loginViewModel.authRepository.requestInterface.isMovieFavoriteOnline(favoriteId).runOn(io));
-                    p0_2<SubscriptionStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    MutableLiveData<SubscriptionStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
                     ObservableSubscriber favoriteSubscriber = new ObservableSubscriber<>(new i10(favoriteLiveData), new u0_2(loginViewModel, 4));
                     favoriteRequest.subscribe(favoriteSubscriber);
                     loginViewModel.compositeDisposable.add(favoriteSubscriber);

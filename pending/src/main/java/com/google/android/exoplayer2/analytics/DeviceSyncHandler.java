@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import actions.ClickListener;
 import actions.DialogListener;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galvotix.ui.devices.UserDevicesManagement;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
@@ -50,7 +50,7 @@ public final class DeviceSyncHandler implements ListenerSet.Event, DeviceSelecti
 
     @Override // actions.DialogListener
     public final void accept(Object obj) {
-        ((p0_2) this.target).postValue((HomeData) obj);
+        ((MutableLiveData) this.target).postValue((HomeData) obj);
     }
 
     @Override // mapping.ValueMapper

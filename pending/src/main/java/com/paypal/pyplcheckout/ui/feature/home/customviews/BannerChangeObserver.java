@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 import app.home.HomeFragment2;
 
@@ -14,7 +14,7 @@ import regions.RegionChange;
 public final class BannerChangeObserver implements Observer {
     /**
      * kind 0 takes a banner view with a Boolean, 1 a HomeFragment2 with a RegionChange, and any
-     * other value a ChainHost with an ActionChain.
+     * other value a ChainHost with a PagedList.
      */
     public final int kind;
     public final Object target;
@@ -46,7 +46,7 @@ public final class BannerChangeObserver implements Observer {
                 }
                 return;
             default:
-                ActionChain actionChain = (ActionChain) obj;
+                PagedList actionChain = (PagedList) obj;
                 ChainHost chainHost = (ChainHost) obj2;
                 chainHost.binding.progressLayout.bind(actionChain);
                 return;

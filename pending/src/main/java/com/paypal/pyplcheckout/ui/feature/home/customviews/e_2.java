@@ -22,7 +22,7 @@ import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
 import feed.FeedBinder;
 import helpers.ResumeHelper;
 import app.home.HomeFragment2;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 import resource.Resource;
 import toast.SafeToast;
 import app.util.ViewUtils;
@@ -74,7 +74,7 @@ public final class e_2 implements Observer {
 
                 return;
             case 3:
-                ActionChain actionChain = (ActionChain) obj;
+                PagedList actionChain = (PagedList) obj;
                 ((FeedBinder) obj2).adapter.differ.submitList(actionChain);
                 return;
             case 4:

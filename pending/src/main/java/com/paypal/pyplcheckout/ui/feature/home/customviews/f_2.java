@@ -6,7 +6,7 @@ import com.paypal.pyplcheckout.ui.feature.addcard.view.fragment.PYPLAddCardFragm
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardAlertViewState;
 
 import feed.FeedBinder;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 
 /**
  * The kind value picks the branch, and target must be the type that branch casts it to. Any kind
@@ -29,7 +29,7 @@ public final class f_2 implements Observer {
                 PayPalContinueButton.b((PayPalContinueButton) obj2, (Boolean) obj);
                 return;
             case 1:
-                ActionChain actionChain = (ActionChain) obj;
+                PagedList actionChain = (PagedList) obj;
                 ((FeedBinder) obj2).adapter.differ.submitList(actionChain);
                 return;
             default:

@@ -27,7 +27,7 @@ import app.data.HomeData;
 import controls.PlayerControlHost;
 import feed.FeedRowBinder;
 import listing.ListingBinder;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 import utils.GridSpacingDecoration;
 import app.util.ViewUtils;
 
@@ -52,7 +52,7 @@ public final class h0_2 implements Observer {
                 PayPalSnappingRecyclerView.f((PayPalSnappingRecyclerView) obj2, (Boolean) obj);
                 return;
             case 1:
-                ActionChain actionChain = (ActionChain) obj;
+                PagedList actionChain = (PagedList) obj;
                 FeedRowBinder feedRowBinder = (FeedRowBinder) obj2;
                 // A null list is ignored and leaves the current rows in place. A non-null list is
                 // diffed against them.
@@ -64,7 +64,7 @@ public final class h0_2 implements Observer {
                     return;
                 }
             case 2:
-                ((ListingBinder) obj2).adapter.pagedDiffer.submitList((ActionChain) obj);
+                ((ListingBinder) obj2).adapter.pagedDiffer.submitList((PagedList) obj);
                 return;
             case 3:
                 HomeData homeData = (HomeData) obj;
