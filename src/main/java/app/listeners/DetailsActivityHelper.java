@@ -271,13 +271,14 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             Dialog dialog = new Dialog(helper.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_report);
-            EditText message = dialog.findViewById(R.id.report_message);
-            dialog.findViewById(R.id.report_send).setOnClickListener(view -> helper.mediaRepository.api
+            EditText message = dialog.findViewById(R.id.et_post);
+            dialog.findViewById(R.id.view_report).setOnClickListener(view -> helper.mediaRepository.api
                     .sendReport(helper.settingsManager.getSettings().apiKey, helper.mediaName + " : " + episode.getName(),
                             message.getText().toString())
                     .subscribeOn(ApiRequest.background)
                     .observeOn(SchedulerFactory.foreground())
                     .subscribe(new ReportSentObserver(this, dialog)));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
         }
 

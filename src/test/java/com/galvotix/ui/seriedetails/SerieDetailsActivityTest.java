@@ -121,8 +121,8 @@ public class SerieDetailsActivityTest {
         assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
         episodes.getChildAt(0).findViewById(R.id.episode_report).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.report_message)).setText("No sound");
-        dialog.findViewById(R.id.report_send).performClick();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.view_report).performClick();
         assertTrue(Backend.idleUntil(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/report/seedkey")
                 && r.body.equals("title=Coastal%20Watch%20%3A%20Low%20Tide&message=No%20sound")));
