@@ -14,7 +14,7 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.RewardAdClickListener;
 import app.ads2.StreamListAdapter;
-import app.dialogs.GoProClickListener;
+import app.listeners.GoProClickListener;
 import app.helpers.LoginPrompt;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogDismissListener;

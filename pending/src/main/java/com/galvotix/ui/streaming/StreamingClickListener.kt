@@ -3,6 +3,7 @@ package com.galvotix.ui.streaming
 import app.player2.EpisodeAdapter
 import adapters.EpisodeWebviewTimer
 import adapters.WatchAdsClickListener
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.Gravity
@@ -18,16 +19,15 @@ import com.galvotix.ui.users.ProfilesAdapter
 import com.galvotix.ui.users.UserProfiles
 import app.listeners.DialogCloseListener2
 import app.listeners.DialogWindowHelper
-import common.PremiumHelper
+import helpers.AccountUtils
 import app.listeners.WindowHelpers
-import dialogs.DialogFactory
+import app.listeners.AdCallbackHandler
 import fg.b_2
 import gg.a_2
 import app.home.HomeFragment2
-import listeners.GoProClickListener
+import app.listeners.GoProClickListener
 import ib.UserProfile as Profile
-import util.DialogHelper
-import util.Tools
+import utils.DialogHelper
 
 /**
  * [type] selects the action: 0 opens a stream, 1 handles a profile click,
@@ -45,9 +45,8 @@ class StreamingClickListener(
         when (type) {
             0 -> {
                 val activity = owner as StreamingetailsActivity
-                val settingsManager = activity.settingsManager
                 val media = data as Media
-                Tools.startStreaming(activity, media, settingsManager, "streaming")
+                activity.playStream(media)
             }
 
             1 -> {
@@ -94,8 +93,8 @@ class StreamingClickListener(
             else -> {
                 val holder = owner as EpisodeAdapter.HistoryHolder
                 val adapter = holder.adapter
-                // Nothing happens when disableDownload is 1.
-                if (adapter.settingsManager.getSettings().getDisableDownload() != 1) {
+                // Nothing happens when downloads are disabled (enable_download 0).
+                if (adapter.settingsManager.getSettings().getEnableDownload() != 0) {
                     val settingsManager = adapter.settingsManager
                     val forceLogin = settingsManager.getSettings().getForceLogin()
                     val tokenManager = adapter.tokenManager
@@ -113,12 +112,12 @@ class StreamingClickListener(
                         val premium = history.getPremium()
                         val authManager = adapter.authManager
                         // Premium items download straight away for users whose status is 1.
-                        if (premium == 1 && PremiumHelper.getStatus(authManager) == 1) {
+                        if (premium == 1 && AccountUtils.getPremiumStatus(authManager) == 1) {
                             tokenManager.getToken()
                             holder.startDownload(history)
-                        } else if (settingsManager.getSettings().getWebviewDownload() == 1) {
-                            val dialog = DialogFactory.create(context, 1, R.layout.episode_webview, false)
-                            val params = DialogWindowHelper.createLayoutParams(dialog.window, 0)
+                        } else if (settingsManager.getSettings().getEnableWebview() == 1) {
+                            val dialog = Dialog(context)
+                            val params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.episode_webview, false), 0)
                             WindowHelpers.copyWindowAttributes(dialog, params)
                             params.gravity = Gravity.BOTTOM
                             params.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -131,12 +130,12 @@ class StreamingClickListener(
                             dialog.window!!.attributes = params
                         } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1
                             && history.getPremium() != 1
-                            && PremiumHelper.getStatus(authManager) == 0
+                            && AccountUtils.getPremiumStatus(authManager) == 0
                         ) {
                             // Here adapter.fragment must be a HomeFragment2. Its pending runnable
                             // is removed while the dialog is open.
                             val fragment = adapter.fragment as HomeFragment2
-                            fragment.handler.removeCallbacks(fragment.handlerRunnable)
+                            fragment.carouselHandler?.removeCallbacks(fragment.autoScroll)
                             val dialog = Dialog(context)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setContentView(R.layout.dialog_subscribe)
@@ -160,12 +159,12 @@ class StreamingClickListener(
                             && history.getPremium() == 0
                         ) {
                             holder.startDownload(history)
-                        } else if (PremiumHelper.getStatus(authManager) == 1 && history.getPremium() == 0) {
+                        } else if (AccountUtils.getPremiumStatus(authManager) == 1 && history.getPremium() == 0) {
                             holder.startDownload(history)
                         } else {
                             // Any other case, for example a premium item for a user without status
                             // 1 when webview download is off, gets the premium warning.
-                            DialogHelper.showPremiumWarning(context)
+                            DialogHelper.showAccessDialog(context as Activity)
                         }
                     }
                 }

@@ -26,6 +26,10 @@ public class History {
     @Expose
     public String type;
 
+    @SerializedName("premium")
+    @Expose
+    private int premium;
+
     public String getId() {
         return id;
     }
@@ -40,5 +44,9 @@ public class History {
 
     public String getPoster() {
         return posterPath;
+    }
+
+    public int getPremium() {
+        return premium;
     }
 }
