@@ -1,5 +1,7 @@
 package vb;
 
+import android.content.Context;
+
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
@@ -17,8 +19,9 @@ public class ApiServices {
     /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
     public final StreamDao streamFavorites;
     public final StreamDao mediaFavorites;
+    public final ResumeDao resumeDao;
 
-    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites) {
+    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, Context context) {
         this.api = api;
         this.commentApi = api;
         this.apiInterface = api;
@@ -26,5 +29,6 @@ public class ApiServices {
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
+        this.resumeDao = new ResumeDao(api, context);
     }
 }

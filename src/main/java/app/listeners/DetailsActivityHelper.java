@@ -73,7 +73,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public final AuthConfig tokenManager;
     public final AccountProvider authManager;
     public final ApiServices mediaRepository;
-    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
     public RewardedAd zenvovelRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
@@ -254,15 +254,16 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             Dialog dialog = new Dialog(helper.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_comments);
-            RecyclerView list = dialog.findViewById(R.id.comments_list);
+            RecyclerView list = dialog.findViewById(R.id.rv_comments);
             list.setLayoutManager(new LinearLayoutManager(helper.context));
-            CommentsConsumer consumer = new CommentsConsumer(this, list, dialog.findViewById(R.id.comments_empty),
-                    dialog.findViewById(R.id.comments_count), dialog.findViewById(R.id.comments_send),
-                    dialog.findViewById(R.id.comments_input), episode.getId());
+            CommentsConsumer consumer = new CommentsConsumer(this, list, dialog.findViewById(R.id.no_comment_found),
+                    dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn),
+                    dialog.findViewById(R.id.comment_message), episode.getId());
             helper.mediaRepository.api.getEpisodeComments(episode.getId(), helper.settingsManager.getSettings().apiKey)
                     .subscribeOn(ApiRequest.background)
                     .observeOn(SchedulerFactory.foreground())
                     .subscribe(consumer);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
         }
 

@@ -63,30 +63,30 @@ public final void onClick(View view) {
             // Only a null Editable stops the submit. Empty text is still sent.
             if (input.getText() != null) {
                 DetailsActivityHelper activity = helper.helper;
-                ApiServices api = activity.apiServices;
-                // The user id is read from settings at click time, not when the listener is built.
-                String userId = activity.settingsManager.getSettings().userId;
+                ApiServices api = activity.mediaRepository;
+                // The api key is read from settings at click time, not when the listener is built.
+                String userId = activity.settingsManager.getSettings().apiKey;
                 String message = input.getText().toString();
-                // The result arrives on the main thread. SubmitResultObserver is handed the dialog
+                // The result arrives on the main thread. ReportSentObserver is handed the dialog
                 // so it can close it.
-                api.remoteApi.submitMessage(userId, text, message)
+                api.api.sendReport(userId, text, message)
                         .subscribeOn(ApiRequest.io)
                         .observeOn(SchedulerFactory.mainThread())
-                        .subscribe(new SubmitResultObserver(helper, dialog));
+                        .subscribe(new ReportSentObserver(helper, dialog));
             }
             break;
 
         default:
             CarouselAdapter.DownloadAdapter adapter = (CarouselAdapter.DownloadAdapter) owner;
-            CarouselAdapter carousel = adapter.adapter;
+            CarouselAdapter carousel = adapter.outer;
             Context context = carousel.context;
             Media media = (Media) this.input;
             // This always takes season 0 and its episode 0. An empty seasons or episodes list
             // throws here.
             Season season = (Season) media.getSeasons().get(0);
             MediaSource2 episode = (MediaSource2) season.getEpisodes().get(0);
-            UserSettings settings = carousel.settingsManager;
-            ViewUtils.openStreamWithSettings(context, text, episode, settings);
+            UserSettings settings = carousel.userSettings;
+            ViewUtils.playInWebCast(context, text, episode, settings);
             // hide() leaves the dialog attached so it can be shown again. dismiss() would remove
             // it.
             dialog.hide();

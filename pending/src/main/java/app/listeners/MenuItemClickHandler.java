@@ -15,20 +15,31 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.CallbackHub;
+import adapters.CommentsAdapter;
 
+import app.paging.CallbackHub;
+import app.schedulers.ApiRequest;
+import app.util.GridSpacingDecoration;
+import app.util.ViewUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galvotix.R;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import threading.SchedulerFactory;
 
 /**
  * Handles the overflow menu of one episode row: play preview, report, or comments. The row's media
  * and adapter position are fixed at construction, so each row needs its own instance.
  */
-public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickListener {
+public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickListener {
     public final DetailsActivityHelper.CastPlaybackHelper holder;
     public final app.model.MediaSource2 animeItem;
     public final int position;
@@ -67,11 +78,11 @@ public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickList
             LinearLayout resumeLayout = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
             View playButton = (Button) dialog.findViewById(R.id.PlayButtonIcon);
             int position;
-            ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new EpisodeDownloadClickListener(playback, media, position = this.position));
-            playButton.setOnClickListener(new EpisodePlayClickListener(playback, media, position, dialog, 0));
+            ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new DownloadClickListener(playback, media, position = this.position));
+            playButton.setOnClickListener(new StreamOptionClickListener(playback, media, position, dialog, 0));
             // getId() is unboxed, so a null id throws before the dialog is shown.
             int intValue = media.getId().intValue();
-            androidx.lifecycle.LiveData liveData = helper.repository.resumeDao.getResume(intValue);
+            androidx.lifecycle.LiveData liveData = helper.mediaRepository.resumeDao.getResume(intValue);
             Context context;
             Context glideContext = context = helper.context;
             ResumeProgressObserver observer;
@@ -87,8 +98,8 @@ public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickList
             resumeTitle.setText(media.getName());
             textReleaseDate.setText(media.getName());
             overviewLabel.setText(media.getOverview());
-            ((ye.GlideRequests) com.bumptech.glide.Glide.with(glideContext)).load(media.getStillPath()).centerCrop().diskCacheStrategy(v8.DiskCacheStrategy.ALL).into(coverImage);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new MiniPlayCloseListener(dialog, 0));
+            ((RequestManager) Glide.with(glideContext)).load(media.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
             // The prepared params are applied only after show(), once the window is live.
             dialog.getWindow().setAttributes(params);
@@ -107,25 +118,25 @@ public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickList
             String title = helper.mediaName + " : S0" + helper.seasonNumber + "E" + media.getEpisodeNumber() + " : " + media.getName();
             movieTitle.setText(title);
             String posterUrl = media.getStillPath();
-            ye.ViewUtils.loadImage(helper.context, posterUrl, posterImage);
+            ViewUtils.loadImage(helper.context, posterUrl, posterImage);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(dialog, 0));
-            dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(playback, reportText, title, dialog));
+            dialog.findViewById(R.id.view_report).setOnClickListener(new EditTextSubmitClickListener(playback, reportText, title, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             // This replaces the close listener set above, so ReportCloseListener is the one that
             // runs.
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new ReportCloseListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else if (itemId == R.id.episode_comments) {
             // A null access token means no logged-in user. Comments are then refused with a toast
             // instead of opening the dialog.
-            String token = helper.authManager.getUserAuthInfo().getAccessToken();
+            String token = helper.tokenManager.getToken().getAccessToken();
             Context context = helper.context;
             if (token != null) {
                 Integer animeId = media.getId();
                 // A new adapter replaces any previous one on the helper each time comments open.
-                helper.commentsAdapter = new fc.CommentsAdapter();
+                helper.commentsAdapter = new CommentsAdapter();
                 Dialog dialog = CallbackHub.createDialog(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 WindowHelpers.copyWindowAttributes(dialog, params);
@@ -138,7 +149,7 @@ public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickList
                 commentsList.setNestedScrollingEnabled(false);
                 // Orientation 1 is vertical, and the list is not reversed.
                 commentsList.setLayoutManager(new LinearLayoutManager(context, 1, false));
-                commentsList.addItemDecoration(new ye.GridSpacingDecoration(1, ye.ViewUtils.dpToPx(context, 0)));
+                commentsList.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(context, 0)));
                 TextView commentTotal = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton addCommentButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText commentMessage = (EditText) dialog.findViewById(R.id.comment_message);
@@ -147,10 +158,10 @@ public final class MenuItemClickHandler implements p.PopupMenu.MenuItemClickList
                 String userId = helper.settingsManager.getSettings().apiKey;
                 // Comments are fetched on the io scheduler and delivered on the main thread, where
                 // the observer fills the list, the count and the empty view.
-                helper.repository.api.getEpisodeComments(id, userId).subscribeOn(er.ApiRequest.io).observeOn(lq.SchedulerFactory.mainThread()).subscribe(new EpisodeCommentsObserver(playback, commentsList, noCommentView, commentTotal, addCommentButton, commentMessage, animeId));
+                helper.mediaRepository.api.getEpisodeComments(id, userId).subscribeOn(ApiRequest.io).observeOn(SchedulerFactory.mainThread()).subscribe(new CommentsConsumer(playback, commentsList, noCommentView, commentTotal, addCommentButton, commentMessage, animeId));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CommentsCloseListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {

@@ -136,14 +136,14 @@ public class SerieDetailsActivityTest {
         assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
         episodes.getChildAt(1).findViewById(R.id.episode_comments).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView count = dialog.findViewById(R.id.comments_count);
+        TextView count = dialog.findViewById(R.id.comment_total);
         assertTrue(Backend.idleUntil(() -> "0 Comments".contentEquals(count.getText())));
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.comments_empty).getVisibility());
-        dialog.findViewById(R.id.comments_send).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.no_comment_found).getVisibility());
+        dialog.findViewById(R.id.add_comment_btn).performClick();
         assertEquals("Type a word to able to comment !", ShadowToast.getTextOfLatestToast());
-        ((EditText) dialog.findViewById(R.id.comments_input)).setText("Tense episode");
-        dialog.findViewById(R.id.comments_send).performClick();
-        RecyclerView list = dialog.findViewById(R.id.comments_list);
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Tense episode");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
         assertTrue(Backend.idleUntil(() -> list.getChildCount() == 1));
         assertEquals("Tense episode", ((TextView) list.getChildAt(0)).getText().toString());
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/comments/episode/add")

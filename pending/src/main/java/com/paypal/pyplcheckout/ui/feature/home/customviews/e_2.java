@@ -75,7 +75,7 @@ public final class e_2 implements Observer {
                 return;
             case 3:
                 PagedList actionChain = (PagedList) obj;
-                ((FeedBinder) obj2).adapter.differ.submitList(actionChain);
+                ((FeedBinder) obj2).adapter.submitList(actionChain);
                 return;
             case 4:
                 final Resource resource = (Resource) obj;

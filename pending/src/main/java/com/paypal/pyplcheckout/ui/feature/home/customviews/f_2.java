@@ -30,7 +30,7 @@ public final class f_2 implements Observer {
                 return;
             case 1:
                 PagedList actionChain = (PagedList) obj;
-                ((FeedBinder) obj2).adapter.differ.submitList(actionChain);
+                ((FeedBinder) obj2).adapter.submitList(actionChain);
                 return;
             default:
                 PYPLAddCardFragment.o((PYPLAddCardFragment) obj2, (AddCardAlertViewState) obj);
