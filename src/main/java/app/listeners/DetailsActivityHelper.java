@@ -293,14 +293,19 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {
-            Media serie = helper.media;
-            MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
-                    episode.getName(), link.getLink(), episode.getStillPath(), null, position,
-                    serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
-                    Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
-                    serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
-                    helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
-            ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
+            playEpisode(helper, episode, link, link.getLink(), position);
         }
+    }
+
+    /** Plays url, a link of the season's episode, in the player (or on the cast device). */
+    public static void playEpisode(DetailsActivityHelper helper, MediaSource2 episode, StreamLink link, String url, int position) {
+        Media serie = helper.media;
+        MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
+                episode.getName(), url, episode.getStillPath(), null, position,
+                serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
+                Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
+                serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
+                helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
+        ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
     }
 }

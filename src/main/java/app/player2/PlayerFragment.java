@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.HomeData;
+import app.model.MediaLinkBuilder;
 import app.reactive.AnimeDetailsPresenter;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
@@ -180,13 +182,22 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
             details.subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(observer);
         }
 
-        /** Holds the handler for the player choices offered for a stream. */
+        /** Plays link of the entry in the player, with the entry's title and poster. */
+        public static void playStream(HistoryActionHandler handler, HomeData data, History history, int position, String link) {
+            ViewUtils.playLink(handler.fragment.context, MediaLinkBuilder.create(history.getId(), null, null, history.type,
+                    history.getTitle(), link, history.getPosterPath(), null, position, null, null, null, null, null, null,
+                    null, null, 0, null, history.getPosterPath(), null, null, null, null, null, null, null, 0), 0, history.getPosterPath());
+        }
+
+        /** Holds the handler and its entry for the player choices offered for a stream. */
         public static class PlayerBridgeHolder {
 
             public final HistoryActionHandler handler;
+            public final History media;
 
-            public PlayerBridgeHolder(HistoryActionHandler handler) {
+            public PlayerBridgeHolder(HistoryActionHandler handler, History media) {
                 this.handler = handler;
+                this.media = media;
             }
         }
     }

@@ -388,16 +388,21 @@ public final class ViewUtils {
         }
         CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
-            // Metadata type 1 is a movie, stream type 1 a buffered stream.
-            MediaMetadata metadata = new MediaMetadata(1);
-            metadata.putString(MediaMetadata.KEY_TITLE, link.title);
-            metadata.addImage(new WebImage(Uri.parse(image)));
-            MediaInfo mediaInfo = new MediaInfo.Builder(link.mediaUrl).setStreamType(1).setMetadata(metadata).build();
-            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
+            castLink(castSession, link.mediaUrl, link.title, image);
             return;
         }
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", link);
         context.startActivity(intent);
+    }
+
+    /** Plays the link on the session's cast device, with its title and image. */
+    public static void castLink(CastSession castSession, String link, String title, String image) {
+        // Metadata type 1 is a movie, stream type 1 a buffered stream.
+        MediaMetadata metadata = new MediaMetadata(1);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
+        metadata.addImage(new WebImage(Uri.parse(image)));
+        MediaInfo mediaInfo = new MediaInfo.Builder(link).setStreamType(1).setMetadata(metadata).build();
+        castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
     }
 }

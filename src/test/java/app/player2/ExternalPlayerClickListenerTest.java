@@ -31,7 +31,7 @@ public class ExternalPlayerClickListenerTest {
         fragment.context = activity;
         fragment.userSettings = ((App) RuntimeEnvironment.getApplication()).settingsManager;
         PlayerFragment.HistoryActionHandler.PlayerBridgeHolder holder =
-                new PlayerFragment.HistoryActionHandler.PlayerBridgeHolder(new PlayerFragment.HistoryActionHandler(fragment, new android.view.View(activity)));
+                new PlayerFragment.HistoryActionHandler.PlayerBridgeHolder(new PlayerFragment.HistoryActionHandler(fragment, new android.view.View(activity)), null);
         HomeData response = new Gson().fromJson("{\"episodes\":[{\"title\":\"A Movie\",\"poster\":\"p.jpg\","
                 + "\"videos\":[{\"link\":\"http://localhost/a.mp4\"},{\"link\":\"http://localhost/b.mp4\"}]}]}", HomeData.class);
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());

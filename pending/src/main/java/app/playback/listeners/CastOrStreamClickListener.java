@@ -49,13 +49,13 @@ public final class CastOrStreamClickListener implements DialogInterface.OnClickL
         if (castSession != null && castSession.isConnected()) {
             // which is the row picked in the quality list and indexes links. index is the episode
             // position carried through.
-            presenter.callbacks.startCast(item, castSession, links.get(which).url);
+            presenter.owner.startCast(item, castSession, links.get(which).label);
         } else {
-            int playerType = presenter.callbacks.this$0.settingsManager.getSettings().getPlayerChooser();
+            int playerType = presenter.owner.host.settings.getSettings().getPlayerChooser();
             // Player chooser 1 opens the sheet of players. Other values play the picked link at
             // once, with the first stream of item.
             if (playerType == 1) {
-                final Dialog d = new Dialog(presenter.callbacks.this$0.context);
+                final Dialog d = new Dialog(presenter.owner.host.context);
                 Window window = AdCallbackHandler.setupDialogWindow(d, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(window, 0);
                 WindowHelpers.copyWindowAttributes(d, params);
@@ -85,7 +85,7 @@ public final class CastOrStreamClickListener implements DialogInterface.OnClickL
                 d.show();
                 d.getWindow().setAttributes(params);
             } else {
-                presenter.callbacks.startStream(index, links.get(which).url, item, item.getStreams().get(0));
+                presenter.owner.playStream(index, links.get(which).label, item, item.getStreams().get(0));
 
             }
         }

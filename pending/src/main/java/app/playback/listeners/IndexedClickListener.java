@@ -8,7 +8,7 @@ import com.galvotix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.player2.EpisodeAdapter;
+import app.player2.PlayerFragment;
 import app.util.NaturalOrderString;
 import app.model.MediaSource2;
 import app.util.ViewUtils;
@@ -40,24 +40,24 @@ public final class IndexedClickListener implements View.OnClickListener {
         StreamQualityCallback presenter = (StreamQualityCallback)first;
         ArrayList<NaturalOrderString> links = (ArrayList<NaturalOrderString>)second;
         MediaSource2 item = (MediaSource2)third;
-        StreamSheetHost.StreamSheetCallbacks callbacks = presenter.callbacks;
+        StreamSheetHost.StreamSheetCallbacks callbacks = presenter.owner;
 
-        ViewUtils.playExternal(callbacks.this$0.context, links.get(0).url, item);
+        ViewUtils.playInMxPlayer(callbacks.host.context, links.get(0).label, item);
         dialog.hide();
     }
 
     /**
-     * Every other type expects first to be MediaLinkListener, second a Media and third a History.
-     * It passes 0 and the first video's link.
+     * Every other type expects first to be the history row's PlayerBridgeHolder, second a Media and
+     * third a History. It passes 0 and the first video's link.
      */
     private void type_1() {
-        EpisodeAdapter.ItemViewHolder.MediaLinkListener presenter = (EpisodeAdapter.ItemViewHolder.MediaLinkListener)first;
+        PlayerFragment.HistoryActionHandler.PlayerBridgeHolder presenter = (PlayerFragment.HistoryActionHandler.PlayerBridgeHolder)first;
         Media item = (Media)second;
         History history = (History)third;
 
         String imdbID = item.getVideos().get(0).getLink();
 
-        EpisodeAdapter.ItemViewHolder.playMedia(presenter.this$1, item, 0, history, imdbID);
+        PlayerFragment.HistoryActionHandler.playStream(presenter.handler, null, history, 0, imdbID);
         dialog.hide();
     }
 

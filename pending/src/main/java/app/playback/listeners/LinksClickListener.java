@@ -31,9 +31,9 @@ public final class LinksClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StreamSheetHost.StreamSheetCallbacks callbacks = presenter.callbacks;
+        StreamSheetHost.StreamSheetCallbacks callbacks = presenter.owner;
         // Only links.get(0) is used, whichever quality sits first. An empty list throws here.
-        ViewUtils.playExternalWithSettings(callbacks.this$0.context, links.get(0).url, item, callbacks.this$0.settingsManager);
+        ViewUtils.playInWebCast(callbacks.host.context, links.get(0).label, item, callbacks.host.settings);
         dialog.hide();
     }
 }

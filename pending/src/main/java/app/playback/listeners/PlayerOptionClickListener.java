@@ -30,9 +30,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // index selects the link, while position is the episode position passed on unchanged.
-        String label = links.get(index).url;
+        String label = links.get(index).label;
         StreamLink sub = item.getStreams().get(0);
-        presenter.callbacks.startStream(position, label, item, sub);
+        presenter.owner.playStream(position, label, item, sub);
         dialog.hide();
     }
 }

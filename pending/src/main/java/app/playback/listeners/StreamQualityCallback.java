@@ -52,14 +52,14 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(streamSheetCallbacks.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamSheetCallbacks.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new CastOrStreamClickListener(this, mediaSource2, arrayList, position));
-                builder.m();
+                builder.show();
                 return;
             }
             // A null list while qualities are expected only shows a short toast. Nothing plays.
             Toast.makeText(streamSheetCallbacks.host.context, "NULL", Toast.LENGTH_SHORT).show();
-        } else if (streamSheetCallbacks.host.settings.getSettings().getPlayerChoice() == 1) {
+        } else if (streamSheetCallbacks.host.settings.getSettings().getPlayerChooser() == 1) {
             // Oynatıcı seçimi için alt diyalog
             Dialog dialog = new Dialog(streamSheetCallbacks.host.context);
             // Player choice 1 opens a bottom sheet where each row sends the same list and source
@@ -71,13 +71,13 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
             dialogLayoutParams.gravity = 80;
             dialogLayoutParams.width = -1;
             dialogLayoutParams.height = -1;
-            ((LinearLayout) dialog.findViewById(R.id_2.vlc)).setOnClickListener(new DialogActionClickListener(this, arrayList, mediaSource2, dialog, 2));
-            ((LinearLayout) dialog.findViewById(R.id_2.mxPlayer)).setOnClickListener(new IndexedClickListener(this, arrayList, mediaSource2, dialog, 0));
-            ((LinearLayout) dialog.findViewById(R.id_2.webCast)).setOnClickListener(new LinksClickListener(this, arrayList, mediaSource2, dialog));
-            ((LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer)).setOnClickListener(new PlayerOptionClickListener(this, mediaSource2, position, arrayList, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogActionClickListener(this, arrayList, mediaSource2, dialog, 2));
+            ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new IndexedClickListener(this, arrayList, mediaSource2, dialog, 0));
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new LinksClickListener(this, arrayList, mediaSource2, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new PlayerOptionClickListener(this, mediaSource2, position, arrayList, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(dialogLayoutParams);
-            dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
             dialog.show();
             dialog.getWindow().setAttributes(dialogLayoutParams);
         } else {
