@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -37,10 +35,6 @@ import com.appodeal.ads.Appodeal;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
-import com.galvotix.ui.downloadmanager.core.Downloader;
-import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
-import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
-import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -50,9 +44,7 @@ import groups.MediaGroup;
 
 import helpers.AccountUtils;
 
-import preferences.PreferenceSettings;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,14 +167,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
     /** Downloads the episode's first link into the save folder; a download that can't start says why. */
     public static void showServers(DetailsActivityHelper helper, MediaSource2 episode) {
-        String link = episode.getVideos().get(0).getLink();
-        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
-        info.displayName = helper.mediaName + " - " + episode.getName();
-        try {
-            new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
-        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
-            Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        ViewUtils.download(helper.appContext, episode.getVideos().get(0).getLink(), helper.mediaName + " - " + episode.getName());
     }
 
     /** One episode row. */

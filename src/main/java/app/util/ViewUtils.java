@@ -33,6 +33,10 @@ import app.settings.UserSettings;
 import com.bumptech.glide.Glide;
 import com.galvotix.R;
 import com.galvotix.data.model.episode.LatestEpisodes;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -51,6 +55,10 @@ import com.zenvovel.ads.AdError;
 
 import common.AppConfig;
 import common.ImageLoader;
+
+import java.io.IOException;
+
+import preferences.PreferenceSettings;
 
 import threading.SchedulerFactory;
 
@@ -291,6 +299,17 @@ public final class ViewUtils {
                 });
     }
 
+    /** Downloads the link into the save folder under name; a download that can't start says why. */
+    public static void download(Context context, String link, String name) {
+        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+        info.displayName = name;
+        try {
+            new Downloader(context, new PreferenceSettings(context), info).startDownload();
+        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** Plays the link in MX Player, or opens its store page when it isn't installed. */
     public static void playInMxPlayer(Context context, String link, MediaSource2 media) {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media, new Bundle());
@@ -351,6 +370,11 @@ public final class ViewUtils {
     /** Plays an episode's link in MX Player. */
     public static void startEpisodeStream(Context context, String link, LatestEpisodes episode) {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, episode.getLabel(), null, new Bundle());
+    }
+
+    /** Plays an episode's link in Web Video Caster. */
+    public static void playEpisodeInWebCast(Context context, String link, LatestEpisodes episode) {
+        startExternalPlayer(context, "com.instantbits.cast.webvideo", link, episode.getLabel(), null, new Bundle());
     }
 
     /** Plays the link in Web Video Caster with the media's title and poster, or opens its store page. */

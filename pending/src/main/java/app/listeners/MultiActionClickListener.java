@@ -11,14 +11,13 @@ import android.view.View;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
-import com.galvotix.ui.animes.AnimeSelectionListener;
+import com.galvotix.ui.animes.AnimeStreamCallback;
 
-import adapter.EpisodeAdapter;
 import app.playback.listeners.StreamQualityCallback;
+import app.playback.listeners.StreamSheetHost;
 import app.ads.CarouselAdapter;
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import quality.QualityAdapter;
 import groups.MediaGroup;
 import app.settings.UserSettings;
 import app.util.NaturalOrderString;
@@ -32,13 +31,13 @@ import java.util.ArrayList;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
-    public final QualityAdapter.SelectionListener holder;
+    public final Object holder;
     public final Object media;
     public final ArrayList items;
     public final int position;
     public final Dialog dialog;
 
-    public MultiActionClickListener(int position, int action,  Dialog dialog,  QualityAdapter.SelectionListener holder, Object media, ArrayList items) {
+    public MultiActionClickListener(int position, int action,  Dialog dialog, Object holder, Object media, ArrayList items) {
         this.action = action;
         this.holder = holder;
         this.items = items;
@@ -50,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * This constructor fixes action to 1, the download path.
      */
-    public MultiActionClickListener(int position, Dialog dialog, Media media, CarouselAdapter.DownloadAdapter.DownloadItemHolder holder, ArrayList items) {
+    public MultiActionClickListener(int position, Dialog dialog, Media media, CarouselAdapter.DownloadAdapter holder, ArrayList items) {
         this.action = 1;
         this.holder = holder;
         this.items = items;
@@ -64,17 +63,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialog = this.dialog;
-                // Action 0 expects holder to be an AnimeSelectionListener and media a History;
+                // Action 0 expects holder to be an AnimeStreamCallback and media a History;
                 // other types throw ClassCastException.
-                AnimeSelectionListener listener = (AnimeSelectionListener) holder;
+                AnimeStreamCallback listener = (AnimeStreamCallback) holder;
                 Intent shareIntent = new Intent(Intent.ACTION_VIEW);
                 androidx.room.l_2.c(((NaturalOrderString) items.get(position)).label, shareIntent, "video/*", "org.videolan.vlc");
                 History history = (History) media;
                 shareIntent.putExtra("title", history.getTitle());
                 shareIntent.putExtra("poster", history.getPosterPath());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity activity = listener.owner.outer;
-                BundleUtils.putHeader(activity.settingsManager, bundle, "User-Agent");
+                AnimeDetailsActivity activity = listener.activity;
+                CastHelpers.putSourceName(activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle goes under two keys, so a player reading either name gets
                 // the User-Agent.
                 shareIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -94,27 +93,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CarouselAdapter.DownloadAdapter.DownloadItemHolder holder2 = (CarouselAdapter.DownloadAdapter.DownloadItemHolder) holder;
-                // The quality label always comes from the first item, while the link is picked by
-                // position.
-                String quality = ((NaturalOrderString) this.items.get(0)).label;
+                CarouselAdapter.DownloadAdapter holder2 = (CarouselAdapter.DownloadAdapter) holder;
+                // The link is picked by position.
                 Media media = (Media) this.media;
                 // Uses the first episode of the first season; media without seasons or episodes
                 // throws here.
                 MediaSource2 source = (MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0);
                 StreamLink link = (StreamLink) ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position);
-                CarouselAdapter.DownloadAdapter.onLinkSelected(holder2.position, quality, source, media, link);
+                ViewUtils.download(holder2.outer.context, link.getLink(), media.getName() + " - " + source.getName());
                 this.dialog.hide();
                 return;
             }
             default: {
                 StreamQualityCallback holder4 = (StreamQualityCallback) this.holder;
-                EpisodeAdapter.EpisodeViewHolder holder5 = holder4.owner;
-                Context context = holder5.outer.appContext;
+                StreamSheetHost.StreamSheetCallbacks holder5 = holder4.owner;
+                Context context = holder5.host.context;
                 // Unlike action 1, the label here comes from the clicked position.
                 String message = ((NaturalOrderString) this.items.get(this.position)).label;
-                UserSettings settings = holder5.outer.settingsManager;
-                ViewUtils.openStream(context, message, (MediaSource2) this.media);
+                UserSettings settings = holder5.host.settings;
+                ViewUtils.playInMxPlayer(context, message, (MediaSource2) this.media);
                 dialog.hide();
             }
         }

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 
 import app.ads.CategoryAdapter;
 import app.ads.QualityCallback;
-import app.api.CommentApi;
 import vb.ApiServices;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.data.HomeData;
-import app.model.stream.ResolvedStream;
-import app.player2.EpisodeAdapter;
+import app.player2.PlayerFragment;
+import app.util.NaturalOrderString;
+import com.galvotix.data.remote.ApiInterface;
 import app.playback.listeners.StreamSelectionCallback;
 import threading.SchedulerFactory;
 import app.schedulers.ApiRequest;
@@ -61,7 +61,7 @@ public final void onClick(View view) {
     Object owner = this.owner;
     switch (kind) {
         case 0:
-            int i = AnimeDetailsActivity.launchCount;
+            int i = AnimeDetailsActivity.initMarker;
             AnimeDetailsActivity activity = (AnimeDetailsActivity) owner;
             activity.getClass();
             EditText input = (EditText) extra;
@@ -69,14 +69,14 @@ public final void onClick(View view) {
             if (!TextUtils.isEmpty(input.getText().toString())) {
                 ApiServices api = activity.apiServices;
                 String message = input.getText().toString();
-                CommentApi commentApi = api.commentApi;
+                ApiInterface commentApi = api.commentApi;
                 String mediaId = (String) text;
                 // This subscribes on the computation scheduler. Results come back on the main
                 // thread for the observer that updates the list.
                 commentApi.postComment(message, mediaId)
-                        .subscribeOn(ApiRequest.computation)
+                        .subscribeOn(ApiRequest.background)
                         .observeOn(SchedulerFactory.mainThread())
-                        .subscribe(new CommentPostObserver(activity, input, mediaId, (RecyclerView) dialog));
+                        .subscribe(new CommentSubmitCallback(activity, input, mediaId, (RecyclerView) dialog));
             } else {
                 String hint = activity.getString(R.string.type_comment);
                 ViewUtils.showToast(activity.getApplicationContext(), hint);
@@ -85,40 +85,40 @@ public final void onClick(View view) {
         case 1:
             Context context = ((DetailsActivityHelper.CastPlaybackHelper) owner).helper.context;
             MediaSource2 source = (MediaSource2) extra;
-            ViewUtils.openStream(context, (String) text, source);
+            ViewUtils.playInMxPlayer(context, (String) text, source);
             ((Dialog) dialog).hide();
             break;
         case 2:
             CategoryAdapter.EpisodeActionsBuilder holder = ((QualityCallback) owner).holder;
-            Context context1 = holder.adapter.context;
+            Context context1 = holder.outer.context;
             // Only the first resolved stream is used. An empty list throws
             // IndexOutOfBoundsException.
-            String label = ((ResolvedStream) ((ArrayList) extra).get(0)).url;
-            UserSettings settings1 = holder.adapter.settingsManager;
+            String label = ((NaturalOrderString) ((ArrayList) extra).get(0)).label;
+            UserSettings settings1 = holder.outer.userSettings;
             LatestEpisodes episodes1 = (LatestEpisodes) text;
-            ViewUtils.openLatestEpisodeStream(context1, label, episodes1);
+            ViewUtils.startEpisodeStream(context1, label, episodes1);
             ((Dialog) dialog).hide();
             break;
         case 3:
             StreamSelectionCallback callback = (StreamSelectionCallback) owner;
             callback.getClass();
             // Here text holds the stream list and extra the episodes, the reverse of case 2.
-            String label1 = ((ResolvedStream) ((ArrayList) text).get(0)).url;
+            String label1 = ((NaturalOrderString) ((ArrayList) text).get(0)).label;
             EpisodeDetailsActivity activity1 = callback.activity;
-            int r = EpisodeDetailsActivity.launchCount;
+            int r = EpisodeDetailsActivity.initMarker;
             LatestEpisodes episodes2 = (LatestEpisodes) extra;
-            activity1.playLatestEpisode(episodes2, label1);
+            activity1.startStream(episodes2, label1);
             ((Dialog) dialog).hide();
             break;
         default:
-            EpisodeAdapter.HistoryHolder.StreamCallback presenter = (EpisodeAdapter.HistoryHolder.StreamCallback) owner;
+            PlayerFragment.HistoryActionHandler.PlayerBridgeHolder presenter = (PlayerFragment.HistoryActionHandler.PlayerBridgeHolder) owner;
             presenter.getClass();
             HomeData data = (HomeData) extra;
             // The first link of the first episode is played. Both lists must be non-empty.
             String streamUrl = ((StreamLink) ((MediaSource2) data.getEpisodes().get(0)).getLinks().get(0)).getUrl();
-            EpisodeAdapter.HistoryHolder holderHistory = presenter.outer;
+            PlayerFragment.HistoryActionHandler holderHistory = presenter.handler;
             History history = (History) text;
-            EpisodeAdapter.HistoryHolder.playFromHistory(holderHistory, data, history, 0, streamUrl);
+            PlayerFragment.HistoryActionHandler.playStream(holderHistory, data, history, 0, streamUrl);
             ((Dialog) dialog).hide();
             break;
     }

@@ -15,8 +15,7 @@ import com.galvotix.ui.animes.AnimeStreamCallback;
 
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
-import app.ads.EpisodesAdapter;
-import app.ads.EpisodesAdapter$DownloadAdapter$DownloadClickCallback;
+import app.ads.CarouselAdapter;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.settings.UserSettings;
@@ -52,10 +51,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity animeDetailsActivity = streamCallback.owner.this$0;
+                AnimeDetailsActivity animeDetailsActivity = streamCallback.activity;
                 // The same header bundle goes under two extra keys, so a player reading either key
                 // gets it.
-                CastHelpers.putSourceName(animeDetailsActivity.settings, bundle, "User-Agent");
+                CastHelpers.putSourceName(animeDetailsActivity.settingsManager, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -74,14 +73,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodesAdapter.DownloadAdapter downloadAdapter = ((EpisodesAdapter$DownloadAdapter$DownloadClickCallback) this.callback).this$1;
-                Context context = downloadAdapter.this$0.context;
+                CarouselAdapter.DownloadAdapter downloadAdapter = (CarouselAdapter.DownloadAdapter) this.callback;
+                Context context = downloadAdapter.outer.context;
                 String url = ((NaturalOrderString) this.items.get(this.position)).label;
                 // Type 1 always downloads through the first source of the first group. Empty
                 // groups or sources throw IndexOutOfBoundsException.
                 MediaSource2 mediaSource = (MediaSource2) ((MediaGroup) ((Media) this.media).getGroups().get(0)).getSources().get(0);
-                UserSettings userSettings = downloadAdapter.this$0.settings;
-                ViewUtils.openDownload(context, url, mediaSource);
+                UserSettings userSettings = downloadAdapter.outer.userSettings;
+                ViewUtils.download(context, url, mediaSource.getName());
                 this.dialog.hide();
                 return;
             }

@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.galvotix.R;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
@@ -17,7 +19,7 @@ import app.home.SimpleDismissClickListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.RewardAdClickListener;
-import listeners.WebCastClickListener;
+import app.listeners.WebCastClickListener;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
@@ -43,16 +45,16 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
             if (entries != null) {
                 // Let the user pick one of the resolved qualities
                 CharSequence[] labels = new CharSequence[entries.size()];
-                for (int i = 0; i < entries.size(); i++) labels[i] = entries.get(i).label;
+                for (int i = 0; i < entries.size(); i++) labels[i] = entries.get(i).value;
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(labels, new EpisodeQualityClickListener(this, entries, episodes));
+                builder.setItems(labels, new EpisodeQualityClickListener(this, entries, episodes));
 
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -94,7 +96,7 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
             } else {
                 // Only the first resolved link is used here. An empty list throws
                 // IndexOutOfBoundsException.
-                activity.startStream(episodes, entries.get(0).url);
+                activity.startStream(episodes, entries.get(0).label);
             }
         }
     }
