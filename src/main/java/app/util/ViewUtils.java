@@ -373,7 +373,7 @@ public final class ViewUtils {
     }
 
     /** Plays an episode's link in Web Video Caster. */
-    public static void playEpisodeInWebCast(Context context, String link, LatestEpisodes episode) {
+    public static void playLatestEpisode(Context context, String link, LatestEpisodes episode) {
         startExternalPlayer(context, "com.instantbits.cast.webvideo", link, episode.getLabel(), null, new Bundle());
     }
 

@@ -55,7 +55,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         // index must be valid for streams.
         String str = ((NaturalOrderString) this.streams.get(this.index)).label;
         if (callback != null) {
-            ViewUtils.playEpisodeInWebCast(callback.activity, str, episode);
+            ViewUtils.playLatestEpisode(callback.activity, str, episode);
             dialog.hide();
             return;
         }
