@@ -21,6 +21,16 @@ public final class LoginPrompt {
         Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
     }
 
+    /** Tells the user that the media has no stream to play. */
+    public static void showNoStreamAvailable(Context context) {
+        Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Tells the user that this media needs a subscription. */
+    public static void showPremiumRequired(Context context) {
+        Toast.makeText(context, R.string.access_message, Toast.LENGTH_SHORT).show();
+    }
+
     /** Tells the user that playing waits for Wi-Fi (the "wifi_check" preference is on). */
     public static void showWifiWarning(Context context) {
         Toast.makeText(context, R.string.player_wifi_only, Toast.LENGTH_SHORT).show();

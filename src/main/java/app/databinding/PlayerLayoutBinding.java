@@ -15,6 +15,7 @@ public class PlayerLayoutBinding {
     public final View wifiWarningButton;
     public final View backButton;
     public final View overlayView;
+    public final View mediaListLayout;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -23,6 +24,7 @@ public class PlayerLayoutBinding {
         wifiWarningButton = root.findViewById(R.id.wifi_warning_button);
         backButton = root.findViewById(R.id.back_button);
         overlayView = root.findViewById(R.id.overlay_view);
+        mediaListLayout = root.findViewById(R.id.media_list_layout);
     }
 
     public static PlayerLayoutBinding bind(View root) {

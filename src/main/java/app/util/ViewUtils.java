@@ -379,6 +379,13 @@ public final class ViewUtils {
                 null, null, 0), 0, image);
     }
 
+    /** Plays link, a resolved link of the episode, in the player (or on the cast device). */
+    public static void playEpisode(Context context, String link, LatestEpisodes episode) {
+        playLink(context, MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null, null, "1", episode.getLabel(),
+                link, null, null, null, null, String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(),
+                null, null, null, episode.getPremium(), 0, null, null, null, null, null, null, null, null, null, 0), 0, "");
+    }
+
     public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
         if (embed != null && embed == 1) {
             Intent intent = new Intent(context, EmbedActivity.class);

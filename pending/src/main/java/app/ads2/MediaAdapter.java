@@ -29,12 +29,12 @@ import vb.ApiServices;
 import app.databinding.MovieRowBinding;
 import app.listeners.MultiCallbackAdapter2;
 import app.media.net.CastHelper;
-import app.models.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.paging.SectionAdapter;
-import app.playback.listeners.PlaybackClickListener;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
+import app.ui.clicks.MultiClickListener;
 import common.AppConfig;
 import app.util.ViewUtils;
 
@@ -91,10 +91,10 @@ public final class MediaAdapter extends SectionAdapter {
         adapter.adsInitialized = false;
         ((EasyPlexMainPlayer) adapter.player).binding.mediaListLayout.setVisibility(View.GONE);
         ((EasyPlexMainPlayer) adapter.context).releasePlayer();
-        ((EasyPlexMainPlayer) adapter.context).resetPlayer();
+        ((EasyPlexMainPlayer) adapter.context).initializePlayer();
         // A value of 1 lets the user pick a server from a dialog, and QualityClickListener takes
         // over from there. Cancelling the dialog plays nothing.
-        if (adapter.appConfig.getSettings().getQualitySelection() == 1) {
+        if (adapter.appConfig.getSettings().getServerDialogSelection() == 1) {
             // Let the user pick one of the available servers
             String[] items = new String[media.getSeasons().get(0).getEpisodes().get(0).getVideos().size()];
             for (int i = 0; i < media.getSeasons().get(0).getEpisodes().get(0).getVideos().size(); i++) {
@@ -109,7 +109,7 @@ public final class MediaAdapter extends SectionAdapter {
             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             alertDialogBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
             alertDialogBuilder.setCancelable(true);
-            alertDialogBuilder.setItems(items, new QualityClickListener(adapter, media));
+            alertDialogBuilder.setItems(items, new QualityClickListener(adapter.context, media));
             alertDialogBuilder.show();
         } else {
             // Header and user agent are shared statics. They are only overwritten by a non-empty
@@ -156,19 +156,19 @@ public final class MediaAdapter extends SectionAdapter {
             } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                 // Hosted links are resolved first; playback continues in the listener
                 adapter.streamHelper = new CastHelper(adapter.context);
-                if (adapter.appConfig.getSettings().getHostApiKey() != null && !androidx.fragment.app.g0_2.d(adapter.appConfig)) {
-                    CastHelper.apiKey = androidx.fragment.app.f0_2.d(adapter.appConfig, adapter.streamHelper);
+                if (adapter.appConfig.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(adapter.appConfig)) {
+                    CastHelper.resolverKey = androidx.fragment.app.f0_2.d(adapter.appConfig, adapter.streamHelper);
                 }
-                CastHelper.mainApiServer = AppConfig.serverBaseUrl;
-                // The listener is assigned before find() so it is in place when the lookup result
+                CastHelper.resolverHost = AppConfig.resolverHost;
+                // The callback is assigned before resolve() so it is in place when the lookup result
                 // arrives. Playback continues from the listener.
-                adapter.streamHelper.listener = new VideoCastConsumer_ViewBinding(adapter, media, link, groupKey, endpoint, progressValue, cacheKey, word, presets, driveId, nextPageToken, query, episodeNumber, seasonTitle, groupId, seasonNumber, rating, resourceIdentifier, cacheIdentifier, year);
-                adapter.streamHelper.find(seasonName);
+                adapter.streamHelper.callback = new VideoCastConsumer_ViewBinding(adapter, media, link, groupKey, endpoint, progressValue, cacheKey, word, presets, driveId, nextPageToken, query, episodeNumber, seasonTitle, groupId, seasonNumber, rating, resourceIdentifier, cacheIdentifier, year);
+                adapter.streamHelper.resolve(seasonName);
             } else {
                 // Direct links go straight to the player, with null for the fields this path does
                 // not supply.
                 MediaLinkBuilder builder = MediaLinkBuilder.create(media.getId(), null, link, "1", groupKey, seasonName, endpoint, null, progressValue, cacheKey, word, presets, driveId, nextPageToken, null, query, media.getPremium(), episodeNumber, media.getExternalId(), seasonTitle, groupId, seasonNumber, adapter.currentGenre, media.getName(), rating, resourceIdentifier, cacheIdentifier, year);
-                ((EasyPlexMainPlayer) adapter.context).loadMedia(builder);
+                ((EasyPlexMainPlayer) adapter.context).playMediaLink(builder);
 
             }
         }
@@ -195,7 +195,7 @@ public final class MediaAdapter extends SectionAdapter {
                 cfg.getSettings().getVungleAppId();
                 final VungleLoadCallback callback = new VungleLoadCallback();
             } else if (ctx.getString(R.string.applovin).equals(network)) {
-                adapter.interstitialAd = new MaxInterstitialAd(cfg.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) ctx);
+                adapter.interstitialAd = new MaxInterstitialAd(cfg.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) ctx);
             } else if (ctx.getString(R.string.ironsource).equals(network) && cfg.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) ctx, cfg.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
@@ -211,7 +211,7 @@ public final class MediaAdapter extends SectionAdapter {
         } else {
             badge.setVisibility(View.GONE);
         }
-        PlaybackClickListener listener = new PlaybackClickListener(mediaHolder, media, 1);
+        MultiClickListener listener = new MultiClickListener(3, mediaHolder, media);
         binding.container.setOnClickListener(listener);
     }
 

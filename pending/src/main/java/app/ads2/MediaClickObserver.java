@@ -15,13 +15,13 @@ import app.listeners.DialogWindowHelper;
 import app.listeners.DismissDialogClickListener2;
 import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
-import app.util.LoginPrompt;
+import utils.LoginPrompt;
 
 /**
  * Decides what a tap on a Media item does: play it, offer an ad unlock, or show a prompt. Every
  * check reads the first episode of the first season, so an empty seasons or episodes list throws.
  */
-public final class MediaClickObserver implements mq.j_2 {
+public final class MediaClickObserver implements io.reactivex.Observer<Object> {
     public final MediaAdapter.MediaViewHolder holder;
 
     public MediaClickObserver(MediaAdapter.MediaViewHolder holder) {
@@ -29,7 +29,7 @@ public final class MediaClickObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object item) {
+    public final void onNext(@NotNull Object item) {
         Media content = (Media) item;
         int streamingVisibility = content.getSeasons().get(0).getEpisodes().get(0).getEnableStream();
         MediaAdapter.MediaViewHolder mainHolder = holder;
@@ -41,7 +41,7 @@ public final class MediaClickObserver implements mq.j_2 {
             LoginPrompt.showNoStreamAvailable(mainHolder.adapter.context);
         } else if (content.getPremium() == 1 && FactoryAdapter.getFirstCount(mainHolder.adapter.userPrefs) == 1) {
             MediaAdapter adapter = mainHolder.adapter;
-            adapter.adController.getAuth();
+            adapter.adController.getToken();
             MediaAdapter.playMedia(adapter, content);
         } else {
             int watchToUnlock = mainHolder.adapter.appConfig.getSettings().getWatchAdsToUnlock();
@@ -88,7 +88,7 @@ public final class MediaClickObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -76,8 +76,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
                 final CategoryAdapter.EpisodeActionsBuilder episodeActionsBuilder = (CategoryAdapter.EpisodeActionsBuilder) resolvedTarget;
                 CategoryAdapter categoryAdapter = episodeActionsBuilder.outer;
-                // Access mode 1 makes the click do nothing, with no message.
-                if (categoryAdapter.userSettings.getSettings().getAccessMode() == 1) {
+                // When streaming is disabled, the click does nothing, with no message.
+                if (categoryAdapter.userSettings.getSettings().getStreamingDisabled() == 1) {
                     return;
                 }
                 // In ads mode 1 a signed-out user is stopped here, before any episode check.

@@ -47,16 +47,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Mode 0 opens LoginActivity and then finishes the details activity, so going back
                 // does not return to it.
                 AnimeDetailsActivity outer = (AnimeDetailsActivity) tgt;
-                ((Snackbar) arg).b(3);
+                ((Snackbar) arg).dismiss();
                 Intent intent = new Intent(outer, LoginActivity.class);
                 outer.startActivity(intent);
                 outer.finish();
                 break;
             case 1://Snack Click Listener
-                int[] styleAttrs = Snackbar.C;
                 BaseTransientBottomBar outerThis = (Snackbar) arg;
                 ((View.OnClickListener) tgt).onClick(view);
-                outerThis.b(1);
+                outerThis.dismiss();
                 break;
 
             case 2://Movie or Genre Click Listener
@@ -78,7 +77,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 String id = String.valueOf(((LatestEpisodes) arg).getEpisodeId());
                 // The fetch runs on the io scheduler and results come back on the main thread,
                 // where EpisodeCallback can touch views.
-                categoryAdapter.mediaRepository.getEpisode(id)
+                categoryAdapter.apiServices.api.getEpisodeDetails(id, categoryAdapter.userSettings.getSettings().apiKey)
                         .subscribeOn(ApiRequest.io)
                         .observeOn(SchedulerFactory.mainThread())
                         .subscribe(new EpisodeCallback(eventHandler));
@@ -95,7 +94,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // Every mode other than 0 to 4 lands here and expects a MediaAdapter.MediaViewHolder
             // target.
             default:
-                MediaAdapter adapter = ((MediaAdapter.MediaViewHolder) tgt).outer;
+                MediaAdapter adapter = ((MediaAdapter.MediaViewHolder) tgt).adapter;
                 adapter.context.startActivity(new Intent(adapter
                         .context, SettingsActivity.class));
                 ((Dialog) arg).dismiss();

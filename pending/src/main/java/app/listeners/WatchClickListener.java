@@ -67,7 +67,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 // dialog. A free item plays when watch-ads-to-unlock is 0 or count is 1.
                 // Everything else, including a premium item with count 0, shows the login prompt.
                 if (type == 1 && FactoryAdapter.getFirstCount(activity.authManager) == 1) {
-                    activity.playbackHelper.prepare();
+                    activity.tokenManager.getToken();
                     activity.startPlayback
                             (history, episodeResults);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episodeResults.getPremium() != 1
@@ -89,7 +89,7 @@ public final class WatchClickListener implements View.OnClickListener {
                     params.width = -1;
                     params.height = -1;
 
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(0,
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(0,
                             activity, dialog));
 
                     View viewAdsToPlay = dialog.findViewById(

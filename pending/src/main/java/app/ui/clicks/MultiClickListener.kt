@@ -17,14 +17,15 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 
 import app.home.HomeFragment2
+import app.home.PagingSourceFactory
 
 import downloads.DownloadListAdapter
 
 import java.io.File
 import java.io.IOException
 
-import mediadetails.MediaAdapter
-import mediadetails.MediaObserver
+import app.ads2.MediaAdapter
+import app.ads2.MediaClickObserver
 
 import app.helpers.NetworkChecker
 import app.schedulers.ApiRequest
@@ -112,20 +113,20 @@ class MultiClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
             }
             2 -> {
                     val homeFragment=(target as HomeFragment2)
-                    val combined=p1_2.a(homeFragment.searchTitleLiveData, com.renlarix.sdk.b_2(homeFragment, 1))
+                    val combined=p1_2.a<String, Any>(homeFragment.searchTitleLiveData, PagingSourceFactory(homeFragment))
                     homeFragment.showMoviesByGenre(payload as String, combined)
             }
             3 ->{
-                val holder = target as MediaAdapter.ViewHolder?
-                val outerIndex = holder!!.outer
-            // The detail request uses the payload media id. Its result goes to a MediaObserver
+                val holder = target as MediaAdapter.MediaViewHolder?
+                val outerIndex = holder!!.adapter
+            // The detail request uses the payload media id. Its result goes to a MediaClickObserver
             // bound to this holder.
-            outerIndex.repository
+            outerIndex.cacheHelper
                 .api
-                .getMovieDetails((payload as Media).id, outerIndex.settingsManager.getSettings().apiKey)
+                .getMovieDetails((payload as Media).id, outerIndex.appConfig.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
-                .subscribe(MediaObserver(holder))
+                .subscribe(MediaClickObserver(holder))
             }
             4 ->{
                 val activity = target as SerieDetailsActivity

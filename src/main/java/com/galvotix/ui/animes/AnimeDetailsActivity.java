@@ -19,6 +19,7 @@ import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
+import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
@@ -40,6 +41,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public static int REQUEST_CODE;
     public static int initMarker;
+    public static int sharedState;
 
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
@@ -111,6 +113,15 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.seasonSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, seasons));
         binding.seasonSpinner.setSelection(0);
         binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(this, anime));
+    }
+
+    /**
+     * Resumes the anime of a history entry, which names no episode: its first season's first
+     * episode plays through the episode list's player, from the position saved for it.
+     */
+    public void startPlayback(History history, Media anime) {
+        new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
+                .playMedia(anime.getSeasons().get(0).getEpisodes().get(0), 0);
     }
 
     /** Called as each part of the page is in; nothing waits on the parts this screen loads. */

@@ -45,6 +45,7 @@ import vb.ApiServices;
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public static int initMarker;
+    public static int sharedState;
 
     public UserSettings settingsManager;
     public AccountProvider authManager;

@@ -389,6 +389,14 @@ public class Settings {
         return serverDialogSelection;
     }
 
+    @SerializedName("server_language")
+    private int serverLanguage;
+
+    /** 1: the server dialog names each server's language beside it. */
+    public int getShowServerLanguage() {
+        return serverLanguage;
+    }
+
     @SerializedName("player_chooser")
     private int playerChooser;
 
