@@ -62,7 +62,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 Media episodeResults = (Media) parcelable;
                 int type = episodeResults.getPremium();
                 History history = (History) dialogObj;
-                // Checks run in order. A premium item with getFirstCount 1 plays after prepare. A
+                // Checks run in order. A premium item with getFirstCount 1 plays at once. A
                 // non-premium item with watch-ads-to-unlock 1 and count 0 gets the subscribe
                 // dialog. A free item plays when watch-ads-to-unlock is 0 or count is 1.
                 // Everything else, including a premium item with count 0, shows the login prompt.
