@@ -33,6 +33,10 @@ import app.settings.UserSettings;
 import com.bumptech.glide.Glide;
 import com.galvotix.R;
 import com.galvotix.data.model.episode.LatestEpisodes;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -51,6 +55,10 @@ import com.zenvovel.ads.AdError;
 
 import common.AppConfig;
 import common.ImageLoader;
+
+import java.io.IOException;
+
+import preferences.PreferenceSettings;
 
 import threading.SchedulerFactory;
 
@@ -291,6 +299,17 @@ public final class ViewUtils {
                 });
     }
 
+    /** Downloads the link into the save folder under name; a download that can't start says why. */
+    public static void download(Context context, String link, String name) {
+        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+        info.displayName = name;
+        try {
+            new Downloader(context, new PreferenceSettings(context), info).startDownload();
+        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** Plays the link in MX Player, or opens its store page when it isn't installed. */
     public static void playInMxPlayer(Context context, String link, MediaSource2 media) {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media, new Bundle());
@@ -384,6 +403,13 @@ public final class ViewUtils {
                 null, null, 0), 0, image);
     }
 
+    /** Plays link, a resolved link of the episode, in the player (or on the cast device). */
+    public static void playEpisode(Context context, String link, LatestEpisodes episode) {
+        playLink(context, MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null, null, "1", episode.getLabel(),
+                link, null, null, null, null, String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(),
+                null, null, null, episode.getPremium(), 0, null, null, null, null, null, null, null, null, null, 0), 0, "");
+    }
+
     public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
         if (embed != null && embed == 1) {
             Intent intent = new Intent(context, EmbedActivity.class);
@@ -393,16 +419,21 @@ public final class ViewUtils {
         }
         CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
-            // Metadata type 1 is a movie, stream type 1 a buffered stream.
-            MediaMetadata metadata = new MediaMetadata(1);
-            metadata.putString(MediaMetadata.KEY_TITLE, link.title);
-            metadata.addImage(new WebImage(Uri.parse(image)));
-            MediaInfo mediaInfo = new MediaInfo.Builder(link.mediaUrl).setStreamType(1).setMetadata(metadata).build();
-            castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
+            castLink(castSession, link.mediaUrl, link.title, image);
             return;
         }
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", link);
         context.startActivity(intent);
+    }
+
+    /** Plays the link on the session's cast device, with its title and image. */
+    public static void castLink(CastSession castSession, String link, String title, String image) {
+        // Metadata type 1 is a movie, stream type 1 a buffered stream.
+        MediaMetadata metadata = new MediaMetadata(1);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
+        metadata.addImage(new WebImage(Uri.parse(image)));
+        MediaInfo mediaInfo = new MediaInfo.Builder(link).setStreamType(1).setMetadata(metadata).build();
+        castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
     }
 }

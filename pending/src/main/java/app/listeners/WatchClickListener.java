@@ -62,12 +62,12 @@ public final class WatchClickListener implements View.OnClickListener {
                 Media episodeResults = (Media) parcelable;
                 int type = episodeResults.getPremium();
                 History history = (History) dialogObj;
-                // Checks run in order. A premium item with getFirstCount 1 plays after prepare. A
+                // Checks run in order. A premium item with getFirstCount 1 plays at once. A
                 // non-premium item with watch-ads-to-unlock 1 and count 0 gets the subscribe
                 // dialog. A free item plays when watch-ads-to-unlock is 0 or count is 1.
                 // Everything else, including a premium item with count 0, shows the login prompt.
                 if (type == 1 && FactoryAdapter.getFirstCount(activity.authManager) == 1) {
-                    activity.playbackHelper.prepare();
+                    activity.tokenManager.getToken();
                     activity.startPlayback
                             (history, episodeResults);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episodeResults.getPremium() != 1
@@ -89,7 +89,7 @@ public final class WatchClickListener implements View.OnClickListener {
                     params.width = -1;
                     params.height = -1;
 
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(0,
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(0,
                             activity, dialog));
 
                     View viewAdsToPlay = dialog.findViewById(
