@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 
-import app.comments.CommentItem;
+import comments.Comment;
 import app.reactive.AnimeDetailsPresenter;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,17 +34,17 @@ public final class CommentSubmitCallback implements AnimeDetailsPresenter {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void onNext(@NotNull Object obj) {
-        CommentItem item = (CommentItem) obj;
+        Comment item = (Comment) obj;
         AnimeDetailsActivity activity = this.activity;
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         EditText inputField = this.inputField;
         inputField.setText("");
         // commentId must parse as an int. Otherwise Integer.parseInt throws NumberFormatException.
-        activity.commentsViewModel.loadComments(Integer.parseInt(commentId));
+        activity.animeViewModel.loadComments(Integer.parseInt(commentId));
 
         // A new lifecycle-bound observer is added after each successful post.
         // CommentsChangedObserver then rebinds the list and scrolls it.
-        activity.commentsViewModel.commentsLiveData.observe(activity, new CommentsChangedObserver(this, recycler));
+        activity.animeViewModel.commentsLiveData.observe(activity, new CommentsChangedObserver(this, recycler));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CallbackHub;
+import adapters.CommentsAdapter;
 import app.data.HomeData;
 
 import com.galvotix.ui.animes.AnimeDetailsActivity;
@@ -24,7 +24,7 @@ public final class CommentsChangedObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeData commentList = (HomeData) obj;
         AnimeDetailsActivity activity = submitter.activity;
-        CallbackHub adapter = activity.commentsAdapter;
+        CommentsAdapter adapter = activity.commentsAdapter;
         adapter.setComments(commentList.getComments(), activity,
                 activity.authManager,
                 activity.tokenManager);

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.CommentsAdapter;
+
 import app.di.providers.ModuleProvider;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
@@ -55,6 +57,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The anime's last genre, handed to its episode rows. */
     public String deviceManager;
     public DetailsActivityHelper episodeAdapter;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
     public boolean episodesLoaded;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 

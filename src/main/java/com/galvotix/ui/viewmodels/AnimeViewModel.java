@@ -25,6 +25,8 @@ import managers.SessionState;
 
 import sq.ObservableSubscriber;
 
+import threading.SchedulerFactory;
+
 import repository.Analytics;
 import vb.ApiServices;
 
@@ -44,6 +46,7 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<app.data.HomeData> searchResults = new MutableLiveData<>();
 
     public final MutableLiveData<HomeData> episodeResults = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> commentsLiveData = new MutableLiveData<>();
 
     public final PagedList.Config pagingConfig;
 
@@ -99,6 +102,14 @@ public class AnimeViewModel extends ViewModel {
                 new q_2(this));
         stream.subscribe(subscriber);
         this.disposables.add(subscriber);
+    }
+
+    /** The anime's comments go to commentsLiveData. */
+    public final void loadComments(int id) {
+        disposables.add(apiService.api.getComments(id, apiService.settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(commentsLiveData::setValue, Throwable::printStackTrace));
     }
 
     @Override
