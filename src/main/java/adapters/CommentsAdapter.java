@@ -23,6 +23,12 @@ import java.util.List;
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentViewHolder> {
 
     private final List<Comment> comments = new ArrayList<>();
+    /** Loads the list's comments again when it is told to (onConfirmed). */
+    public CallbackListener commentListener;
+
+    public interface CallbackListener {
+        void onConfirmed();
+    }
 
     public void setComments(List<Comment> comments, Context context, Object account, Object repository) {
         this.comments.clear();

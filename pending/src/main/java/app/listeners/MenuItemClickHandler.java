@@ -143,7 +143,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 params.width = -1;
                 params.height = -1;
                 params.gravity = 80;
-                helper.commentsAdapter.commentListener = new EpisodeCommentsListener(playback, animeId);
+                helper.commentsAdapter.commentListener = new WatchlistSyncAction(playback, animeId);
                 RecyclerView commentsList = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 commentsList.setHasFixedSize(true);
                 commentsList.setNestedScrollingEnabled(false);

@@ -1,10 +1,11 @@
 package app.listeners;
 
-import app.callbacks.CallbackHub;
+import adapters.CommentsAdapter;
+
 import app.schedulers.ApiRequest;
 import threading.SchedulerFactory;
 
-public final class WatchlistSyncAction implements CallbackHub.CallbackListener {
+public final class WatchlistSyncAction implements CommentsAdapter.CallbackListener {
     public final DetailsActivityHelper.CastPlaybackHelper presenter;
     public final Integer id;
 
@@ -14,14 +15,14 @@ public final class WatchlistSyncAction implements CallbackHub.CallbackListener {
     }
 
     /**
-     * Syncs the watchlist for id using the account id from settings. The request runs in the
-     * background, and the observer is called on the main thread.
+     * Loads the comments of the episode id again, with the api key from settings. The request runs
+     * in the background, and the observer fills the list on the main thread.
      */
     @Override
     public final void onConfirmed() {
         DetailsActivityHelper.CastPlaybackHelper presenter = this.presenter;
         DetailsActivityHelper owner = presenter.owner;
         Integer id = this.id;
-        owner.mediaRepository.apiService.syncWatchlist(id, owner.settingsManager.getSettings().accountId).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new WatchlistSyncObserver(presenter));
+        owner.mediaRepository.apiService.getEpisodeComments(id, owner.settingsManager.getSettings().apiKey).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new CommentsLoadedObserver(presenter));
     }
 }
