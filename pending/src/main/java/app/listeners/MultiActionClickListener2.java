@@ -107,7 +107,7 @@ public final void onClick(View view) {
             EpisodeDetailsActivity activity1 = callback.activity;
             int r = EpisodeDetailsActivity.initMarker;
             LatestEpisodes episodes2 = (LatestEpisodes) extra;
-            activity1.startStream(episodes2, label1);
+            ViewUtils.playEpisode(activity1, label1, episodes2);
             ((Dialog) dialog).hide();
             break;
         default:

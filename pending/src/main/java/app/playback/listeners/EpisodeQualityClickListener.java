@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.galvotix.data.model.episode.LatestEpisodes;
 
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -22,6 +23,6 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        callback.activity.startStream(episode, entries.get(which).label);
+        ViewUtils.playEpisode(callback.activity, entries.get(which).label, episode);
     }
 }

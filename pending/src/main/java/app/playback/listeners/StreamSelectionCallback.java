@@ -23,6 +23,7 @@ import app.listeners.WebCastClickListener;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -96,7 +97,7 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
             } else {
                 // Only the first resolved link is used here. An empty list throws
                 // IndexOutOfBoundsException.
-                activity.startStream(episodes, entries.get(0).label);
+                ViewUtils.playEpisode(activity, entries.get(0).label, episodes);
             }
         }
     }

@@ -134,21 +134,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
-                .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), links.get(which).getLink()))
+                .setItems(servers, (dialog, which) -> {
+                    StreamLink link = links.get(which);
+                    MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
+                            link.getServer(), "1", episode.getLabel(), link.getLink(), null, null, null, null,
+                            String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
+                            episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
+                            link.getUserAgent(), link.getDrm());
+                    ViewUtils.playLink(this, builder, link.getEmbed(), "");
+                })
                 .show();
-    }
-
-    /** Plays url, a link that the episode's first link resolved to, in the player (or on the cast device). */
-    public void startStream(LatestEpisodes episode, String url) {
-        playLink(episode, episode.getLinks().get(0), url);
-    }
-
-    private void playLink(LatestEpisodes episode, StreamLink link, String url) {
-        MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
-                link.getServer(), "1", episode.getLabel(), url, null, null, null, null,
-                String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
-                episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
-                link.getUserAgent(), link.getDrm());
-        ViewUtils.playLink(this, builder, link.getEmbed(), "");
     }
 }
