@@ -209,6 +209,8 @@ public final class BackendServer {
             JsonObject genres = new JsonObject();
             genres.add("genres", seed.get("genres"));
             answer = genres;
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("networks")) {
+            answer = seed.get("networks");
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));

@@ -12,6 +12,8 @@ import app.util.ViewUtils;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 
+import databinding.ActivityStreamingDetailBinding;
+
 import java.util.Locale;
 
 /** View helpers of the live tab and the profile rows. */
@@ -32,6 +34,19 @@ public final class Tools {
     public static void initAds(UserSettings settings, Activity activity, ApdInitializationCallback callback) {
         if ("Appodeal".equals(settings.getSettings().getRewardedNetwork())) {
             Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, callback);
+        }
+    }
+
+    /**
+     * Loads the screen's banner ad into its banner container: Appodeal's, when Appodeal is the
+     * settings' ad network. The screen hands no ad views or listener of its own (null).
+     */
+    public static void loadBanners(UserSettings settings, Activity activity, View adView, View maxAdView, View bannerView,
+                                   ActivityStreamingDetailBinding binding, Object listener) {
+        if ("Appodeal".equals(settings.getSettings().getAdNetwork())) {
+            Appodeal.setBannerViewId(binding.bannerContainer.getId());
+            Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), Appodeal.BANNER_VIEW);
+            Appodeal.show(activity, Appodeal.BANNER_VIEW);
         }
     }
 

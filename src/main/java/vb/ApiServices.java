@@ -4,6 +4,7 @@ import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 
+import dao.SeriesDao;
 import dao.StreamDao;
 
 /** The repository that screens reach the backend through, with the settings they read. */
@@ -17,8 +18,10 @@ public class ApiServices {
     /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
     public final StreamDao streamFavorites;
     public final StreamDao mediaFavorites;
+    /** The media in My List when not logged in (the featured slider's). */
+    public final SeriesDao favorites;
 
-    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites) {
+    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, SeriesDao favorites) {
         this.api = api;
         this.commentApi = api;
         this.apiInterface = api;
@@ -26,5 +29,6 @@ public class ApiServices {
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
+        this.favorites = favorites;
     }
 }

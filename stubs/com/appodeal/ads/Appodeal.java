@@ -15,6 +15,7 @@ import java.util.ArrayList;
 public final class Appodeal {
     public static final int INTERSTITIAL = 3;
     public static final int BANNER = 4;
+    public static final int BANNER_VIEW = 64;
     public static final int REWARDED_VIDEO = 128;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -22,6 +23,8 @@ public final class Appodeal {
     private static int loadedTypes;
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    /** The view that shows banners (BANNER_VIEW). */
+    public static int bannerViewId;
 
     private Appodeal() {
     }
@@ -48,6 +51,10 @@ public final class Appodeal {
         if ((adTypes & REWARDED_VIDEO) == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
             rewardedVideoCallbacks.onRewardedVideoLoaded(false);
         }
+    }
+
+    public static void setBannerViewId(int id) {
+        bannerViewId = id;
     }
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {

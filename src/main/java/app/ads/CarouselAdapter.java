@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -22,7 +23,10 @@ import app.model.MediaLinkBuilder;
 
 import bindings.MovieItemBinding;
 
+import com.galvotix.R;
+
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.featureds.Featured;
@@ -31,6 +35,10 @@ import com.galvotix.data.model.networks.Network;
 import com.galvotix.data.model.upcoming.Upcoming;
 
 import common.ImageLoader;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -74,6 +82,9 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** Whether the featured item shown is in the user's list (the list button's state). */
     public boolean isInMyList;
+    /** The featured item last added to or removed from the local My List. */
+    public Series selectedSeries;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /** The Zenvovel rewarded ad that gates the featured item's playback. */
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelAd;
 
@@ -211,6 +222,48 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     null, media.getVoteAverage(), video != null ? video.getHeader() : null,
                     video != null ? video.getUserAgent() : null, video != null ? video.getDrm() : null);
             ViewUtils.playLink(outer.context, link, video != null ? video.getEmbed() : null, media.getPosterPath());
+        }
+
+        /** The online My List's answer to a removal: the slide shows the add state. */
+        public static class QueueObserver implements Observer<Object> {
+            public final DownloadAdapter holder;
+            public final boolean added;
+
+            public QueueObserver(DownloadAdapter holder) {
+                this(holder, false);
+            }
+
+            QueueObserver(DownloadAdapter holder, boolean added) {
+                this.holder = holder;
+                this.added = added;
+            }
+
+            @Override
+            public void onNext(Object body) {
+                holder.outer.isInMyList = added;
+                holder.binding.myListText.setText(added ? R.string.added_mylist : R.string.add_to_my_list_player);
+                Toast.makeText(holder.outer.context, added ? R.string.added_to_watchlist : R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /** The online My List's answer to an addition: the slide shows the added state. */
+        public static class FavoriteObserver extends QueueObserver {
+            public FavoriteObserver(DownloadAdapter holder) {
+                super(holder, true);
+            }
         }
     }
 }

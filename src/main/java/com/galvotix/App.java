@@ -85,7 +85,8 @@ public class App extends Application {
         accountProvider = new AccountProvider(preferences);
         apiServices = new ApiServices(ApiClients.apiClient.newBuilder()
                 .client(ApiClients.httpClient.newBuilder().addInterceptor(new BearerInterceptor(authConfig)).build())
-                .build().create(ApiInterface.class), settingsManager, AppDatabase.getInstance(this).getStreamDao());
+                .build().create(ApiInterface.class), settingsManager, AppDatabase.getInstance(this).getStreamDao(),
+                AppDatabase.getInstance(this).getSeriesDao());
         sessionState = new SessionState(authConfig);
         accountRepository = new FavoriteRepository(apiServices.api);
         contentRepository = new ContentRepository(apiServices.api, settingsManager, new NotificationsDao(preferences));

@@ -511,7 +511,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     }
 
 
-    fun loadHomeContent() {
+    override fun loadHomeContent() {
 
         binding.scrollView.visibility = View.GONE
 

@@ -62,11 +62,11 @@ public final class NetworksOrNewThisWeekClickListener implements View.OnClickLis
                 networks.setAdapter(fragment.episodesAdapter);
                 networksTitle.setText(fragment.requireActivity().getString(R.string.networks));
                 final ApiServices dataSource = fragment.dataSource;
-                // The current user's id is passed to the networks request.
-                final String usernameId = dataSource.settingsStore.getCurrent().userId;
+                // The settings' api key is passed to the networks request.
+                final String apiKey = dataSource.settingsManager.getSettings().apiKey;
                 // Fetched on the io scheduler and delivered on the main thread, because the
                 // observer updates the adapter.
-                dataSource.api.getNetworks(usernameId).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new AdapterListObserver(fragment));
+                dataSource.api.getNetworks(apiKey).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new AdapterListObserver(fragment));
                 networksDialog.show();
                 // The attributes are applied after show(), once the dialog's window exists.
                 networksDialog.getWindow().setAttributes(layoutParams);

@@ -1,32 +1,27 @@
 package app.home
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.fragment.app.f0_2
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.asCoroutineDispatcher
-import paging.DataSourceSupplier
-import paging.LivePagedListData
-import paging.SuspendingSourceFactory
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PositionalDataSource
+import com.galvotix.data.local.entity.Media
 
-class PagingSourceFactory(val owner: HomeFragment) :
+/** The paged media of a home row's genre or category, by its name, for the row's "all" sheet. */
+class PagingSourceFactory(val owner: HomeFragment2) :
     (String) -> Any {
     override fun invoke(key: String): Any {
-        val dataSource = owner.dataSource.createFactory(key, true, false)
-        val config = HomeFragment.adRequestConfig
-        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
-        val fetchDispatcher: CoroutineDispatcher =
-            f0_2.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        // One IO-backed dispatcher serves the source, the factory and the paged list, so all
-        // loading runs on the IO executor.
-        val pagingSource = DataSourceSupplier(fetchDispatcher, dataSource)
-        val source = SuspendingSourceFactory(fetchDispatcher, pagingSource)
-        // Paged results are delivered on the main thread, while fetching stays on the IO executor.
-        val mainDispatcher: CoroutineDispatcher = ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher()
-        return LivePagedListData(
-            config,
-            source,
-            mainDispatcher,
-            fetchDispatcher
-        )
+        val dataSource = owner.dataSource
+        val factory = object : DataSource.Factory<Int, Media>() {
+            override fun create(): DataSource<Int, Media> = object : PositionalDataSource<Media>() {
+                // Loading runs on the paging IO executor; the list is delivered on the main thread.
+                override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Media>) {
+                    callback.onResult(dataSource.api.getCategory(key, dataSource.settingsManager.settings.apiKey).blockingFirst().data, 0)
+                }
+
+                override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Media>) {
+                    callback.onResult(emptyList())
+                }
+            }
+        }
+        return LivePagedListBuilder(factory, HomeFragment2.pagedListConfig).build()
     }
 }

@@ -21,6 +21,8 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
+import logging.AppLogger;
+
 import threading.SchedulerFactory;
 
 /**
@@ -58,24 +60,24 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 return;
             default:
                 CarouselAdapter.DownloadAdapter downloadAdapter = (CarouselAdapter.DownloadAdapter) resolvedHost;
-                CarouselAdapter carouselAdapter = downloadAdapter.carouselAdapter;
-                // Signed-in users in login mode 1 toggle the favorite through the repository API.
-                // Everyone else uses the local favorites store below.
-                if (carouselAdapter.settingsRepository.get().getLoginMode() == 1 && carouselAdapter.userRepository.get().getUser() != null) {
-                    // The direction of the toggle comes from the adapter-wide isInWatchlist flag,
+                CarouselAdapter carouselAdapter = downloadAdapter.outer;
+                // Signed-in users with online favourites toggle the favorite through the
+                // repository API. Everyone else uses the local favorites store below.
+                if (carouselAdapter.userSettings.getSettings().getFavoriteOnline() == 1 && carouselAdapter.authConfig.getToken().getAccessToken() != null) {
+                    // The direction of the toggle comes from the adapter-wide isInMyList flag,
                     // not from this item.
-                    if (carouselAdapter.isInWatchlist) {
+                    if (carouselAdapter.isInMyList) {
                         FavoriteRepository favoriteRepository = carouselAdapter.favoriteRepository;
-                        AdHelpers.resolveSingle(favoriteRepository.api.removeFavorite(String.valueOf(((Featured) resolvedItem).getId())).g(er.a_2.b)).c(new CarouselAdapter.DownloadAdapter.QueueObserver(downloadAdapter));
+                        AdHelpers.resolveSingle(favoriteRepository.api.removeFavorite(String.valueOf(((Featured) resolvedItem).getId())).subscribeOn(ApiRequest.background)).subscribe(new CarouselAdapter.DownloadAdapter.QueueObserver(downloadAdapter));
                         // The icon changes right away, before the request result arrives.
-                        downloadAdapter.holder.icon.setImageResource(R.drawable.add_from_queue);
+                        downloadAdapter.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     } else {
                         Object[] objArr = new Object[0];
-                        qz.a_2.a.f("Added To Watchlist", objArr);
+                        AppLogger.instance.log("Added To Watchlist", objArr);
                         FavoriteRepository favoriteRepository2 = carouselAdapter.favoriteRepository;
-                        AdHelpers.resolveSingle(favoriteRepository2.api.addFavorite(String.valueOf(((Featured) resolvedItem).getId())).g(er.a_2.b)).c(new CarouselAdapter.DownloadAdapter.FavoriteObserver(downloadAdapter));
-                        downloadAdapter.holder.icon.setImageResource(R.drawable.ic_in_favorite);
+                        AdHelpers.resolveSingle(favoriteRepository2.api.addFavorite(String.valueOf(((Featured) resolvedItem).getId())).subscribeOn(ApiRequest.background)).subscribe(new CarouselAdapter.DownloadAdapter.FavoriteObserver(downloadAdapter));
+                        downloadAdapter.binding.myListIcon.setImageResource(R.drawable.ic_in_favorite);
                         return;
                     }
                 }
@@ -89,21 +91,21 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 boolean inWatchlist = apiServices.favorites.isFavorite(parseInt);
                 if (inWatchlist) {
                     Object[] objArr2 = new Object[0];
-                    qz.a_2.a.f("Removed From Watchlist", objArr2);
+                    AppLogger.instance.log("Removed From Watchlist", objArr2);
                     // The removal runs as background work, and the icon, label and toast update
                     // without waiting for it.
-                    carouselAdapter.disposables.a(new tq.a_2(new com.criteo.publisher.v0_2(downloadAdapter)).d(er.a_2.b).a());
-                    downloadAdapter.holder.icon.setImageResource(R.drawable.add_from_queue);
-                    downloadAdapter.holder.label.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
+                    carouselAdapter.disposables.add(Completable.fromAction(() -> apiServices.favorites.removeFavorite(carouselAdapter.selectedSeries)).subscribeOn(ApiRequest.background).subscribe());
+                    downloadAdapter.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
+                    downloadAdapter.binding.myListText.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
                     Toast.makeText(carouselAdapter.context, carouselAdapter.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Object[] objArr3 = new Object[0];
-                qz.a_2.a.f("Added To Watchlist", objArr3);
+                AppLogger.instance.log("Added To Watchlist", objArr3);
                 // Adding mirrors removal: background work plus immediate UI updates.
-                carouselAdapter.disposables.a(new tq.a_2(new com.applovin.impl.adview.y_2(downloadAdapter, 4)).d(er.a_2.b).a());
-                downloadAdapter.holder.icon.setImageResource(R.drawable.ic_in_favorite);
-                downloadAdapter.holder.label.setText(carouselAdapter.context.getText(R.string.added_mylist));
+                carouselAdapter.disposables.add(Completable.fromAction(new com.applovin.impl.adview.y_2(downloadAdapter, 4)).subscribeOn(ApiRequest.background).subscribe());
+                downloadAdapter.binding.myListIcon.setImageResource(R.drawable.ic_in_favorite);
+                downloadAdapter.binding.myListText.setText(carouselAdapter.context.getText(R.string.added_mylist));
                 Toast.makeText(carouselAdapter.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                 return;
         }

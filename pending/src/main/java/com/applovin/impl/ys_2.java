@@ -14,9 +14,9 @@ public final class ys_2 implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        if (fragment.getNativeAd() != null) {
-            fragment.getNativeAd().destroy();
+        if (fragment.nativeAd != null) {
+            fragment.nativeAd.destroy();
         }
-        fragment.setNativeAd(nativeAd);
+        fragment.nativeAd = nativeAd;
     }
 }

@@ -2,10 +2,17 @@ package com.appodeal.ads.regulator;
 
 import android.util.Log;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.HomeCallbacks;
+
 import io.reactivex.functions.Consumer;
 
-/** Error dispatcher; kind 6 (HomeViewModel): a failed request is logged, its LiveData left as it was. */
-public final class k_2 implements Consumer<Throwable> {
+/**
+ * Error dispatcher; kind 6 (HomeViewModel): a failed request is logged, its LiveData left as it was.
+ * Kind 4 (the home screen) is its pull to refresh, which reloads the home content.
+ */
+public final class k_2 implements Consumer<Throwable>, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -22,6 +29,13 @@ public final class k_2 implements Consumer<Throwable> {
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        if (kind == 4) {
+            ((HomeCallbacks) target).loadHomeContent();
         }
     }
 }

@@ -6,6 +6,7 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.genres.GenresByID;
 import com.galvotix.data.model.media.Resume;
+import com.galvotix.data.model.networks.Network;
 import com.galvotix.data.model.report.Report;
 import com.galvotix.data.model.auth.Login;
 import com.galvotix.data.model.auth.UserAuthInfo;
@@ -20,6 +21,9 @@ import groups.MediaGroup;
 import ib.ProfileInfo;
 
 import io.reactivex.Observable;
+
+import java.util.List;
+
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -141,6 +145,9 @@ public interface ApiInterface {
 
     @GET("genres/list/{code}")
     Observable<GenresByID> getGenresList(@Path("code") String code);
+
+    @GET("networks/{code}")
+    Observable<List<Network>> getNetworks(@Path("code") String code);
 
     @GET("genres/media/{id}/{code}")
     Observable<MediaPage> getMediaByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);

@@ -108,7 +108,7 @@ public final class StreamingObserver implements Observer {
                 if (!activity.validated) {
                     activity.finishAffinity();
                 }
-                activity.binding.reportButton.setOnClickListener(new ReportClickListener(0, activity, media));
+                activity.binding.reportButton.setOnClickListener(new DialogClickListener(activity, media));
                 // Ads load only when getFirstCount on premiumState is not 1. Otherwise all three
                 // ad containers are hidden, where 8 is View.GONE.
                 if (FactoryAdapter.getFirstCount(activity.premiumState) != 1) {

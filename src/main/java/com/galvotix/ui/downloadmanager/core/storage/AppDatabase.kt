@@ -12,18 +12,21 @@ import callback.DatabaseCallback
 import dao.DownloadDao
 import dao.DownloadTaskDao
 import dao.QueueDao
+import dao.SeriesDao
 import dao.StreamDao
 
+import com.galvotix.data.local.entity.Series
 import com.galvotix.data.local.entity.Stream
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo
 
-@Database(entities = [DownloadInfo::class, Stream::class], version = 1, exportSchema = false)
+@Database(entities = [DownloadInfo::class, Stream::class, Series::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     val databaseExists = MutableLiveData<Boolean>()
     abstract fun getDownloadDao(): DownloadDao
     abstract fun getTaskDao(): DownloadTaskDao
     abstract fun getQueueDao(): QueueDao
     abstract fun getStreamDao(): StreamDao
+    abstract fun getSeriesDao(): SeriesDao
 
     companion object {
         @Volatile
