@@ -1,5 +1,7 @@
 package vb;
 
+import android.content.Context;
+
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
@@ -20,8 +22,9 @@ public class ApiServices {
     public final StreamDao mediaFavorites;
     /** The media in My List when not logged in (the featured slider's). */
     public final SeriesDao favorites;
+    public final ResumeDao resumeDao;
 
-    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, SeriesDao favorites) {
+    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, SeriesDao favorites, Context context) {
         this.api = api;
         this.commentApi = api;
         this.apiInterface = api;
@@ -30,5 +33,6 @@ public class ApiServices {
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
         this.favorites = favorites;
+        this.resumeDao = new ResumeDao(api, context);
     }
 }
