@@ -251,7 +251,7 @@ public final class BackendServer {
                 code = 404;
                 answer = message("no account with this email");
             }
-        } else if (method.equals("GET") && path.equals("user")) {
+        } else if (method.equals("GET") && path.equals("user") || method.equals("POST") && path.equals("email/resend")) {
             answer = signedIn(exchange);
             if (answer == null) {
                 code = 401;

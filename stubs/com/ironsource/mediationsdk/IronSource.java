@@ -19,6 +19,7 @@ public final class IronSource {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static String appKey;
     private static boolean rewardedVideoReady;
+    private static boolean interstitialReady;
     private static LevelPlayInterstitialListener interstitialListener;
     private static LevelPlayRewardedVideoListener rewardedVideoListener;
 
@@ -45,8 +46,26 @@ public final class IronSource {
             if (appKey == null) {
                 interstitialListener.onAdLoadFailed(new IronSourceError(1, "Init not called"));
             } else {
+                interstitialReady = true;
                 interstitialListener.onAdReady(new AdInfo(AD_UNIT.INTERSTITIAL.name()));
             }
+        });
+    }
+
+    public static void showInterstitial(String placementName) {
+        MAIN.post(() -> {
+            if (interstitialListener == null) {
+                return;
+            }
+            AdInfo adInfo = new AdInfo(AD_UNIT.INTERSTITIAL.name());
+            if (!interstitialReady) {
+                interstitialListener.onAdShowFailed(new IronSourceError(2, "No ads to show"), adInfo);
+                return;
+            }
+            interstitialReady = false;
+            interstitialListener.onAdOpened(adInfo);
+            interstitialListener.onAdShowSucceeded(adInfo);
+            interstitialListener.onAdClosed(adInfo);
         });
     }
 

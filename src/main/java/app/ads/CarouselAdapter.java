@@ -212,5 +212,14 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     video != null ? video.getUserAgent() : null, video != null ? video.getDrm() : null);
             ViewUtils.playLink(outer.context, link, video != null ? video.getEmbed() : null, media.getPosterPath());
         }
+
+        /** Receives the qualities resolved for the slide's media, for its quality dialog. */
+        public static class ServerCallback {
+            public final DownloadAdapter outer;
+
+            public ServerCallback(DownloadAdapter outer) {
+                this.outer = outer;
+            }
+        }
     }
 }

@@ -4,13 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.playback.listeners.EpisodeDetailAdapter;
+import app.playback.listeners.StreamSheetHost;
 import app.playback.listeners.StreamQualityCallback;
 import app.util.NaturalOrderString;
 import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
 import app.util.ViewUtils;
-import groups.MediaGroup;
 import servers.ServerAdapter;
 import app.model.MediaSource2;
 import app.listing.ListingSession;
@@ -40,13 +39,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
         switch (mode) {
             // In mode 0, list holds NaturalOrderString entries and media is a Media. The first
-            // quality, first video group and first link are used, so none of them may be empty.
+            // quality is used, so the list may not be empty.
             case 0: {
                 CarouselAdapter.DownloadAdapter adapter = ((CarouselAdapter.DownloadAdapter.ServerCallback) source).outer;
                 CarouselAdapter carouselAdapter = adapter.outer;
-                ViewUtils.openSourceLink(carouselAdapter.context, ((NaturalOrderString) ((ArrayList) list).get(0)).label,
-                        (MediaSource2) ((MediaGroup) ((Media) media).getVideos().get(0)).getLinks().get(0),
-                        carouselAdapter.settings);
+                ViewUtils.openMediaStream(carouselAdapter.context, ((NaturalOrderString) ((ArrayList) list).get(0)).label, (Media) media);
                 this.dialog.hide();
                 break;
             }
@@ -64,14 +61,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // MediaSource2.
             default: {
                 StreamQualityCallback clickHandler = (StreamQualityCallback) source;
-                EpisodeDetailAdapter.EpisodeHolder parentHolder = clickHandler.owner;
+                StreamSheetHost.StreamSheetCallbacks parentHolder = clickHandler.owner;
 
-                EpisodeDetailAdapter adapter = parentHolder.outer;
+                StreamSheetHost adapter = parentHolder.host;
                 Context context = adapter.context;
                 String quality = ((NaturalOrderString) ((ArrayList) list).get(0)).label;
                 // This local shadows the source field from here on.
                 MediaSource2 source = (MediaSource2) media;
-                ViewUtils.openSourceLinkDirect(context, quality, source);
+                ViewUtils.openSourceLink(context, quality, source);
                 this.dialog.hide();
                 break;
             }

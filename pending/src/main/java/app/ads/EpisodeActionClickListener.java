@@ -10,7 +10,7 @@ import app.util.NaturalOrderString;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
-import app.playback.listeners.CommentViewModel;
+import app.playback.listeners.StreamSheetHost;
 import app.playback.listeners.StreamQualityCallback;
 import app.player2.QualityCallback;
 import app.util.ViewUtils;
@@ -76,8 +76,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 LatestEpisodes episode = (LatestEpisodes) payload;
 
                 CategoryAdapter.EpisodeActionsBuilder builder = holder.builder;
-                // A static helper; the builder instance is passed explicitly.
-                CategoryAdapter.EpisodeActionsBuilder.playEpisodeLink(builder, episode, quality);
+                ViewUtils.playEpisode(builder.outer.context, quality, episode);
                 dialog.hide();
                 break;
             }
@@ -86,15 +85,15 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // The field is typed CastHelper.CastCallback, but mode 1 requires a
                 // StreamQualityCallback and mode 2 a QualityCallback.
                 StreamQualityCallback holder = (StreamQualityCallback) owner;
-                CommentViewModel.CommentCallback adapter = holder.owner;
-                Context ctx = adapter.outer.context;
+                StreamSheetHost.StreamSheetCallbacks adapter = holder.owner;
+                Context ctx = adapter.host.context;
 
                 ArrayList<NaturalOrderString> qualities = (ArrayList<NaturalOrderString>) payload;
                 String quality = qualities.get(index).label;
                 // Mode 1 gets its source directly. Mode 2 takes the first source of HomeData.
                 MediaSource2 source = (MediaSource2) data;
 
-                UserSettings userSettings = adapter.outer.settings;
+                UserSettings userSettings = adapter.host.settings;
 
                 ViewUtils.openSourceLink(ctx, quality, source);
 
@@ -106,18 +105,17 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
                 QualityCallback holder = (QualityCallback) owner;
                 var adapter = holder.owner;
-                Context ctx = adapter.middle.outer.context;
+                Context ctx = adapter.handler.fragment.context;
 
                 HomeData homeData = (HomeData) data;
                 ArrayList<NaturalOrderString> qualities = (ArrayList<NaturalOrderString>) payload;
                 String quality = qualities.get(index).label;
                 MediaSource2 source = homeData.getSources().get(0);
 
-                UserSettings userSettings = adapter.middle.outer.settings;
+                UserSettings userSettings = adapter.handler.fragment.userSettings;
 
-                // The only other difference from mode 1 is this call: streamSourceLink instead of
-                // openSourceLink.
-                ViewUtils.streamSourceLink(ctx, quality, source);
+                // The only other difference from mode 1 is this call: MX Player instead of VLC.
+                ViewUtils.playInMxPlayer(ctx, quality, source);
 
                 dialog.hide();
                 break;

@@ -25,6 +25,7 @@ import app.listeners.MultiActionClickListener2;
 import app.listeners.PlayerOptionClickListener;
 import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 import app.media.net.CastHelper;
 
 /**
@@ -48,12 +49,12 @@ public final class QualityCallback implements CastHelper.CastCallback {
      * cast or played.
      */
     @Override
-    public final void onResult(ArrayList<NaturalOrderString> labels, boolean isVideoSource) {
+    public final void onQualitiesLoaded(ArrayList<NaturalOrderString> labels, boolean isVideoSource) {
         final LatestEpisodes episodes = this.episodes;
         final EpisodeActionsBuilder holder = this.holder;
         if (isVideoSource) {
             if (labels == null) {
-                Toast.makeText(holder.adapter.context, "NULL", 0).show();
+                Toast.makeText(holder.outer.context, "NULL", 0).show();
                 return;
             }
             // Rows show each entry's value in list order. EpisodeQualitySelectListener receives
@@ -62,24 +63,24 @@ public final class QualityCallback implements CastHelper.CastCallback {
             for (int i = 0; i < labels.size(); i++) {
                 items[i] = labels.get(i).value;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
             builder.setItems(items, new EpisodeQualitySelectListener(this, episodes, labels));
-            builder.m();
+            builder.show();
             return;
         }
         // Here labels must be non-null and non-empty; labels.get(0) below throws otherwise.
-        Session session = CastHelpers.getCurrentCastSession2(holder.adapter.context);
+        Session session = CastHelpers.getCurrentCastSession2(holder.outer.context);
         // A connected cast session wins over the player-choice setting and over direct playback.
         if (session != null && session.isConnected()) {
-            EpisodeActionsBuilder.castEpisode(holder, episodes, labels.get(0).label);
+            ViewUtils.playEpisode(holder.outer.context, labels.get(0).label, episodes);
             return;
         }
-        final CategoryAdapter adapter = holder.adapter;
+        final CategoryAdapter adapter = holder.outer;
         // Player choice 1 opens the bottom sheet of players; any other value plays the first link
         // in-app.
-        if (adapter.settings.getSettings().getPlayerChoice() == 1) {
+        if (adapter.userSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(adapter.context);
             Window window = AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(window, 0);
@@ -110,7 +111,7 @@ public final class QualityCallback implements CastHelper.CastCallback {
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
         } else {
-            EpisodeActionsBuilder.playEpisode(holder, episodes, labels.get(0).label);
+            ViewUtils.playEpisode(holder.outer.context, labels.get(0).label, episodes);
         }
     }
 
@@ -119,6 +120,6 @@ public final class QualityCallback implements CastHelper.CastCallback {
      */
     @Override
     public final void onError() {
-        Toast.makeText(this.holder.adapter.context, "Error", 0).show();
+        Toast.makeText(this.holder.outer.context, "Error", 0).show();
     }
 }

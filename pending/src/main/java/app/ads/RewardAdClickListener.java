@@ -15,17 +15,17 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.ads2.AdMobInterstitialCallback;
+import app.ads2.AdMobInterstitialLoadCallback;
 import app.ads2.AppodealInterstitialCallbacks;
-import app.ads2.FacebookInterstitialCallback;
-import app.ads2.IronSourceInterstitialCallback;
-import app.ads2.MaxInterstitialCallbacks;
+import app.ads2.FacebookInterstitialListener2;
+import app.ads2.IronSourceLaunchListener;
+import app.ads2.MaxAdCallback;
 import app.ads2.StreamListAdapter;
-import app.ads2.UnityInterstitialCallback;
-import app.ads2.VungleAdHelper;
-import app.ads2.VungleInterstitialCallback;
+import app.ads2.UnityInterstitialLoader;
+import app.ads2.VungleRetryListener;
 import app.ads2.ZenvovelInterstitialListener;
 import app.player2.QualityCallback;
+import app.playback.listeners.VungleAdHelper;
 import app.util.NaturalOrderString;
 import app.data.HomeData;
 import app.model.MediaSource2;
@@ -110,8 +110,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 String quality = homeData.getSources().get(0).getStreamLinks().get(index).getLink();
                 LatestEpisodes episode = (LatestEpisodes) payload;
 
-                UserSettings userSettings = builder.outer.settings;
-                ViewUtils.openEpisodeLink(ctx, quality, episode);
+                UserSettings userSettings = builder.outer.userSettings;
+                ViewUtils.openEpisodeStream(ctx, quality, episode);
 
                 // Modes 0 and 2 hide the dialog, and mode 1 dismisses it.
                 dialog.hide();
@@ -132,7 +132,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     MaxInterstitialAd maxInterstitialAd = outer.maxInterstitialAd;
                     // Reuses the interstitial held by the outer adapter; only its listener is
                     // replaced on each click.
-                    maxInterstitialAd.setListener(new MaxInterstitialCallbacks(index, ctx, source, holder));
+                    maxInterstitialAd.setListener(new MaxAdCallback(index, ctx, source, holder));
 
 
 
@@ -148,7 +148,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                        VungleAdHelper ins =  new VungleAdHelper();
                         // The placement id is read from settings again at call time, not taken
                         // from the check above.
-                        Vungle.playAd(outer.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleInterstitialCallback(index, ctx, source, holder));
+                        Vungle.playAd(outer.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRetryListener(index, ctx, source, holder));
 
 
 
@@ -156,7 +156,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
 
                 } else if (ctx.getString(R.string.ironsource).equals(adType)) {
-                    if (outer.settings.getSettings().getIronSourceId() == null) {
+                    if (outer.settings.getSettings().getIronsourceAppKey() == null) {
 
                         ViewUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
 
@@ -164,7 +164,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     } else {
                         IronSource.loadInterstitial();
 
-                      IronSourceInterstitialCallback ins =  new IronSourceInterstitialCallback(index, ctx, source, holder);
+                      IronSourceLaunchListener ins =  new IronSourceLaunchListener(index, ctx, source, holder);
 
                         // A static SDK setter: the callback from the most recent click is the one
                         // registered.
@@ -184,7 +184,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
                         // Loads with the Unity placement id from settings and passes the callback
                         // as the load listener.
-                        UnityAds.load(outer.settings.getSettings().getUnityPlacementId(),new UnityInterstitialCallback(index, ctx, source, holder));
+                        UnityAds.load(outer.settings.getSettings().getUnityPlacementId(),new UnityInterstitialLoader(index, ctx, source, holder));
 
 
 
@@ -192,7 +192,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
 
                 } else if (ctx.getString(R.string.admob).equals(adType)) {
-                    if (outer.settings.getSettings().getAdMobInterstitialId() == null) {
+                    if (outer.settings.getSettings().getAdmobInterstitialId() == null) {
 
                         ViewUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
 
@@ -200,9 +200,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     } else {
                         // A fresh AdRequest is built on every click.
                         AdRequest req = new AdRequest.Builder().build();
-                        AdMobInterstitialCallback ins =  new AdMobInterstitialCallback(index, ctx, source, holder);
+                        AdMobInterstitialLoadCallback ins =  new AdMobInterstitialLoadCallback(index, ctx, source, holder);
 
-                        InterstitialAd.load(ctx,outer.settings.getSettings().getAdMobInterstitialId(),req,ins);
+                        InterstitialAd.load(ctx,outer.settings.getSettings().getAdmobInterstitialId(),req,ins);
 
 
                     }
@@ -213,9 +213,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     // from settings unchecked.
                     com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(ctx, outer.settings.getSettings().getFacebookInterstitialId());
 
-                    FacebookInterstitialCallback ins = new FacebookInterstitialCallback(holder,facebookAd,source,index,ctx);
+                    FacebookInterstitialListener2 ins = new FacebookInterstitialListener2(holder,facebookAd,source,index,ctx);
 
-                    facebookAd.buildLoadAdConfig().withAdListener(ins).build();
+                    facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(ins).build());
 
                 }else if (ctx.getString(R.string.appodeal).equals(adType)) {
 
@@ -242,7 +242,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
                 QualityCallback holder = (QualityCallback) owner;
                 var adapter = holder.owner;
-                Context ctx = adapter.middle.outer.context;
+                Context ctx = adapter.handler.fragment.context;
 
                 HomeData homeData = (HomeData) data;
                 ArrayList<NaturalOrderString> qualities = (ArrayList<NaturalOrderString>) payload;
@@ -251,7 +251,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // Always the first source of HomeData; an empty list throws.
                 MediaSource2 source = homeData.getSources().get(0);
 
-                UserSettings userSettings = adapter.middle.outer.settings;
+                UserSettings userSettings = adapter.handler.fragment.userSettings;
 
                 // Mode 2 here calls openSourceLink. EpisodeActionClickListener's mode 2 calls
                 // streamSourceLink instead.

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import app.ads.CategoryAdapter;
 import app.ads.EpisodeUpdateSource;
 import app.ads.QualityCallback;
 import threading.SchedulerFactory;
@@ -47,7 +46,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 				final HomeFragment2 fragment = (HomeFragment2) owner;
 				// The request runs on the io scheduler, and the result arrives on the main thread,
 				// where the observer updates the passed views.
-				fragment.subscriptionRepository.api.getUsers().subscribeOn(ApiRequest.ioScheduler).observeOn(SchedulerFactory.mainThread()).subscribe(new HomeFragment2.ResendConfirmationObserver(fragment, (Button) actionButton, (LinearLayout) container, (ImageButton) closeButton));
+				fragment.subscriptionRepository.api.resendVerificationMail().subscribeOn(ApiRequest.ioScheduler).observeOn(SchedulerFactory.mainThread()).subscribe(new HomeFragment2.ResendConfirmationObserver(fragment, (Button) actionButton, (LinearLayout) container, (ImageButton) closeButton));
 				return;
         	}
         	case 1: {
@@ -57,7 +56,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 				final String s = ((ArrayList<NaturalOrderString>) container).get(0).label;
 				final LatestEpisodes latestEpisodes = (LatestEpisodes) actionButton;
 				// hide() keeps the dialog attached so it can be shown again, unlike dismiss().
-				CategoryAdapter.EpisodeActionsBuilder.show(owner.holder, latestEpisodes, s);
+				ViewUtils.playEpisode(owner.holder.outer.context, s, latestEpisodes);
 				((Dialog) this.closeButton).hide();
 				return;
         	}

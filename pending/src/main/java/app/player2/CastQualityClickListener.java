@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Web-cast button of the chooser opened by StreamDialogClickListener. It casts the quality at
- * index through ViewUtils.startCast.
+ * index through ViewUtils.playInWebCast.
  */
 public final class CastQualityClickListener implements View.OnClickListener {
    public final QualityCallback owner;
@@ -33,13 +33,13 @@ public final class CastQualityClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PlayerBridgeHolder holder = this.owner.owner;
+      PlayerFragment.HistoryActionHandler.PlayerBridgeHolder holder = this.owner.owner;
       Context context = holder.handler.fragment.context;
       String link = ((NaturalOrderString)this.qualities.get(this.index)).label;
       // getSources() must be non-empty and its first element a MediaSource2, or this throws.
       MediaSource2 mediaSource = (MediaSource2)this.source.getSources().get(0);
-      UserSettings settings = holder.handler.fragment.settings;
-      ViewUtils.startCast(context, link, mediaSource, settings);
+      UserSettings settings = holder.handler.fragment.userSettings;
+      ViewUtils.playInWebCast(context, link, mediaSource, settings);
       this.dialog.hide();
    }
 }

@@ -58,7 +58,7 @@ public final class QualityCallback implements CastHelper.CastCallback {
             // With one quality, entry 0 is the only choice and its label is the link that gets
             // played.
             String link = ((NaturalOrderString) qualities.get(0)).label;
-            PlayerFragment.HistoryActionHandler.playSourceLink(this.owner.handler, this.source, this.owner.media, 0, link);
+            PlayerFragment.HistoryActionHandler.playStream(this.owner.handler, this.source, this.owner.media, 0, link);
             Object[] args = {((NaturalOrderString) qualities.get(0)).label};
             AppLogger.instance.log("URL IS :%s", args);
         }

@@ -36,7 +36,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
          PlayerFragment.HistoryActionHandler handler = this.owner.owner.handler;
          String link = ((NaturalOrderString)this.qualities.get(this.index)).label;
          // Position is passed as 0, matching the direct-play branch of StreamDialogClickListener.
-         PlayerFragment.HistoryActionHandler.playLink(handler, this.source, this.history, 0, link);
+         PlayerFragment.HistoryActionHandler.playStream(handler, this.source, this.history, 0, link);
          this.dialog.hide();
       }
    }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import app.ads.EpisodeActionClickListener;
 import app.ads.RewardAdClickListener;
-import app.home.DialogCloseListener3;
 import app.data.HomeData;
 import app.listeners.DialogWindowHelper;
+import app.listeners.DismissDialogListener;
 import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
 
@@ -38,11 +38,11 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
       QualityCallback callback = this.owner;
-      PlayerBridgeHolder holder = callback.owner;
+      PlayerFragment.HistoryActionHandler.PlayerBridgeHolder holder = callback.owner;
       ArrayList qualities;
       // Player choice 1 opens the player chooser for the tapped quality; any other value plays it
       // in-app at once.
-      if (holder.handler.fragment.settings.getPrefs().getPlayerChoice() == 1) {
+      if (holder.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
          Context context = holder.handler.fragment.context;
          Dialog dialog = new Dialog(context);
          WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -64,7 +64,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
          easyplexButton.setOnClickListener(new StreamChoiceClickListener(callback, source, this.history, qualities, which, dialog));
          dialog.show();
          dialog.getWindow().setAttributes(params);
-         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener3(dialog, 3));
+         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 3));
          dialog.show();
          dialog.getWindow().setAttributes(params);
       } else {
@@ -73,7 +73,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
          // Position is always 0 on this path, as it is in StreamChoiceClickListener.
          int position = 0;
          String link = ((NaturalOrderString)qualities.get(which)).label;
-         PlayerFragment.HistoryActionHandler.playLink(handler, this.source, this.history, position, link);
+         PlayerFragment.HistoryActionHandler.playStream(handler, this.source, this.history, position, link);
       }
 
    }

@@ -223,6 +223,13 @@ public class Settings {
         return ironsourceInterstitialShow;
     }
 
+    @SerializedName("ironsource_interstitial_placement_name")
+    private String ironsourceInterstitialPlacement;
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacement;
+    }
+
     @SerializedName("default_rewarded_network_ads")
     private String rewardedNetwork;
 

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -12,7 +13,7 @@ import app.model.MediaSource2;
  * Plays an episode once its IronSource interstitial is closed.
  */
 public final class IronSourceLaunchListener implements LevelPlayInterstitialListener {
-   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final StreamListAdapter.StreamViewHolder owner;
    public final MediaSource2 item;
    public final int position;
    public final Context context;
@@ -21,7 +22,7 @@ public final class IronSourceLaunchListener implements LevelPlayInterstitialList
     * The argument order (position, context, item, owner) differs from the field order, so callers
     * must follow this signature.
     */
-   public IronSourceLaunchListener(int position, Context context, MediaSource2 item, EpisodeListAdapter.EpisodeViewHolder owner) {
+   public IronSourceLaunchListener(int position, Context context, MediaSource2 item, StreamListAdapter.StreamViewHolder owner) {
       this.owner = owner;
       this.item = item;
       this.position = position;
@@ -36,7 +37,7 @@ public final class IronSourceLaunchListener implements LevelPlayInterstitialList
    public void onAdClosed(AdInfo info) {
       // Playback starts only on close. A load or show failure never reaches here, so the episode
       // is not played.
-      this.owner.playEpisode(this.item, this.position, this.context);
+      this.owner.startStream(this.item, this.position, this.context);
    }
 
    @Override
@@ -49,7 +50,7 @@ public final class IronSourceLaunchListener implements LevelPlayInterstitialList
 
    @Override
    public void onAdReady(AdInfo info) {
-      this.owner.adapter.settingsManager.getSettings().getIronsourceInterstitialPlacement();
+      IronSource.showInterstitial(this.owner.outer.settings.getSettings().getIronsourceInterstitialPlacement());
    }
 
    @Override
