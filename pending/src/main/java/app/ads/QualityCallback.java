@@ -22,7 +22,6 @@ import app.listeners.CastHelpers;
 import app.listeners.DialogActionListener2;
 import app.listeners.DialogWindowHelper;
 import app.listeners.MultiActionClickListener2;
-import app.listeners.PlayerOptionClickListener;
 import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
 import app.util.ViewUtils;
@@ -95,7 +94,7 @@ public final class QualityCallback implements CastHelper.CastCallback {
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // All four options share this callback, the same labels and the same episode. Each one
             // therefore acts on the same links.
-            vlc.setOnClickListener(new PlayerOptionClickListener(this, labels, episodes, dialog, 1));
+            vlc.setOnClickListener(new app.listeners.RewardAdClickListener(this, labels, episodes, dialog, 1));
             mxPlayer.setOnClickListener(new MultiActionClickListener2(this, labels, episodes, dialog, 2));
             webCast.setOnClickListener(new DialogActionListener2(this, labels, episodes, dialog, 2));
             easyPlex.setOnClickListener(new EpisodeActionClickListener(this, episodes, labels, dialog, 1));
