@@ -33,8 +33,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentViewModel.StreamSheetCallbacks holder = this.holder.callbacks;
-        ViewUtils.playStream(holder.outer.context, this.items.get(this.position).label, this.item, holder.outer.settings);
+        StreamSheetHost.StreamSheetCallbacks holder = this.holder.callbacks;
+        ViewUtils.playStream(holder.host.context, this.items.get(this.position).label, this.item, holder.host.settings);
         this.dialog.hide();
     }
 }

@@ -12,7 +12,7 @@ import app.model.StreamLink;
  * valid index into getLinks().
  */
 public final class QualityClickListener implements View.OnClickListener {
-    public final CommentViewModel.StreamSheetCallbacks holder;
+    public final StreamSheetHost.StreamSheetCallbacks holder;
 
     public final MediaSource2 item;
 
@@ -20,7 +20,7 @@ public final class QualityClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public QualityClickListener(int position, Dialog dialog, MediaSource2 item, CommentViewModel.StreamSheetCallbacks holder) {
+    public QualityClickListener(int position, Dialog dialog, MediaSource2 item, StreamSheetHost.StreamSheetCallbacks holder) {
         this.holder = holder;
         this.item = item;
         this.position = position;
@@ -29,7 +29,7 @@ public final class QualityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewUtils.playStream(this.holder.outer.context, ((StreamLink) this.item.getLinks().get(this.position)).getUrl(), this.item, this.holder.outer.settings);
+        ViewUtils.playStream(this.holder.host.context, ((StreamLink) this.item.getLinks().get(this.position)).getUrl(), this.item, this.holder.host.settings);
         this.dialog.hide();
     }
 }

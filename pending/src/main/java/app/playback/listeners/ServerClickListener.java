@@ -11,7 +11,7 @@ import app.model.StreamLink;
  * passed through as is and is not used to index the list. The dialog is hidden afterwards.
  */
 public final class ServerClickListener implements View.OnClickListener {
-    public final CommentViewModel.StreamSheetCallbacks holder;
+    public final StreamSheetHost.StreamSheetCallbacks holder;
 
     public final MediaSource2 item;
 
@@ -21,7 +21,7 @@ public final class ServerClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public ServerClickListener(CommentViewModel.StreamSheetCallbacks holder, MediaSource2 item, int position, int index, Dialog dialog) {
+    public ServerClickListener(StreamSheetHost.StreamSheetCallbacks holder, MediaSource2 item, int position, int index, Dialog dialog) {
         this.holder = holder;
         this.item = item;
         this.position = position;
@@ -31,7 +31,7 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentViewModel.StreamSheetCallbacks holder = this.holder;
+        StreamSheetHost.StreamSheetCallbacks holder = this.holder;
         MediaSource2 source = this.item;
         holder.selectStream(this.position, source.getLinks().get(this.index).getUrl(), source, (StreamLink) source.getLinks().get(this.index));
         this.dialog.hide();

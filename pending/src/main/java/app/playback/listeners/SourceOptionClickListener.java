@@ -39,10 +39,10 @@ public final class SourceOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CommentViewModel.StreamSheetCallbacks holder = ((CallbackHolder) this.callback).callbacks;
+                StreamSheetHost.StreamSheetCallbacks holder = ((CallbackHolder) this.callback).callbacks;
                 // In mode 0, extra must be a MediaSource2, and the chosen item's label is passed
                 // as the stream address.
-                ViewUtils.startStream(holder.outer.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) this.extra);
+                ViewUtils.startStream(holder.host.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) this.extra);
                 this.dialog.hide();
                 return;
             default:

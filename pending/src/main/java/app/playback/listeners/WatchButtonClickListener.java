@@ -46,8 +46,8 @@ public final class WatchButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CommentViewModel.StreamSheetCallbacks holder = (CommentViewModel.StreamSheetCallbacks) this.holder;
-                CommentViewModel host = holder.outer;
+                StreamSheetHost.StreamSheetCallbacks holder = (StreamSheetHost.StreamSheetCallbacks) this.holder;
+                StreamSheetHost host = holder.host;
                 if (host.settings.get().getBlockFlag() != 1) {
                     // Login is required only when the login flag is 1. In that case a null token
                     // shows the login toast.
