@@ -224,6 +224,15 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewUtils.playLink(outer.context, link, video != null ? video.getEmbed() : null, media.getPosterPath());
         }
 
+        /** Receives the qualities resolved for the slide's media, for its quality dialog. */
+        public static class ServerCallback {
+            public final DownloadAdapter outer;
+
+            public ServerCallback(DownloadAdapter outer) {
+                this.outer = outer;
+            }
+        }
+
         /** The online My List's answer to a removal: the slide shows the add state. */
         public static class QueueObserver implements Observer<Object> {
             public final DownloadAdapter holder;
