@@ -11,12 +11,14 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.HomeData;
 import app.model.MediaLinkBuilder;
-import app.reactive.AnimeDetailsPresenter;
 import app.schedulers.ApiRequest;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
@@ -50,6 +52,10 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     public Context context;
     public UserSettings userSettings;
     public ApiServices apiServices;
+    public AuthConfig tokenManager;
+    public AccountProvider authManager;
+    /** The screen that shows the list. */
+    public Fragment host;
     public List<History> histories = new ArrayList<>();
     /** The web-view ad's countdown, and whether its page is loaded. */
     public CountDownTimer adTimer;
@@ -67,6 +73,8 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         context = activity;
         userSettings = app.settingsManager;
         apiServices = app.apiServices;
+        tokenManager = app.authConfig;
+        authManager = app.accountProvider;
         String network = userSettings.getSettings().getRewardedNetwork();
         if (context.getString(R.string.admob).equals(network)) {
             RewardedAd.load(context, userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
@@ -164,22 +172,41 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
 
         /** Opens the entry by its type: "0" a movie, "1" a serie, "anime" an anime; others do nothing. */
         public void continueAfterAd(History history) {
+            Observable<Media> details = details(history);
+            if (details != null) {
+                details.subscribe("0".equals(history.type) ? new MovieDetailsObserver(this)
+                        : "1".equals(history.type) ? new SerieDetailsObserver(this) : new AnimeDetailsObserver(this));
+            }
+        }
+
+        /**
+         * Downloads the entry's media under its title: a movie's first video, or the first episode
+         * of a serie's or anime's first season.
+         */
+        public void startDownload(History history) {
+            Observable<Media> details = details(history);
+            if (details != null) {
+                details.subscribe(media -> ViewUtils.download(fragment.context, "0".equals(history.type)
+                        ? media.getVideos().get(0).getLink()
+                        : media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), history.getTitle()),
+                        Throwable::printStackTrace);
+            }
+        }
+
+        /** The details of the entry's media, on the main thread, by its type; null for other types. */
+        private Observable<Media> details(History history) {
             String code = fragment.userSettings.getSettings().apiKey;
             Observable<Media> details;
-            AnimeDetailsPresenter observer;
             if ("0".equals(history.type)) {
                 details = fragment.apiServices.api.getMovieDetails(history.getId(), code);
-                observer = new MovieDetailsObserver(this);
             } else if ("1".equals(history.type)) {
                 details = fragment.apiServices.api.getSerieDetails(history.getId(), code);
-                observer = new SerieDetailsObserver(this);
             } else if ("anime".equals(history.type)) {
                 details = fragment.apiServices.api.getAnimeDetails(history.getId(), code);
-                observer = new AnimeDetailsObserver(this);
             } else {
-                return;
+                return null;
             }
-            details.subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(observer);
+            return details.subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground());
         }
 
         /** Plays link of the entry in the player, with the entry's title and poster. */
