@@ -209,6 +209,8 @@ public final class BackendServer {
             JsonObject genres = new JsonObject();
             genres.add("genres", seed.get("genres"));
             answer = genres;
+        } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("networks")) {
+            answer = seed.get("networks");
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
@@ -251,7 +253,7 @@ public final class BackendServer {
                 code = 404;
                 answer = message("no account with this email");
             }
-        } else if (method.equals("GET") && path.equals("user")) {
+        } else if (method.equals("GET") && path.equals("user") || method.equals("POST") && path.equals("email/resend")) {
             answer = signedIn(exchange);
             if (answer == null) {
                 code = 401;
