@@ -36,7 +36,7 @@ public final class AppLovinAdListener implements MaxAdListener
         Media _media = this.media;
 
 		// The item plays once the interstitial is hidden. A load or display failure plays nothing.
-		MediaAdapter.playMedia(holder.outer, _media);
-        MaxInterstitialAd interstitialAd = holder.outer.interstitialAd;
+		MediaAdapter.playMedia(holder.adapter, _media);
+        MaxInterstitialAd interstitialAd = holder.adapter.interstitialAd;
     }
 }

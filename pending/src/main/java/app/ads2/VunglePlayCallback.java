@@ -39,10 +39,10 @@ public final class VunglePlayCallback implements com.vungle.warren.h0_2
         MediaAdapter.MediaViewHolder holder = this.host;
         Media _media = this.media;
 
-		// Whenever g is called, the item plays through the holder's outer adapter, whatever the
+		// Whenever g is called, the item plays through the holder's adapter, whatever the
 		// values of the two flags.
-		MediaAdapter.playMedia(holder.outer, _media);
-        holder.outer.appConfig.getSettings().getVungleInterstitialPlacementId();
+		MediaAdapter.playMedia(holder.adapter, _media);
+        holder.adapter.appConfig.getSettings().getVunglePlacementId();
         new com.vungle.warren.b0_2()
         {
             @Override

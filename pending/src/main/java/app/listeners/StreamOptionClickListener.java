@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.playback.listeners.CommentViewModel;
 import app.model.MediaSource2;
 
 import com.galvotix.R;
@@ -55,10 +54,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 break;
             default:
                 // Every mode other than 0 takes this branch.
-                CommentViewModel.StreamViewHolder commentHolder = (CommentViewModel.StreamViewHolder) holder;
+                DetailsActivityHelper.CastPlaybackHelper commentHolder = (DetailsActivityHelper.CastPlaybackHelper) holder;
 
                 if (this.media.getStatus() != 1) {
-                    Context context = commentHolder.viewModel.context;
+                    Context context = commentHolder.helper.context;
                     Toast.makeText(context,
                                     context.getString(R.string.stream_is_currently_not_available_for_this_media),
                                     Toast.LENGTH_SHORT)
