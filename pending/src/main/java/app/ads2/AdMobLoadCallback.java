@@ -16,9 +16,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback
 {
     public final Media media;
-    public final MediaListAdapter adapter;
+    public final MediaAdapter adapter;
 	
-    public AdMobLoadCallback(MediaListAdapter adapter, Media media)
+    public AdMobLoadCallback(MediaAdapter adapter, Media media)
     {
         this.adapter = adapter;
         this.media = media;
@@ -26,7 +26,7 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback
     @Override
     public final void onAdLoaded(@NonNull InterstitialAd interstitialAd)
     {
-        MediaListAdapter adapter = this.adapter;
+        MediaAdapter adapter = this.adapter;
         Context context = adapter.context;
 		
         // The adapter's context must be an EasyPlexMainPlayer, or this cast throws.

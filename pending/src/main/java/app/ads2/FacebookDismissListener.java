@@ -11,11 +11,11 @@ import com.facebook.ads.InterstitialAdListener;
  * dismissed.
  */
 public final class FacebookDismissListener implements InterstitialAdListener {
-   public final MediaListAdapter owner;
+   public final MediaAdapter owner;
    public final InterstitialAd ad;
    public final Media media;
 
-   public FacebookDismissListener(MediaListAdapter owner, InterstitialAd ad, Media media) {
+   public FacebookDismissListener(MediaAdapter owner, InterstitialAd ad, Media media) {
       this.owner = owner;
       this.ad = ad;
       this.media = media;
@@ -38,7 +38,7 @@ public final class FacebookDismissListener implements InterstitialAdListener {
    public void onInterstitialDismissed(Ad loadedAd) {
       // Playback starts only after dismissal. An ad error never reaches here, so the media is not
       // played.
-      MediaListAdapter.playMedia(this.owner, this.media);
+      MediaAdapter.playMedia(this.owner, this.media);
    }
 
    @Override

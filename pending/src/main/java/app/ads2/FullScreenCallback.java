@@ -3,9 +3,11 @@ package app.ads2;
 import com.galvotix.data.local.entity.Media;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import logging.AppLogger;
+
 /**
  * AdMob full-screen callback. Dismissing the ad logs a message and then plays the host's media
- * through MediaListAdapter. Showing it only logs.
+ * through MediaAdapter. Showing it only logs.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
     public final AdMobLoadCallback adHost;
@@ -20,15 +22,15 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         AdMobLoadCallback playerHost = adHost;
         Media media2 = playerHost.media;
         Object[] objArr = new Object[0];
-        qz.a_2.a.b("The ad was dismissed.", objArr);
+        AppLogger.instance.log("The ad was dismissed.", objArr);
 
-        MediaListAdapter.playMedia(playerHost.adapter, media2);
+        MediaAdapter.playMedia(playerHost.adapter, media2);
     }
 
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        qz.a_2.a.b("The ad was shown.", objArr);
+        AppLogger.instance.log("The ad was shown.", objArr);
     }
 }

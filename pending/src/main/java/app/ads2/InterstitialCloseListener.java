@@ -6,14 +6,14 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Appodeal interstitial callbacks for a MediaListAdapter row. The ad is shown as soon as it loads,
+ * Appodeal interstitial callbacks for a MediaAdapter row. The ad is shown as soon as it loads,
  * and playback starts only when it is closed. Load and show failures do nothing.
  */
 public final class InterstitialCloseListener implements InterstitialCallbacks {
-    public final MediaListAdapter playerHost;
+    public final MediaAdapter playerHost;
     public final Media media;
 
-    public InterstitialCloseListener(MediaListAdapter context, Media media) {
+    public InterstitialCloseListener(MediaAdapter context, Media media) {
         this.playerHost = context;
         this.media = media;
     }
@@ -24,7 +24,7 @@ public final class InterstitialCloseListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialClosed() {
-        MediaListAdapter.playMedia(playerHost, media);
+        MediaAdapter.playMedia(playerHost, media);
     }
 
     @Override

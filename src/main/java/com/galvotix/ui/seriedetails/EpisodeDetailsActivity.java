@@ -26,6 +26,7 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -52,6 +53,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public ApiServices apiServices;
     public LatestEpisodes episode;
     public InterstitialAd fullScreenAd;
+    /** The rewarded ad of the episode gate, when one is loaded. */
+    public RewardedAd rewardedAd;
     public TextView label;
     public Button playButton;
 

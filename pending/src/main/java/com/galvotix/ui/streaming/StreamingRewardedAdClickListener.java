@@ -28,8 +28,9 @@ import app.playback.listeners.EpisodeRewardedAdListener;
 import app.playback.listeners.EpisodeInterstitialAdListener;
 import app.playback.listeners.EpisodeFullScreenAdCallback;
 
-import app.ads2.FacebookInterstitialLoadListener;
-import app.ads2.AdmobInterstitialCallback;
+import app.ads2.FacebookDismissListener;
+import app.ads2.AdMobLoadCallback;
+import app.ads2.InterstitialCloseListener;
 import app.ads2.UnityAdLoadListener;
 import app.ads2.IronSourceInterstitialListener;
 import app.ads2.MediaAdapter;
@@ -39,7 +40,7 @@ import app.ads2.VunglePlayCallback;
 
 import app.settings.UserSettings;
 import app.listing.ListingSession;
-import playercontrol.PlayerControlHost;
+import app.controls.PlayerControlHost;
 import app.util.ViewUtils;
 
 /**
@@ -76,19 +77,19 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
                 // The network name is matched case-sensitively against fixed literals. A null or
                 // unknown name shows no ad, and the dialog is still dismissed.
-                String adNetwork = activity.userSettings.getSettings().getAdNetwork();
+                String adNetwork = activity.settingsManager.getSettings().getAdNetwork();
                 LatestEpisodes latestEpisode = (LatestEpisodes) payload;
 
                 if ("Vungle".equals(adNetwork)) {
-                    activity.userSettings.getSettings().getVunglePlacementId();
+                    activity.settingsManager.getSettings().getVunglePlacementId();
                     new VungleAdHelper();
-                    Vungle.playAd(activity.userSettings.getSettings().getVunglePlacementId(), new AdConfig(), new EpisodeVungleListener(activity, latestEpisode));
+                    Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new EpisodeVungleListener(activity, latestEpisode));
                 } else if ("Ironsource".equals(adNetwork)) {
-                    IronSource.showRewardedVideo(activity.userSettings.getSettings().getIronsourcePlacementName());
+                    IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourcePlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new EpisodeRewardedVideoListener(activity, latestEpisode));
                 } else if ("UnityAds".equals(adNetwork)) {
                     // Unity is only loaded here, and the episode goes to the load listener.
-                    UnityAds.load(activity.userSettings.getSettings().getUnityRewardPlacementId(), new EpisodeUnityAdsListener(activity, latestEpisode));
+                    UnityAds.load(activity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityAdsListener(activity, latestEpisode));
                 } else if ("Admob".equals(adNetwork)) {
                     // Admob needs a rewarded ad already loaded on the activity. Without one, only
                     // a toast appears.
@@ -96,12 +97,12 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                         Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         activity.rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenAdCallback(activity));
-                        activity.rewardedAd.show(activity, new com.facebook.login.f_2(activity, latestEpisode));
+                        activity.rewardedAd.show(activity, reward -> activity.onRewardedAdFinished(latestEpisode));
                     }
                 } else if ("Facebook".equals(adNetwork)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(activity, activity.userSettings.getSettings().getFacebookAdUnitId());
+                    InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookInterstitialId());
                     EpisodeInterstitialAdListener adListener = new EpisodeInterstitialAdListener(activity, interstitialAd, latestEpisode);
-                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if ("Appodeal".equals(adNetwork)) {
                     //show Rewarded Video
                     Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
@@ -118,7 +119,7 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                 // player, settings and context all come from its adapter.
                 MediaAdapter.MediaViewHolder vh = (MediaAdapter.MediaViewHolder) target;
                 MediaAdapter adapter = vh.adapter;
-                ((EasyPlexMainPlayer) adapter.player).prepareForAd();
+                ((EasyPlexMainPlayer) adapter.player).pausePlayback();
                 UserSettings settings = adapter.appConfig;
                 String adNetwork = settings.getSettings().getAdNetwork();
                 Context context = adapter.context;
@@ -129,41 +130,41 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                     MaxInterstitialAd interstitialAd = adapter.interstitialAd;
                     adapter.interstitialAd.setListener(new AppLovinAdListener(vh, item));
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    ((EasyPlexMainPlayer) adapter.player).prepareForAd();
-                    ((PlayerControlHost) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaybackEnabled(false);
-                    // Playback on the player controller is disabled before the ad plays.
+                    ((EasyPlexMainPlayer) adapter.player).pausePlayback();
+                    ((PlayerControlHost) ((EasyPlexMainPlayer) context).getPlayerController()).setControlsVisible(false);
+                    // The player's controls are hidden before the ad plays.
                     Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(vh, item));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
-                    ((EasyPlexMainPlayer) adapter.player).prepareForAd();
-                    ((PlayerControlHost) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaybackEnabled(false);
+                    ((EasyPlexMainPlayer) adapter.player).pausePlayback();
+                    ((PlayerControlHost) ((EasyPlexMainPlayer) context).getPlayerController()).setControlsVisible(false);
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(adapter, item));
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
-                    ((EasyPlexMainPlayer) adapter.player).prepareForAd();
-                    ((PlayerControlHost) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaybackEnabled(false);
+                    ((EasyPlexMainPlayer) adapter.player).pausePlayback();
+                    ((PlayerControlHost) ((EasyPlexMainPlayer) context).getPlayerController()).setControlsVisible(false);
                     // A null Unity interstitial placement only shows a not-ready message. Playback
-                    // stays disabled, as set just above.
+                    // controls stay hidden, as set just above.
                     if (settings.getSettings().getUnityInterstitialPlacementId() == null) {
                         ViewUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(settings.getSettings().getUnityInterstitialPlacementId(), new UnityAdLoadListener(adapter, item));
                     }
                 } else if (context.getString(R.string.admob).equals(adNetwork)) {
-                    ((EasyPlexMainPlayer) adapter.player).prepareForAd();
+                    ((EasyPlexMainPlayer) adapter.player).pausePlayback();
                     // A new interstitial is loaded on each click with a default request. The
                     // callback receives the adapter and the media.
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialUnitId(), adRequest,
-                            new AdmobInterstitialCallback(adapter, item));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), adRequest,
+                            new AdMobLoadCallback(adapter, item));
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(context, settings.getSettings().getFacebookAdUnitId());
-                    FacebookInterstitialLoadListener adListener = new FacebookInterstitialLoadListener(adapter, interstitialAd, item);
-                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
+                    InterstitialAd interstitialAd = new InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
+                    FacebookDismissListener adListener = new FacebookDismissListener(adapter, interstitialAd, item);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
-                    Appodeal.setInterstitialCallbacks(new com.ibm.icu.impl.number.v_2(adapter, item));
+                    Appodeal.setInterstitialCallbacks(new InterstitialCloseListener(adapter, item));
                 } else if (context.getString(R.string.zenvovel).equals(adNetwork)) {
                     com.zenvovel.ads.interstitial.InterstitialAd interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(context,
-                            settings.getSettings().getZenvovelInterstitialUnitId());
+                            settings.getSettings().getZenvovelInterstitialId());
                     interstitialAd.setListener(new InterstitialListener(vh, item, interstitialAd));
                 }
                 // Dismissed at once. Each ad outcome is handled by the listener set in its branch.
