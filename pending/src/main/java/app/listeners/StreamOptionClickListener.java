@@ -12,8 +12,8 @@ import app.model.MediaSource2;
 import com.galvotix.R;
 
 /**
- * Starts a chosen stream from a picker row. The mode decides which holder type the row holder is
- * cast to, so a mismatched pair throws ClassCastException.
+ * Starts a chosen stream from a picker row of an episode list: the season list's (mode 0) or its
+ * stream sheet's (any other mode), each with its own unavailable message.
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
 
