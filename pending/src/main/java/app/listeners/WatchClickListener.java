@@ -124,7 +124,7 @@ public final class WatchClickListener implements View.OnClickListener {
 
                 // The rewarded network name is compared against string resources. If none match,
                 // no ad runs, yet the dialog below is still dismissed.
-                String adUnit1 = episodeAdapterClass1.userSettings.getSettings().getRewardedAdNetwork();
+                String adUnit1 = episodeAdapterClass1.userSettings.getSettings().getRewardedNetwork();
                 String zenvovel = episodeAdapterClass1.context
                         .getString(R.string.zenvovel);
                 boolean isZenvovel = zenvovel.equals(adUnit1);
@@ -163,13 +163,13 @@ public final class WatchClickListener implements View.OnClickListener {
                     // the listener.
                     IronSource.loadRewardedVideo();
 
-                    String ironId = episodeAdapterClass1.userSettings.getSettings().getIronsourceRewardPlacementId();
+                    String ironId = episodeAdapterClass1.userSettings.getSettings().getIronsourcePlacementName();
                     IronSource.showRewardedVideo(ironId);
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener(eventHandler, episodes));
 
                 } else if (episodeAdapterClass1.context.getString(R.string.unityads).equals(adUnit1)) {
 
-                    String unityId = episodeAdapterClass1.userSettings.getSettings().getUnityRewardPlacementId();
+                    String unityId = episodeAdapterClass1.userSettings.getSettings().getUnityPlacementId();
                     UnityAds.load(unityId, new UnityRewardListener
                             (eventHandler, episodes));
 

@@ -33,7 +33,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StreamingetailsActivity streamingetailsActivity = this.activity;
-        String adNetwork = streamingetailsActivity.settingsManager.getSettings().getRewardedAdNetwork();
+        String adNetwork = streamingetailsActivity.settingsManager.getSettings().getRewardedNetwork();
         // Only the first network is matched through a string resource. The rest are compared to
         // fixed, case-sensitive names. A null or unknown name shows nothing.
         boolean isApplovin = streamingetailsActivity.getString(R.string.applovin).equals(adNetwork);
@@ -48,10 +48,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             new StreamingetailsActivity$9();
             Vungle.playAd(streamingetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new StreamingetailsActivity$10(streamingetailsActivity, media));
         } else if ("Ironsource".equals(adNetwork)) {
-            IronSource.showRewardedVideo(streamingetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementId());
+            IronSource.showRewardedVideo(streamingetailsActivity.settingsManager.getSettings().getIronsourcePlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new StreamingetailsActivity$8(streamingetailsActivity, media));
         } else if ("UnityAds".equals(adNetwork)) {
-            UnityAds.show(streamingetailsActivity, streamingetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new StreamingetailsActivity$14(streamingetailsActivity, media));
+            UnityAds.show(streamingetailsActivity, streamingetailsActivity.settingsManager.getSettings().getUnityPlacementId(), new StreamingetailsActivity$14(streamingetailsActivity, media));
         } else if ("Admob".equals(adNetwork)) {
             RewardedAd rewardedAd = streamingetailsActivity.rewardedAd;
             // A null rewardedAd means it has not loaded. The user gets a toast and no reward

@@ -89,7 +89,7 @@ public final class StreamingRewardedAdClickListener implements View.OnClickListe
                     IronSource.setLevelPlayRewardedVideoListener(new EpisodeRewardedVideoListener(activity, latestEpisode));
                 } else if ("UnityAds".equals(adNetwork)) {
                     // Unity is only loaded here, and the episode goes to the load listener.
-                    UnityAds.load(activity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityAdsListener(activity, latestEpisode));
+                    UnityAds.load(activity.settingsManager.getSettings().getUnityPlacementId(), new EpisodeUnityAdsListener(activity, latestEpisode));
                 } else if ("Admob".equals(adNetwork)) {
                     // Admob needs a rewarded ad already loaded on the activity. Without one, only
                     // a toast appears.

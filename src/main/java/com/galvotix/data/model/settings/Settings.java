@@ -81,23 +81,8 @@ public class Settings {
     @SerializedName("facebook_rewarded_placement_id")
     private String facebookRewardedPlacementId;
 
-    /** The rewarded network as the channel and episode gates name it: default_rewarded_network_ads. */
-    public String getRewardedAdNetwork() {
-        return rewardedNetwork;
-    }
-
     public String getVungleRewardPlacementId() {
         return vungleRewardPlacementId;
-    }
-
-    /** IronSource's rewarded placement as the channel gate names it: ironsource_rewarded_placement_name. */
-    public String getIronsourceRewardPlacementId() {
-        return ironsourcePlacementName;
-    }
-
-    /** Unity's rewarded placement as the channel and episode gates name it: unity_rewarded_placement_id. */
-    public String getUnityRewardPlacementId() {
-        return unityPlacementId;
     }
 
     public String getFacebookRewardedPlacementId() {
