@@ -60,7 +60,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     callbacks.owner.countDownTimer = new AdCountdownTimer(callbacks, dialog, episode, index).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (callbacks.owner.settingsManager.getSettings().getRewardedAdsEnabled() == 1 && episode.getPremium().intValue() != 1 && app.listeners.FactoryAdapter.getPremiumStatus(callbacks.owner.subscriptionManager) == 0) {
+                } else if (callbacks.owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium().intValue() != 1 && app.listeners.FactoryAdapter.getPremiumStatus(callbacks.owner.subscriptionManager) == 0) {
                     final Dialog adDialog = new Dialog(callbacks.owner.context);
                     WindowManager.LayoutParams params = app.listeners.DialogWindowHelper.createLayoutParams(app.listeners.AdCallbackHandler.setupDialogWindow(adDialog, 1, R.layout.dialog_subscribe, false), 0);
                     app.listeners.WindowHelpers.copyWindowAttributes(adDialog, params);
@@ -72,7 +72,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     adDialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DialogDismissClickListener(adDialog, 3));
                     adDialog.show();
                     adDialog.getWindow().setAttributes(params);
-                } else if (callbacks.owner.settingsManager.getSettings().getRewardedAdsEnabled() == 0 && episode.getPremium().intValue() == 0) {
+                } else if (callbacks.owner.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium().intValue() == 0) {
                     callbacks.playEpisode(episode, index);
                 } else if (app.listeners.FactoryAdapter.getPremiumStatus(callbacks.owner.subscriptionManager) == 1 && episode.getPremium().intValue() == 0) {
                     callbacks.playEpisode(episode, index);

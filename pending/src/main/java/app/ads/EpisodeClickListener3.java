@@ -32,10 +32,10 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
             if (episode.getPremium() == 1 && FactoryAdapter.getFirstCount(holder.adapter.accountProvider) == 1) {
                 holder.adapter.playbackHelper.prepare();
                 holder.playAnimeEpisode(episode);
-            } else if (holder.adapter.userSettings.getSettings().getAdsUnlockEnabled() != 1 || episode.getPremium() == 1 || FactoryAdapter.getFirstCount(holder.adapter.accountProvider) != 0) {
+            } else if (holder.adapter.userSettings.getSettings().getWatchAdsToUnlock() != 1 || episode.getPremium() == 1 || FactoryAdapter.getFirstCount(holder.adapter.accountProvider) != 0) {
                 // A free episode still plays when ads unlock is 0 or the first count is 1.
                 // Anything else asks for a subscription.
-                if (holder.adapter.userSettings.getSettings().getAdsUnlockEnabled() == 0 && episode.getPremium() == 0) {
+                if (holder.adapter.userSettings.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
                     holder.playAnimeEpisode(episode);
                 } else if (FactoryAdapter.getFirstCount(holder.adapter.accountProvider) == 1 && episode.getPremium() == 0) {
                     holder.playAnimeEpisode(episode);
@@ -48,8 +48,8 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
         } else if (episode.getPremium() == 1 && FactoryAdapter.getFirstCount(holder.adapter.accountProvider) == 1) {
             holder.adapter.playbackHelper.prepare();
             holder.playSerieEpisode(episode, this.position);
-        } else if (holder.adapter.userSettings.getSettings().getAdsUnlockEnabled() != 1 || episode.getPremium() == 1 || FactoryAdapter.getFirstCount(holder.adapter.accountProvider) != 0) {
-            if (holder.adapter.userSettings.getSettings().getAdsUnlockEnabled() == 0 && episode.getPremium() == 0) {
+        } else if (holder.adapter.userSettings.getSettings().getWatchAdsToUnlock() != 1 || episode.getPremium() == 1 || FactoryAdapter.getFirstCount(holder.adapter.accountProvider) != 0) {
+            if (holder.adapter.userSettings.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
                 holder.playSerieEpisode(episode, this.position);
             } else if (FactoryAdapter.getFirstCount(holder.adapter.accountProvider) == 1 && episode.getPremium() == 0) {
                 holder.playSerieEpisode(episode, this.position);

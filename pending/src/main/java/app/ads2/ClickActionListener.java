@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) viewHolder.getOuter().activity).pausePlayer();
                     ((PlayerControlHost) ((EasyPlexMainPlayer) viewHolder.getOuter().context).getPlayerController()).setPlayerActive(false);
                     // The player is paused and marked inactive before the Unity ad loads.
-                    UnityAds.load(viewHolder.getOuter().adConfigProvider.getSettings().getUnityInterstitialId(), new UnityLoadListener(viewHolder, (Media) payload));
+                    UnityAds.load(viewHolder.getOuter().adConfigProvider.getSettings().getUnityInterstitialPlacementId(), new UnityLoadListener(viewHolder, (Media) payload));
                 } else if (viewHolder.getOuter().context.getString(R.string.admob).equals(adNetworkName)) {
                     ((EasyPlexMainPlayer) viewHolder.getOuter().activity).pausePlayer();
                     AdRequest adRequest = (new AdRequest.Builder()).build();

@@ -32,7 +32,7 @@ public final class IronSourceInterstitialListener2 implements LevelPlayInterstit
     @Override
     public final void onAdReady(AdInfo adInfo)
     {
-        this.adapter.prefs.getSettings().getIronSourceInterstitialPlacementName();
+        this.adapter.prefs.getSettings().getIronsourceInterstitialPlacement();
     }
     @Override
     public final void onAdClosed(AdInfo adInfo)

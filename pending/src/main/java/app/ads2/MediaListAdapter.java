@@ -227,24 +227,24 @@ public final class MediaListAdapter extends SectionAdapter {
         if(!adapter.adShown)
         {
             UserSettings prefs = adapter.prefs;
-            String server = prefs.getSettings().getDefaultAdNetwork();
+            String server = prefs.getSettings().getAdNetwork();
             Context ctx = adapter.context;
 			
             // The default network is matched against string resources. An unknown name or a
             // missing app key sets nothing up, but adShown still becomes true.
             if (ctx.getString(com.galvotix.R.string.vungle).equals(server))
             {
-                prefs.getSettings().getVungleInterstitialPlacementId();
+                prefs.getSettings().getVunglePlacementId();
                 new VungleListLoadCallback();
             }
             else if (ctx.getString(com.galvotix.R.string.applovin).equals(server))
             {
                 // The context must be an EasyPlexMainPlayer here and in the branches below.
-                adapter.interstitialAd = new MaxInterstitialAd(prefs.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) ctx);
+                adapter.interstitialAd = new MaxInterstitialAd(prefs.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) ctx);
             }
-            else if (ctx.getString(com.galvotix.R.string.ironsource).equals(server) && prefs.getSettings().getIronSourceAppKey() != null)
+            else if (ctx.getString(com.galvotix.R.string.ironsource).equals(server) && prefs.getSettings().getIronsourceAppKey() != null)
             {
-                IronSource.init((EasyPlexMainPlayer) ctx, prefs.getSettings().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.init((EasyPlexMainPlayer) ctx, prefs.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
             }
             else if (ctx.getString(com.galvotix.R.string.appodeal).equals(server) && prefs.getSettings().getAppodealAppKey() != null)

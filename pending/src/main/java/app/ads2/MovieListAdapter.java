@@ -117,8 +117,8 @@ public final class MovieListAdapter extends SectionAdapter {
                     IronSource.loadInterstitial();
                 }
             }else if (context.getString(R.string.appodeal).equals(adNetworkName)) {
-                if (adConfigProvider.getSettings().getAppodealKey() != null) {
-                    Appodeal.initialize((EasyPlexMainPlayer) context, adConfigProvider.getSettings().getAppodealKey(), Appodeal.INTERSTITIAL, new AppodealInitializerAlt());
+                if (adConfigProvider.getSettings().getAppodealAppKey() != null) {
+                    Appodeal.initialize((EasyPlexMainPlayer) context, adConfigProvider.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new AppodealInitializerAlt());
                 }
             }
             // Set even when no branch matched, so an unknown network name is not checked again on

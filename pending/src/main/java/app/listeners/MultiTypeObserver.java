@@ -228,13 +228,13 @@ public final class MultiTypeObserver implements Observer {
                     ViewUtils.loadBannerAds(activity.settingsManager, activity, activity.adContainer);
                     ViewUtils.setupAds(activity.settingsManager, activity, null, null, activity.binding, null, null);
                     // The AppLovin loader is created only with flag 1 and a non-null unit id.
-                    if (activity.settingsManager.getSettings().getAppLovinNative() == 1 && activity.settingsManager.getSettings().getAppLovinNativeUnitId() != null) {
+                    if (activity.settingsManager.getSettings().getAppLovinNativeFlag() == 1 && activity.settingsManager.getSettings().getAppLovinNativeUnitId() != null) {
                         activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getAppLovinNativeUnitId(), activity);
                         activity.nativeAdLoader.setNativeAdListener(new AnimeNativeAdListener(activity));
                         MaxNativeAdLoader loader = activity.nativeAdLoader;
                     }
-                    if (activity.settingsManager.getSettings().getAdMobNative() == 1) {
-                        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdMobNativeUnitId());
+                    if (activity.settingsManager.getSettings().getAdmobNativeFlag() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdmobNativeUnitId());
                         builder.forNativeAd(new EpisodeActionHandler(activity, 0));
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
