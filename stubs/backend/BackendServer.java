@@ -212,6 +212,11 @@ public final class BackendServer {
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("cast") && parts[1].equals("detail")) {
+            answer = byId("casters", parts[2]);
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("cast") && parts[1].equals("media")) {
+            String query = exchange.getRequestURI().getQuery();
+            answer = paged("cast", parts[2], query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("streaming")) {
             JsonObject genres = new JsonObject();
             genres.add("genres", seed.get("streaming_genres"));
@@ -428,17 +433,22 @@ public final class BackendServer {
         return page;
     }
 
-    /**
-     * Page page of the seed's movies, series and animes that have the genre, one a page so that
-     * the small seed still spans pages.
-     */
+    /** Page page of the seed's media that have the genre. */
     private JsonObject byGenre(int genreId, int page) {
+        return paged("genres", String.valueOf(genreId), page);
+    }
+
+    /**
+     * Page page of the seed's movies, series and animes whose list field (genres, cast) holds an
+     * entry with the id, one a page so that the small seed still spans pages.
+     */
+    private JsonObject paged(String field, String id, int page) {
         JsonArray found = new JsonArray();
         for (String[] list : new String[][] {{"movies", "movie"}, {"series", "serie"}, {"animes", "anime"}}) {
             for (JsonElement item : seed.getAsJsonArray(list[0])) {
                 JsonObject media = item.getAsJsonObject().deepCopy();
-                for (JsonElement genre : media.getAsJsonArray("genres")) {
-                    if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                for (JsonElement entry : media.getAsJsonArray(field)) {
+                    if (entry.getAsJsonObject().get("id").getAsString().equals(id)) {
                         media.addProperty("type", list[1]);
                         found.add(media);
                         break;

@@ -2,6 +2,7 @@ package util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.Locale;
 
-/** View helpers of the live tab and the profile rows. */
+/** View helpers of the live tab, the profile rows and the actor screen. */
 public final class Tools {
 
     private Tools() {
@@ -44,6 +45,11 @@ public final class Tools {
             return String.format(Locale.ROOT, "%.1fK", count / 1000f);
         }
         return String.format(Locale.ROOT, "%.1fM", count / 1000000f);
+    }
+
+    /** A details screen's window: a transparent status bar over the screen's own background. */
+    public static void applyWindowStyle(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     public static void loadImage(Context context, String url, ImageView view) {

@@ -13,6 +13,7 @@ public class ApiServices {
     public final ApiInterface commentApi;
     public final ApiInterface apiInterface;
     public final ApiInterface apiService;
+    public final ApiInterface requestApi;
     public final UserSettings settingsManager;
     /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
     public final StreamDao streamFavorites;
@@ -23,6 +24,7 @@ public class ApiServices {
         this.commentApi = api;
         this.apiInterface = api;
         this.apiService = api;
+        this.requestApi = api;
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;

@@ -7,6 +7,8 @@ import app.databinding.PlayerLayoutBinding;
 
 import com.galvotix.R;
 
+import databinding.ItemCastDetailBinding;
+
 import wb.ActivityPhoneVerificationBinding;
 
 /** DataBindingUtil: sets an activity's content view and returns the binding of its views. */
@@ -24,6 +26,9 @@ public final class g_2 {
         }
         if (layoutId == R.layout.activity_phone_verification) {
             return (T) ActivityPhoneVerificationBinding.bind(content.getChildAt(0));
+        }
+        if (layoutId == R.layout.item_cast_detail) {
+            return (T) ItemCastDetailBinding.bind(content.getChildAt(0));
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

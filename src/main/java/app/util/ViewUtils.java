@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -102,6 +103,11 @@ public final class ViewUtils {
     public static void applyCardLayout(Context context, CardView cardView, boolean dpadLayout) {
         cardView.setFocusable(dpadLayout);
         cardView.setFocusableInTouchMode(dpadLayout);
+    }
+
+    /** Shows a vote average out of ten as stars out of five. */
+    public static void applyRating(RatingBar ratingBar, float voteAverage) {
+        ratingBar.setRating(voteAverage / 2.0f);
     }
 
     public static void showToast(Context context, String text) {

@@ -28,6 +28,7 @@ import com.galvotix.ui.viewmodels.HomeViewModel;
 import com.galvotix.ui.viewmodels.HomeViewModel_Factory;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.LoginViewModel_Factory;
+import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.galvotix.ui.viewmodels.MoviesListViewModel;
 import com.galvotix.ui.viewmodels.SettingsViewModel;
 import com.galvotix.ui.viewmodels.StreamingGenresViewModel;
@@ -103,6 +104,7 @@ public class App extends Application {
                         () -> new Analytics(apiServices.api, settingsManager)),
                 MoviesListViewModel.class, (javax.inject.Provider<MoviesListViewModel>) () -> new MoviesListViewModel(apiServices),
                 StreamingGenresViewModel.class, (javax.inject.Provider<StreamingGenresViewModel>) () -> new StreamingGenresViewModel(apiServices, settingsManager),
-                SettingsViewModel.class, (javax.inject.Provider<SettingsViewModel>) () -> new SettingsViewModel(apiServices)));
+                SettingsViewModel.class, (javax.inject.Provider<SettingsViewModel>) () -> new SettingsViewModel(apiServices),
+                MovieDetailViewModel.class, (javax.inject.Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(apiServices, settingsManager)));
     }
 }

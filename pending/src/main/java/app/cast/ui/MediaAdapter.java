@@ -114,6 +114,7 @@ public final class MediaAdapter extends SectionAdapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemFilmographieBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(ItemFilmographieBinding viewBinding) {
             super(viewBinding.getRoot());

@@ -1,5 +1,6 @@
 package com.galvotix.data.remote;
 
+import app.credits.CastMember;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
@@ -135,6 +136,12 @@ public interface ApiInterface {
 
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
+
+    @GET("cast/detail/{id}/{code}")
+    Observable<CastMember> getCastDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("cast/media/{id}/{code}")
+    Call<MediaPage> getCastMedia(@Path("id") String id, @Path("code") String code, @Query("page") int page);
 
     @GET("search/{query}/{code}")
     Observable<MediaPage> searchMedia(@Path("query") String query, @Path("code") String code);

@@ -9,6 +9,8 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.CommentsAdapter;
+
 import app.ads.SerieDetailsOwner;
 import app.listeners.DetailsActivityHelper;
 import app.playback.listeners.CommentSubmitListener;
@@ -41,12 +43,15 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public UserSettings settings;
     public ApiServices apiServices;
+    public ApiServices mediaRepository;
     public ActivitySerieDetailBinding binding;
     public SerieDetailViewModel serieDetailViewModel;
     public Media media;
     public AuthConfig tokenManager;
     public AccountProvider accountProvider;
     public DetailsActivityHelper episodeAdapter;
+    /** The comments dialog's list. */
+    public CommentsAdapter commentsAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +60,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         preferences = app.preferences;
         settings = app.settingsManager;
         apiServices = app.apiServices;
+        mediaRepository = apiServices;
         tokenManager = app.authConfig;
         accountProvider = app.accountProvider;
         binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());

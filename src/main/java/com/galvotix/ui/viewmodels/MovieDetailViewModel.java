@@ -1,7 +1,15 @@
 package com.galvotix.ui.viewmodels;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+
+import app.credits.CastMember;
 
 import app.data.HomeData;
 import app.schedulers.ApiRequest;
@@ -11,6 +19,10 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.media.Resume;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.io.IOException;
+
+import paging.MediaPage;
 
 import threading.SchedulerFactory;
 
@@ -30,6 +42,9 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeData> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
+    /** The actor screen's actor, and the count of their media. */
+    public final MutableLiveData<CastMember> castDetail = new MutableLiveData<>();
+    public final MutableLiveData<String> totalResults = new MutableLiveData<>();
 
     public MovieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -67,6 +82,47 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(commentsLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The actor's media, a page of twelve at a time; the first page sets totalResults. */
+    public LiveData<PagedList<Media>> getCastMedia(String id) {
+        return new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new PageKeyedDataSource<Integer, Media>() {
+                    @Override
+                    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
+                        MediaPage page = castMediaPage(id, 1);
+                        if (page != null) {
+                            totalResults.postValue(String.valueOf(page.getTotal()));
+                            callback.onResult(page.getData(), null, page.getLastPage() > 1 ? 2 : null);
+                        }
+                    }
+
+                    @Override
+                    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+                    }
+
+                    @Override
+                    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+                        MediaPage page = castMediaPage(id, params.key);
+                        if (page != null) {
+                            callback.onResult(page.getData(), params.key < page.getLastPage() ? params.key + 1 : null);
+                        }
+                    }
+                };
+            }
+        }, 12).build();
+    }
+
+    /** A page of the actor's media, or null when the request fails. */
+    private MediaPage castMediaPage(String id, int page) {
+        try {
+            return repository.api.getCastMedia(id, settingsManager.getSettings().apiKey, page).execute().body();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override

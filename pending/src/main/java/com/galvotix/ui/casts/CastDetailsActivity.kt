@@ -21,7 +21,7 @@ import com.galvotix.ui.viewmodels.MovieDetailViewModel
 
 import common.ImageLoader
 
-import core.AppPreferences
+import app.settings.UserSettings as AppPreferences
 
 import ct.Injector
 
@@ -84,7 +84,7 @@ class CastDetailsActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val initMarker = 0
 
     }
 
