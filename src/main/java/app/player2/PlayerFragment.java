@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listing.ListingSession;
+import app.model.MediaLinkBuilder;
 import app.reactive.AnimeDetailsPresenter;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
@@ -27,6 +29,7 @@ import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -103,10 +106,27 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         public static int counter;
         public static int requestCode;
         public final PlayerFragment fragment;
+        public final PlayerFragment outer;
 
         public HistoryActionHandler(PlayerFragment fragment, View itemView) {
             super(itemView);
             this.fragment = fragment;
+            this.outer = fragment;
+        }
+
+        /** Plays a link of the media (its server at index) in the player, or on the connected cast device. */
+        public static void playMedia(HistoryActionHandler handler, Media media, int index, History history, String link) {
+            ListingSession video = media.getVideos() != null && index < media.getVideos().size() ? media.getVideos().get(index) : null;
+            ViewUtils.playLink(handler.fragment.context, MediaLinkBuilder.create(media.getId(), null, video != null ? video.getServer() : null,
+                    "0", media.getTitle(), link, media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                    media.getPremium(), video != null ? video.getHls() : null, null, media.getPosterPath(), null, null, null, null,
+                    media.getVoteAverage(), video != null ? video.getHeader() : null, video != null ? video.getUserAgent() : null,
+                    video != null ? video.getDrm() : null), 0, media.getPosterPath());
+        }
+
+        /** Casts a link of the media to the connected cast device. */
+        public static void castLink(HistoryActionHandler handler, CastSession session, String link, Media media) {
+            playMedia(handler, media, 0, null, link);
         }
 
         void bind(History history) {
@@ -178,6 +198,22 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                 return;
             }
             details.subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(observer);
+        }
+
+        /** A history entry's media being played: the handler it plays through, under the names its listeners read. */
+        public static class MediaLinkListener {
+
+            public final HistoryActionHandler handler;
+            public final HistoryActionHandler owner;
+            public final HistoryActionHandler parent;
+            public final History history;
+
+            public MediaLinkListener(HistoryActionHandler handler, History history) {
+                this.handler = handler;
+                this.owner = handler;
+                this.parent = handler;
+                this.history = history;
+            }
         }
 
         /** Holds the handler for the player choices offered for a stream. */

@@ -349,6 +349,13 @@ public final class ViewUtils {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media.getName(), media.getPosterPath(), headers);
     }
 
+    /** Plays a link of the media in VLC, with the User-Agent of its video. */
+    public static void playListing(Context context, String link, com.galvotix.data.local.entity.Media media, ListingSession video) {
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", video.getUserAgent());
+        startExternalPlayer(context, "org.videolan.vlc", link, media.getName(), media.getPosterPath(), headers);
+    }
+
     /** Plays an episode's link in VLC. */
     public static void openEpisodeStream(Context context, String link, LatestEpisodes episode) {
         startExternalPlayer(context, "org.videolan.vlc", link, episode.getLabel(), null, new Bundle());

@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ads.DialogCloseListener;
 import app.listeners.AdCallbackHandler;
+import app.listeners.DialogCloseListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
-import app.playback.listeners.VlcClickListener;
+import app.playback.listeners.OptionClickListener;
 import app.ui.actions2.ConfirmDownloadActionClickListener;
 import app.util.NaturalOrderString;
 
@@ -21,7 +21,6 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
-import com.paypal.pyplcheckout.ui.utils.d_2;
 
 import java.util.ArrayList;
 
@@ -82,11 +81,11 @@ public final class CastQualityCallback implements CastHelper.CastCallback {
             CastSession session = this.castSession;
             Media media = this.media;
             if (session != null && session.isConnected()) {
-                PlayerFragment.HistoryActionHandler.castMedia(this.owner.handler, session, ((NaturalOrderString) qualities.get(0)).label, media);
+                PlayerFragment.HistoryActionHandler.castLink(this.owner.handler, session, ((NaturalOrderString) qualities.get(0)).label, media);
             } else {
                 // With no connected session, the player-selection setting decides: 1 shows the
                 // chooser, and any other value plays at once.
-                int playerSelection = this.owner.handler.fragment.userSettings.getSettings().getPlayerSelection();
+                int playerSelection = this.owner.handler.fragment.userSettings.getSettings().getPlayerChooser();
                 PlayerFragment.HistoryActionHandler handler = this.owner.handler;
                 if (playerSelection == 1) {
                     Dialog dialog = new Dialog(handler.fragment.context);
@@ -101,8 +100,8 @@ public final class CastQualityCallback implements CastHelper.CastCallback {
                     LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                     // All four option listeners receive the full qualities list. Only the
                     // easyplexPlayer option also gets history.
-                    vlc.setOnClickListener(new VlcClickListener(this, qualities, this.media, this.index, dialog));
-                    mxPlayer.setOnClickListener(new d_2(this, qualities, this.media, this.index, dialog));
+                    vlc.setOnClickListener(new OptionClickListener(this, qualities, 0, this.media, this.index, dialog));
+                    mxPlayer.setOnClickListener(new PlayLinkClickListener(this, qualities, 0, this.media, this.index, dialog));
                     webCast.setOnClickListener(new ConfirmDownloadActionClickListener(this, qualities, media, dialog, 1));
                     easyplexPlayer.setOnClickListener(new CastHistoryClickListener(this, this.media, this.index, this.history, qualities, dialog));
                     dialog.show();
@@ -113,7 +112,7 @@ public final class CastQualityCallback implements CastHelper.CastCallback {
                 } else {
                     // Direct play uses entry 0 and keeps this callback's index and history.
                     String link = ((NaturalOrderString) qualities.get(0)).label;
-                    PlayerFragment.HistoryActionHandler.playMediaLink(handler, media, this.index, this.history, link);
+                    PlayerFragment.HistoryActionHandler.playMedia(handler, media, this.index, this.history, link);
                 }
             }
         }

@@ -9,6 +9,7 @@ import app.ads.DialogDismissListener;
 import app.ads.PlayDialogClickListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
+import app.player2.PlayerFragment.HistoryActionHandler.MediaLinkListener;
 import app.util.NaturalOrderString;
 import app.playback.listeners.OptionClickListener;
 
@@ -51,7 +52,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
       // choice setting.
       if (session != null && session.isConnected()) {
          PlayerFragment.HistoryActionHandler.castLink(linkListener.handler, this.session, ((NaturalOrderString)qualities.get(which)).label, media);
-      } else if (linkListener.handler.fragment.settings.getPrefs().getPlayerChoice() == 1) {
+      } else if (linkListener.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
          Dialog dialog = new Dialog(linkListener.handler.fragment.context);
          WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
          WindowHelpers.copyWindowAttributes(dialog, params);

@@ -11,7 +11,7 @@ import com.galvotix.data.local.entity.Media;
 import java.util.ArrayList;
 
 /**
- * Plays the quality at position through playMediaLink with the stored media, index and history,
+ * Plays the quality at position through playMedia with the stored media, index and history,
  * then hides the dialog.
  */
 public final class HistoryLinkClickListener implements View.OnClickListener {
@@ -40,10 +40,10 @@ public final class HistoryLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment.HistoryActionHandler handler = this.owner.owner.handler;
-        // position picks the entry in links. index is only passed on to playMediaLink and plays no
+        // position picks the entry in links. index is only passed on to playMedia and plays no
         // part in the lookup.
         String link = ((NaturalOrderString) this.links.get(this.position)).label;
-        PlayerFragment.HistoryActionHandler.playMediaLink(handler, this.media, this.index, this.history, link);
+        PlayerFragment.HistoryActionHandler.playMedia(handler, this.media, this.index, this.history, link);
         this.dialog.hide();
     }
 }

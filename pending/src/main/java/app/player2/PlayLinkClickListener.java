@@ -50,7 +50,7 @@ public final class PlayLinkClickListener implements View.OnClickListener {
         UserSettings settings = callback.owner.handler.fragment.userSettings;
         Media media = this.media;
         ListingSession session = (ListingSession) media.getListingSessions().get(this.indexSource);
-        ViewUtils.openMediaInPlayer(context, link, media);
+        ViewUtils.startMediaStream(context, link, media, session);
         this.dialog.hide();
     }
 }

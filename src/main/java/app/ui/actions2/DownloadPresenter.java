@@ -2,6 +2,7 @@ package app.ui.actions2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.Window;
 
@@ -35,5 +36,13 @@ public final class DownloadPresenter {
         dialog.findViewById(R.id.webCast).setOnClickListener(new OpenInCastAppClickListener(this, url, download, context, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
         dialog.show();
+    }
+
+    /** Opens a download's file in the video app the system picks. */
+    public void openDownloadLink(Download download, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", download.getTitle());
+        host.outer.startActivity(intent);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import app.listeners.AdHelpers;
 import app.listeners.DialogActionListener;
+import app.listeners.DialogCloseListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
@@ -26,8 +27,6 @@ import com.galvotix.data.model.featureds.Featured;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
-
-import app.home.DialogCloseListener3;
 
 import app.ads.CarouselAdapter;
 import app.ads.RewardResultCallback;
@@ -180,7 +179,7 @@ public final class MediaClickHandler implements View.OnClickListener {
                 ViewUtils.loadImage(activity, posterUrl,imageView);
 
                 View bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new DialogCloseListener3(dialog, 2));
+                bt_close.setOnClickListener(new DialogCloseListener(dialog, 2));
 
                 View view_report = dialog.findViewById(R.id.view_report);
                 view_report.setOnClickListener(new DialogActionListener(activity, editText, mediaName, dialog, 1));

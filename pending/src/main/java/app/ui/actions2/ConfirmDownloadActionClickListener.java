@@ -47,7 +47,7 @@ public final class ConfirmDownloadActionClickListener implements View.OnClickLis
             default:
                 CastQualityCallback castQualityCallback = (CastQualityCallback) first;
                 // Only the first label is used, so an empty list throws IndexOutOfBoundsException.
-                ViewUtils.openMedia(castQualityCallback.owner.parent.outer.context, ((NaturalOrderString) ((ArrayList) second).get(0)).label, (Media) third);
+                ViewUtils.openWebCaster(castQualityCallback.owner.parent.outer.context, ((NaturalOrderString) ((ArrayList) second).get(0)).label, (Media) third);
                 dialog.hide();
                 return;
         }
