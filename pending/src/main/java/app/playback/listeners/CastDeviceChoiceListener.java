@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * plays locally or asks which player to use.
  */
 public final class CastDeviceChoiceListener implements DialogInterface.OnClickListener {
-    public final BundleUtils owner;
+    public final StreamQualityCallback owner;
     public final MediaSource2 serie;
     public final ArrayList streams;
     public final int index;
 
-    public CastDeviceChoiceListener(BundleUtils bundleUtils, MediaSource2 mediaSource2, ArrayList arrayList, int index) {
+    public CastDeviceChoiceListener(StreamQualityCallback bundleUtils, MediaSource2 mediaSource2, ArrayList arrayList, int index) {
         this.owner = bundleUtils;
         this.serie = mediaSource2;
         this.streams = arrayList;
@@ -38,7 +38,7 @@ public final class CastDeviceChoiceListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        BundleUtils utils = this.owner;
+        StreamQualityCallback utils = this.owner;
         // The shared CastContext is read on every click, so a session connected after the list
         // opened is still used.
         CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
@@ -46,7 +46,7 @@ public final class CastDeviceChoiceListener implements DialogInterface.OnClickLi
         ArrayList arrayList = this.streams;
         StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = utils.callbacks;
         if (currentCastSession == null || !currentCastSession.isConnected()) {
-            int playerChoice = streamSheetCallbacks.host.settings.getSettings().getPlayerChoice();
+            int playerChoice = streamSheetCallbacks.host.settings.getSettings().getPlayerChooser();
             int position = this.index;
             // Player choice 1 shows the player bottom sheet. Each row receives which, so the
             // picked quality reaches the chosen player.
@@ -59,13 +59,13 @@ public final class CastDeviceChoiceListener implements DialogInterface.OnClickLi
                 dialogLayoutParams.gravity = 80;
                 dialogLayoutParams.width = -1;
                 dialogLayoutParams.height = -1;
-                ((LinearLayout) dialog.findViewById(R.id_2.vlc)).setOnClickListener(new QualityDialogOwner(which, 0, dialog, utils, mediaSource2, arrayList));
-                ((LinearLayout) dialog.findViewById(R.id_2.mxPlayer)).setOnClickListener(new HomeFragment2(which, 0, dialog, utils, mediaSource2, arrayList));
-                ((LinearLayout) dialog.findViewById(R.id_2.webCast)).setOnClickListener(new DownloadClickListener(which, dialog, arrayList, mediaSource2, utils));
-                ((LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer)).setOnClickListener(new OptionClickListener(utils, mediaSource2, position, arrayList, which, dialog));
+                ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new QualityDialogOwner(which, 0, dialog, utils, mediaSource2, arrayList));
+                ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new QualityDialogOwner(which, 1, dialog, utils, mediaSource2, arrayList));
+                ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new DownloadClickListener(which, dialog, arrayList, mediaSource2, utils));
+                ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new OptionClickListener(utils, mediaSource2, position, arrayList, which, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogLayoutParams);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogLayoutParams);
             } else {
@@ -76,7 +76,7 @@ public final class CastDeviceChoiceListener implements DialogInterface.OnClickLi
             }
         } else {
             // Casting sends only the picked label with the current session. index is not used.
-            streamSheetCallbacks.castStream(mediaSource2, currentCastSession, ((NaturalOrderString) arrayList.get(which)).label);
+            streamSheetCallbacks.startCast(mediaSource2, currentCastSession, ((NaturalOrderString) arrayList.get(which)).label);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 
 /**
- * A tap passes the label of the option at position to playStream, together with item and the
+ * A tap passes the label of the option at position to playInWebCast, together with item and the
  * host's settings, then hides the dialog. position must index into items.
  */
 public final class DownloadClickListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final CallbackHolder holder;
+    public final StreamQualityCallback holder;
 
-    public DownloadClickListener(int position, Dialog dialog, ArrayList<NaturalOrderString> items, MediaSource2 item, CallbackHolder holder) {
+    public DownloadClickListener(int position, Dialog dialog, ArrayList<NaturalOrderString> items, MediaSource2 item, StreamQualityCallback holder) {
         this.holder = holder;
         this.items = items;
         this.position = position;
@@ -33,8 +33,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentViewModel.StreamSheetCallbacks holder = this.holder.callbacks;
-        ViewUtils.playStream(holder.outer.context, this.items.get(this.position).label, this.item, holder.outer.settings);
+        StreamSheetHost.StreamSheetCallbacks holder = this.holder.callbacks;
+        ViewUtils.playInWebCast(holder.host.context, this.items.get(this.position).label, this.item, holder.host.settings);
         this.dialog.hide();
     }
 }

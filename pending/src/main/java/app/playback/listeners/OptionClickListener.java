@@ -24,10 +24,10 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int index;
     public final Dialog dialog;
     public final CastHelper.CastCallback callback;
-    // 0: built for a CallbackHolder, 1: built for a CastQualityCallback
+    // 0: built for a StreamQualityCallback, 1: built for a CastQualityCallback
     public final int mode;
 
-    public OptionClickListener(CallbackHolder callback, MediaSource2 owner, int position, ArrayList items, int index, Dialog dialog) {
+    public OptionClickListener(StreamQualityCallback callback, MediaSource2 owner, int position, ArrayList items, int index, Dialog dialog) {
         this.mode = 0;
         this.callback = callback;
         this.owner = owner;
@@ -41,11 +41,11 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CallbackHolder holder = (CallbackHolder) this.callback;
+                StreamQualityCallback holder = (StreamQualityCallback) this.callback;
                 MediaSource2 source = (MediaSource2) this.owner;
                 // In mode 0, index picks the label from items and position picks the link in the
                 // source's links, so each must be valid for its own list.
-                holder.callbacks.selectStream(this.position, ((NaturalOrderString) this.items.get(this.index)).label, source, source.getLinks().get(this.position));
+                holder.callbacks.playStream(this.position, ((NaturalOrderString) this.items.get(this.index)).label, source, source.getLinks().get(this.position));
                 this.dialog.hide();
                 return;
             default:

@@ -28,11 +28,13 @@ import java.util.ArrayList;
  */
 public final class StreamQualityCallback implements CastHelper.CastCallback {
     public final StreamSheetHost.StreamSheetCallbacks owner;
+    public final StreamSheetHost.StreamSheetCallbacks callbacks;
     public final MediaSource2 serie;
     public final int index;
 
     public StreamQualityCallback(StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks, MediaSource2 mediaSource2, int index) {
         this.owner = streamSheetCallbacks;
+        this.callbacks = streamSheetCallbacks;
         this.serie = mediaSource2;
         this.index = index;
     }
