@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 
-/** Posts each result of an account call to its LiveData (LoginViewModel). */
+/** Posts each result of a call to its LiveData (LoginViewModel's account calls, the actor screen's actor). */
 public final class v0_2 implements Consumer<Object> {
     public final MutableLiveData<Object> data;
 
