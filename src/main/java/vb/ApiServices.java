@@ -1,9 +1,12 @@
 package vb;
 
+import android.content.Context;
+
 import app.settings.UserSettings;
 
 import com.galvotix.data.remote.ApiInterface;
 
+import dao.SeriesDao;
 import dao.StreamDao;
 
 /** The repository that screens reach the backend through, with the settings they read. */
@@ -18,8 +21,11 @@ public class ApiServices {
     /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
     public final StreamDao streamFavorites;
     public final StreamDao mediaFavorites;
+    /** The media in My List when not logged in (the featured slider's). */
+    public final SeriesDao favorites;
+    public final ResumeDao resumeDao;
 
-    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites) {
+    public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, SeriesDao favorites, Context context) {
         this.api = api;
         this.commentApi = api;
         this.apiInterface = api;
@@ -28,5 +34,7 @@ public class ApiServices {
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
+        this.favorites = favorites;
+        this.resumeDao = new ResumeDao(api, context);
     }
 }

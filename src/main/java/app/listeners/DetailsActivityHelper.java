@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -37,10 +35,6 @@ import com.appodeal.ads.Appodeal;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
-import com.galvotix.ui.downloadmanager.core.Downloader;
-import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
-import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
-import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -50,9 +44,7 @@ import groups.MediaGroup;
 
 import helpers.AccountUtils;
 
-import preferences.PreferenceSettings;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +65,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public final AuthConfig tokenManager;
     public final AccountProvider authManager;
     public final ApiServices mediaRepository;
-    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
     public RewardedAd zenvovelRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
@@ -175,14 +167,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
     /** Downloads the episode's first link into the save folder; a download that can't start says why. */
     public static void showServers(DetailsActivityHelper helper, MediaSource2 episode) {
-        String link = episode.getVideos().get(0).getLink();
-        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
-        info.displayName = helper.mediaName + " - " + episode.getName();
-        try {
-            new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
-        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
-            Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        ViewUtils.download(helper.appContext, episode.getVideos().get(0).getLink(), helper.mediaName + " - " + episode.getName());
     }
 
     /** One episode row. */
@@ -254,15 +239,16 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             Dialog dialog = new Dialog(helper.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_comments);
-            RecyclerView list = dialog.findViewById(R.id.comments_list);
+            RecyclerView list = dialog.findViewById(R.id.rv_comments);
             list.setLayoutManager(new LinearLayoutManager(helper.context));
-            CommentsConsumer consumer = new CommentsConsumer(this, list, dialog.findViewById(R.id.comments_empty),
-                    dialog.findViewById(R.id.comments_count), dialog.findViewById(R.id.comments_send),
-                    dialog.findViewById(R.id.comments_input), episode.getId());
+            CommentsConsumer consumer = new CommentsConsumer(this, list, dialog.findViewById(R.id.no_comment_found),
+                    dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn),
+                    dialog.findViewById(R.id.comment_message), episode.getId());
             helper.mediaRepository.api.getEpisodeComments(episode.getId(), helper.settingsManager.getSettings().apiKey)
                     .subscribeOn(ApiRequest.background)
                     .observeOn(SchedulerFactory.foreground())
                     .subscribe(consumer);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
         }
 

@@ -34,6 +34,10 @@ import app.settings.UserSettings;
 import com.bumptech.glide.Glide;
 import com.galvotix.R;
 import com.galvotix.data.model.episode.LatestEpisodes;
+import com.galvotix.ui.downloadmanager.core.Downloader;
+import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -52,6 +56,10 @@ import com.zenvovel.ads.AdError;
 
 import common.AppConfig;
 import common.ImageLoader;
+
+import java.io.IOException;
+
+import preferences.PreferenceSettings;
 
 import threading.SchedulerFactory;
 
@@ -300,6 +308,17 @@ public final class ViewUtils {
     /** Plays the link in VLC, or opens its store page when it isn't installed. */
     public static void playInVlc(Context context, String link, MediaSource2 media) {
         startExternalPlayer(context, "org.videolan.vlc", link, media, new Bundle());
+    }
+
+    /** Downloads the link into the save folder under name; a download that can't start says why. */
+    public static void download(Context context, String link, String name) {
+        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
+        info.displayName = name;
+        try {
+            new Downloader(context, new PreferenceSettings(context), info).startDownload();
+        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Plays the link in MX Player, or opens its store page when it isn't installed. */
