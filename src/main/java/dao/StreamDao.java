@@ -19,4 +19,7 @@ public interface StreamDao {
 
     @Delete
     void removeItem(Stream stream);
+
+    @Query("DELETE FROM stream")
+    void clear();
 }

@@ -6,4 +6,7 @@ public class RenlaRixRewardedAd {
 
     public static void f(RenlaRixRewardedAd target) {
     }
+
+    public static void c(RenlaRixRewardedAd target, String value) {
+    }
 }

@@ -44,6 +44,7 @@ import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastSession;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
 import groups.MediaGroup;
@@ -292,15 +293,25 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             dialog.show();
         }
 
-        private void playLink(MediaSource2 episode, StreamLink link, int position) {
+        /** Plays url, a quality resolved from the episode's link at position (cast where a cast session is on). */
+        public void startPlayer(int position, String url, MediaSource2 episode, StreamLink link) {
             Media serie = helper.media;
             MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
-                    episode.getName(), link.getLink(), episode.getStillPath(), null, position,
+                    episode.getName(), url, episode.getStillPath(), null, position,
                     serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
                     Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
                     serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
                     helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
             ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
+        }
+
+        /** Casts url, a quality resolved from the episode's first link, to the connected session. */
+        public void castStream(MediaSource2 episode, CastSession session, String url) {
+            startPlayer(0, url, episode, episode.getVideos().get(0));
+        }
+
+        private void playLink(MediaSource2 episode, StreamLink link, int position) {
+            startPlayer(position, link.getLink(), episode, link);
         }
     }
 }

@@ -25,4 +25,9 @@ public class UserSettings {
         Settings settings = gson.fromJson(preferences.getString(KEY, null), Settings.class);
         return settings != null ? settings : new Settings();
     }
+
+    /** Forgets the stored settings (logout). */
+    public void clear() {
+        preferences.edit().remove(KEY).apply();
+    }
 }

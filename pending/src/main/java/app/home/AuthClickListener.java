@@ -29,7 +29,7 @@ public final class AuthClickListener implements View.OnClickListener {
             case 0:
                 // Same settings observer as DialogClickListener's signed-in branch, but here no
                 // access-token check is made first.
-                homeFragment.settingsViewModel.settings.observe(homeFragment.getViewLifecycleOwner(),
+                homeFragment.settingsViewModel.settingsData.observe(homeFragment.getViewLifecycleOwner(),
                         new com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(
                                 homeFragment, 3));
                 return;

@@ -69,7 +69,7 @@ public final class CastersDialogClickListener implements View.OnClickListener {
 				// With no current user id, only a message is shown. Otherwise this click only
 				// installs a listener on the drawer's login button; it does not start the login
 				// itself.
-				if (owner.dataStore.getCurrent().getId() == null) {
+				if (owner.accountProvider.getAccount().getId() == null) {
 					ViewUtils.showMessage(owner.requireActivity(), owner.requireActivity().getString(R.string.login_to_subscribe));
 				} else {
 					owner.drawerHeaderBinding.loginButton.setOnClickListener(new AuthClickListener(owner, 0));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.genres.GenresListFunction;
+import app.mappers.GenresFlowMapper;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.DismissDialogClickListener;
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     // Logged in — observe the settings
-                    homeFragment.settingsViewModel.settings.observe(homeFragment.getViewLifecycleOwner(),
+                    homeFragment.settingsViewModel.settingsData.observe(homeFragment.getViewLifecycleOwner(),
                             new com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(
                                     homeFragment, 3));
                 }
@@ -62,22 +62,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 // -1 is MATCH_PARENT, so the sheet fills the window in both directions.
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recyclerView = dialog.findViewById(R.id_2.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id_2.movietitle)).setText(
+                RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(
                         homeFragment.requireActivity().getString(R.string.latest_episodes));
                 // listType is set before being observed, so the observer's first value is the
                 // seriesEpisodesAll list.
                 homeFragment.genresViewModel.listType.setValue("seriesEpisodesAll");
                 // Observe paged list of latest episodes
                 p1_2.a(homeFragment.genresViewModel.listType,
-                        new GenresListFunction(homeFragment.genresViewModel))
+                        new GenresFlowMapper(homeFragment.genresViewModel))
                         .observe(homeFragment.getViewLifecycleOwner(),
                                 new GridListObserver(homeFragment, recyclerView, 1));
                 // The observer is bound to the fragment's view lifecycle owner, so it stays
                 // registered after the dialog closes until the view is destroyed.
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(
+                dialog.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissDialogClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

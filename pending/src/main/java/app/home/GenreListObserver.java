@@ -2,7 +2,10 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ec.CollectionAdapter;
+import app.ads.CarouselAdapter;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -11,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Feeds each emitted list into the fragment's favorites adapter.
  */
-public final class GenreListObserver implements mq.j_2 {
+public final class GenreListObserver implements Observer<Object> {
     public final HomeFragment2 fragment;
 
     public GenreListObserver(HomeFragment2 homeFragment) {
@@ -19,19 +22,19 @@ public final class GenreListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         // An emission that is not a List throws ClassCastException. Items and activity are both
         // set before the redraw.
         List list = (List) obj;
-        CollectionAdapter collectionAdapter = this.fragment.favoritesAdapter;
+        CarouselAdapter collectionAdapter = this.fragment.favoritesAdapter;
         FragmentActivity activity = this.fragment.requireActivity();
-        collectionAdapter.items = list;
-        collectionAdapter.activity = activity;
+        collectionAdapter.collectionList = list;
+        collectionAdapter.context = activity;
         collectionAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

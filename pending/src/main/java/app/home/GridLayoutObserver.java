@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.ui.CastAdapter;
-import app.paging.ActionChain;
-import app.tools.GridSpacingDecoration;
+import androidx.paging.PagedList;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 public final class GridLayoutObserver implements Observer {
@@ -22,7 +22,7 @@ public final class GridLayoutObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        final ActionChain actionChain = (ActionChain) o;
+        final PagedList actionChain = (PagedList) o;
         // A null emission is ignored, and the previous contents stay on screen.
         if (actionChain != null) {
             // The span count of 3 must match the decoration's span count below.

@@ -1,6 +1,7 @@
 package app.home;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public final class GridObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        b6.y_2 list = (b6.y_2) obj;
+        PagedList list = (PagedList) obj;
         // A null list leaves the RecyclerView untouched.
         if (list != null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.fragment.requireActivity(), 2);
@@ -32,7 +33,7 @@ public final class GridObserver implements Observer {
             this.recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewUtils.getSpacing(this.fragment.requireActivity(), 2)));
             // The list is handed to liveTvAdapter before it is attached, so the grid shows data on
             // its first layout.
-            this.fragment.liveTvAdapter.f(list);
+            this.fragment.liveTvAdapter.submitList(list);
             this.recyclerView.setAdapter(this.fragment.liveTvAdapter);
         }
     }

@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The observer is bound to the fragment's view lifecycle, not the dialog. It stays
                 // registered after the dialog closes, and every click adds another one.
                 p1_2.a(viewModel.filter, new GenresFlowMapper(viewModel))
-                        .observe(fragment.getViewLifecycleOwner(), new GenreListObserver(fragment, moviesList));
+                        .observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, moviesList));
                 movieDialog.show();
                 // The attributes are applied after show(), once the dialog's window is set up.
                 movieDialog.getWindow().setAttributes(moviesLayoutParams);

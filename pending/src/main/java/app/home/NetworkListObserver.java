@@ -2,10 +2,13 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.continuewatching.ContinueWatchingAdapter;
+import app.ads.CarouselAdapter;
 
 import com.galvotix.data.model.genres.GenresByID;
 import com.galvotix.data.model.networks.Network;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer that passes the received networks into the fragment's adapter.
  */
-public final class NetworkListObserver implements mq.j_2 {
+public final class NetworkListObserver implements Observer<Object> {
 
     private final HomeFragment2 fragment;
 
@@ -23,15 +26,15 @@ public final class NetworkListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object event) {
+    public final void onNext(Object event) {
         // The event must be a GenresByID; only its networks are used, replacing the adapter's list
         // and redrawing everything.
         GenresByID genres = (GenresByID) event;
         HomeFragment2 homeFragment = this.fragment;
-        ContinueWatchingAdapter adapter = homeFragment.continueWatchingAdapter;
+        CarouselAdapter adapter = homeFragment.continueWatchingAdapter;
         List<Network> networks = genres.t();
         FragmentActivity activity = homeFragment.requireActivity();
-        adapter.networks = networks;
+        adapter.networkList = networks;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }
@@ -49,6 +52,6 @@ public final class NetworkListObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

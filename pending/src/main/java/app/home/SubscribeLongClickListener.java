@@ -3,9 +3,16 @@ package app.home;
 import android.view.View;
 
 import app.listeners.AdCallbackHandler;
+import app.schedulers.ApiRequest;
 
 import com.galvotix.ui.base.CallbackDispatcher;
 import com.galvotix.ui.streaming.EventCallback;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+import threading.SchedulerFactory;
 
 /**
  * On long click, runs the fragment's callback as an Rx chain and registers the
@@ -26,14 +33,13 @@ public final class SubscribeLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         HomeFragment2 homeFragment = this.fragment;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(homeFragment);
-        tq.c_2 source = new tq.a_2(callbackDispatcher).d(er.a_2.b);
-        mq.k_2 scheduler = lq.b_2.a();
-        mq.b_2 observed = new tq.b_2(source, scheduler);
+        Completable source = Completable.fromAction(callbackDispatcher).subscribeOn(ApiRequest.background);
+        Scheduler scheduler = SchedulerFactory.mainThread();
+        Completable observed = source.observeOn(scheduler);
         EventCallback eventCallback = new EventCallback(homeFragment);
         AdCallbackHandler errorHandler = new AdCallbackHandler();
-        sq.c_2 observer = new sq.c_2(errorHandler, eventCallback);
-        observed.b(observer);
-        homeFragment.compositeDisposable.a(observer);
+        Disposable observer = observed.subscribe(eventCallback, errorHandler);
+        homeFragment.compositeDisposable.add(observer);
         // Returning false leaves the long click unconsumed, so the view's own long-click handling
         // still runs.
         return false;

@@ -35,8 +35,8 @@ public final class WebsiteOrLaunchClickListener implements View.OnClickListener 
         	case MODE_WEBSITE: {
 				final HomeFragment2 fragment = (HomeFragment2) this.target;
 				// A null or blank configured website falls back to the URL in the string resource.
-				if (fragment.remoteConfig.getConfig().getWebsite() != null && !fragment.remoteConfig.getConfig().getWebsite().trim().isEmpty()) {
-					final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.remoteConfig.getConfig().getWebsite()));
+				if (fragment.remoteConfig.getSettings().getWebsite() != null && !fragment.remoteConfig.getSettings().getWebsite().trim().isEmpty()) {
+					final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.remoteConfig.getSettings().getWebsite()));
 					// startActivity throws ActivityNotFoundException if nothing on the device
 					// handles the view intent.
 					fragment.startActivity(intent);

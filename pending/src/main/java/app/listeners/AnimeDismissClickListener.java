@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.galvotix.ui.animes.AnimeDetailsActivity;
-import app.paging.ActionChain;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -28,7 +28,7 @@ public final class AnimeDismissClickListener implements View.OnClickListener {
                 break;
             }
             case 1: { // HomeFragment2
-                ActionChain.ActionChainBuilder builder = HomeFragment2.actionChainBuilder;
+                PagedList.Config builder = HomeFragment2.pagedListConfig;
                 dialog.dismiss();
                 break;
             }

@@ -46,7 +46,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
             DetailsActivityHelper detailsActivityHelper = castPlaybackHelper.helper;
             // Mode 1 shows the bottom player chooser. Other modes play the clicked stream
             // directly.
-            if (detailsActivityHelper.settingsManager.getSettings().getExternalPlayerMode() == 1) {
+            if (detailsActivityHelper.settingsManager.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(detailsActivityHelper.context);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 WindowHelpers.copyWindowAttributes(dialog, params);
@@ -76,10 +76,10 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
             } else {
                 // The url comes from the clicked stream, while the link is the item's entry at the
                 // stored index, so that index must be valid for the item's links.
-                castPlaybackHelper.playStream(this.index, ((NaturalOrderString) arrayList.get(i)).url, mediaSource2, (StreamLink) mediaSource2.getLinks().get(this.index));
+                castPlaybackHelper.startPlayer(this.index, ((NaturalOrderString) arrayList.get(i)).label, mediaSource2, (StreamLink) mediaSource2.getLinks().get(this.index));
             }
         } else {
-            castPlaybackHelper.startCast(mediaSource2, currentCastSession2, ((NaturalOrderString) arrayList.get(this.index)).url);
+            castPlaybackHelper.castStream(mediaSource2, currentCastSession2, ((NaturalOrderString) arrayList.get(this.index)).label);
         }
     }
 }

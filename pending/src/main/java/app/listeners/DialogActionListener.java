@@ -5,14 +5,24 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import app.schedulers.ApiRequest;
+import app.settings.UserSettings;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 
 import com.galvotix.data.model.report.Report;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.galvotix.ui.viewmodels.SerieDetailViewModel;
+import com.google.android.exoplayer2.analytics.t_2;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import sq.ObservableSubscriber;
+
+import threading.SchedulerFactory;
 
 /**
  * One click listener for two actions chosen by mode: 0 opens a stream, and any other value submits
@@ -42,43 +52,43 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    DetailsActivityHelper.CastPlaybackHelper playback = ((QualityPickCallback) data).playbackHelper;
+                    DetailsActivityHelper.CastPlaybackHelper playback = ((QualityPickCallback) data).owner;
                     Context context = playback.helper.context;
                     // Only the first entry's label is used as the URL, so an empty list throws.
                     String url = ((NaturalOrderString) ((ArrayList) extra).get(0)).label;
-                    ld.UserSettings settings = playback.helper.settingsManager;
-                    ye.ViewUtils.openStream(context, url, (app.model.MediaSource2) payload, settings);
+                    UserSettings settings = playback.helper.settingsManager;
+                    ViewUtils.playInWebCast(context, url, (app.model.MediaSource2) payload, settings);
                     // hide() keeps the dialog attached rather than dismissing it.
                     dialog.hide();
                     return;
                 }
             default:
                 {
-                    int state = SerieDetailsActivity.STATE;
+                    int state = SerieDetailsActivity.sharedState;
                     SerieDetailsActivity activity = (SerieDetailsActivity) data;
                     activity.getClass();
                     EditText text = (EditText) extra;
                     text.getText();
                     // An empty text still passes this check and is sent as an empty report.
                     if (text.getText() != null) {
-                        SerieDetailViewModel viewModel = activity.viewModel;
+                        SerieDetailViewModel viewModel = activity.serieDetailViewModel;
                         String content = text.getText().toString();
                         String userId = viewModel.settingsManager.getSettings().apiKey;
                         // Sent with the user's api key and the title held in payload. The request
                         // runs on io and its result is observed on the main thread.
-                        mq.Disposable disposable = RequestScheduler.observeOnMain(viewModel.mediaRepository.api.sendReport(userId, (String) payload, content).subscribeOn(er.ApiRequest.io));
+                        Observable<Report> disposable = viewModel.mediaRepository.api.sendReport(userId, (String) payload, content).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread());
                         androidx.lifecycle.MutableLiveData<Report> reports = viewModel.reportLiveData;
                         Objects.requireNonNull(reports);
-                        EpisodeActionHandler handler = new EpisodeActionHandler(reports, 5);
+                        t_2 handler = new t_2(reports);
                         com.google.ads.mediation.unity.a_2 mapper = new com.google.ads.mediation.unity.a_2(viewModel);
-                        sq.CallbackObserver subscriber = new sq.CallbackObserver<>(handler, mapper);
+                        ObservableSubscriber<Object> subscriber = new ObservableSubscriber<>(handler, mapper);
                         disposable.subscribe(subscriber);
                         // Kept in the view model's composite disposable so it is disposed together
                         // with the others there.
                         viewModel.compositeDisposable.add(subscriber);
                         // The observer receives the dialog and is bound to the activity's
                         // lifecycle.
-                        activity.viewModel.reportLiveData.observe(activity, new od.DialogResultObserver(1, activity, dialog));
+                        activity.serieDetailViewModel.reportLiveData.observe(activity, new od.DialogResultObserver(1, activity, dialog));
                     }
                     return;
                 }

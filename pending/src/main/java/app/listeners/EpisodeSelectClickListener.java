@@ -37,7 +37,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
         List<app.model.StreamLink> links = item.getLinks();
         int index = position;
         app.model.StreamLink link = links.get(index);
-        callback.playbackHelper.playStream(index, url, item, link);
+        callback.owner.startPlayer(index, url, item, link);
         // Hidden rather than dismissed, so the dialog stays attached.
         dialog.hide();
     }

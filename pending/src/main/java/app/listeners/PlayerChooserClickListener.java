@@ -14,10 +14,10 @@ import com.galvotix.ui.animes.AnimeStreamCallback;
 
 import java.util.ArrayList;
 
+import app.media.net.CastHelper;
 import app.model.MediaSource2;
-import app.model.stream.ResolvedStream;
-import app.picker.StreamPicker;
 import app.settings.UserSettings;
+import app.util.NaturalOrderString;
 import app.util.ViewUtils;
 
 /**
@@ -26,14 +26,14 @@ import app.util.ViewUtils;
  */
 public final class PlayerChooserClickListener implements View.OnClickListener {
 public final Object item;
-public final StreamPicker.CastCallback owner;
+public final CastHelper.CastCallback owner;
 public final Dialog dialog;
 public final int index;
 public final ArrayList urls;
 public final int kind;
 
 public PlayerChooserClickListener(
-        int index, int kind, Dialog dialog, StreamPicker.CastCallback callback, Object item, ArrayList list
+        int index, int kind, Dialog dialog, CastHelper.CastCallback callback, Object item, ArrayList list
 ) {
     this.kind = kind;
     this.owner = callback;
@@ -53,7 +53,7 @@ public final void onClick(View view) {
             Intent intent = new Intent("android.intent.action.VIEW");
             // index is fixed at construction. urls must hold a ResolvedStream there, or get()
             // throws.
-            String url = ((ResolvedStream) urls.get(index)).url;
+            String url = ((NaturalOrderString) urls.get(index)).label;
             String mimeType = "video/*";
             String pkg = "org.videolan.vlc";
             androidx.room.l_2.c(url, intent, mimeType, pkg);
@@ -62,7 +62,7 @@ public final void onClick(View view) {
             intent.putExtra("poster", history.getPoster());
             Bundle bundle = new Bundle();
             AnimeDetailsActivity activity = bridge.presenter.activity;
-            RequestHeaders.putSourceName(activity.settingsManager, bundle, "User-Agent");
+            CastHelpers.putSourceName(activity.settingsManager, bundle, "User-Agent");
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             // The same header bundle is stored under both extra names.
             intent.putExtra("headers", bundle);
@@ -81,16 +81,16 @@ public final void onClick(View view) {
             break;
 
         default:
-            // Non-zero kinds need a ServerSelectCallback as owner and a MediaSource2 as item, or
+            // Non-zero kinds need a QualityPickCallback as owner and a MediaSource2 as item, or
             // the casts throw.
-            ServerSelectCallback callback = (ServerSelectCallback) owner;
+            QualityPickCallback callback = (QualityPickCallback) owner;
             DetailsActivityHelper.CastPlaybackHelper castHelper = callback.owner;
             DetailsActivityHelper mediaHelper = castHelper.helper;
             Context ctx = mediaHelper.context;
-            String label = ((ResolvedStream) urls.get(index)).url;
+            String label = ((NaturalOrderString) urls.get(index)).label;
             UserSettings settings = mediaHelper.settingsManager;
             MediaSource2 source = (MediaSource2) item;
-            ViewUtils.openStreamWithSettings(ctx, label, source, settings);
+            ViewUtils.playInWebCast(ctx, label, source, settings);
             this.dialog.hide();
             break;
 

@@ -35,7 +35,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.this$0.context, "Error", 0).show();
+        Toast.makeText(this.owner.helper.context, "Error", 0).show();
     }
 
     /**
@@ -43,7 +43,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
      * position is cast, or the first entry is played.
      */
     @Override
-    public final void onResult(ArrayList<NaturalOrderString> arrayList, boolean showQualities) {
+    public final void onQualitiesLoaded(ArrayList<NaturalOrderString> arrayList, boolean showQualities) {
         int position = this.position;
         MediaSource2 source = this.media;
         DetailsActivityHelper.CastPlaybackHelper helper = this.owner;
@@ -59,26 +59,26 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
                     arrcharSequence[n] = arrayList.get(n).value;
                     ++n;
                 }
-                AlertDialog.Builder mRHAlertDialog = new AlertDialog.Builder(helper.this$0.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder mRHAlertDialog = new AlertDialog.Builder(helper.helper.context, R.style.MyAlertDialogTheme);
 
-                mRHAlertDialog.setTitle(helper.this$0.context.getString(R.string.select_qualities));
+                mRHAlertDialog.setTitle(helper.helper.context.getString(R.string.select_qualities));
                 mRHAlertDialog.setCancelable(true);
                 mRHAlertDialog.setItems(arrcharSequence, new CastOrPlayerClickListener(this, source, arrayList, position));
                 mRHAlertDialog.show();
             } else {
-                Toast.makeText(helper.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(helper.helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            CastSession session = CastHelpers.getCurrentCastSession2(helper.this$0.context);
+            CastSession session = CastHelpers.getCurrentCastSession2(helper.helper.context);
             // A connected cast session wins over the player-mode setting. The URL is the entry at
             // position.
             if (session != null && session.isConnected()) {
                 helper.castStream(source, session, arrayList.get(position).label);
             } else {
-                DetailsActivityHelper detailsHelper = helper.this$0;
+                DetailsActivityHelper detailsHelper = helper.helper;
                 // Player mode 1 shows a bottom sheet for choosing a player. Any other mode starts
                 // the in-app player with the first entry's URL and the stream link at position.
-                if (detailsHelper.settings.getSettings().getPlayerMode() == 1) {
+                if (detailsHelper.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Context context = detailsHelper.context;
                     Dialog addStreamDialog = new Dialog(context);
                     WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
@@ -93,7 +93,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
                     LinearLayout easyplexPlayerLayout = (LinearLayout) addStreamDialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCastPlayerLayout = (LinearLayout) addStreamDialog.findViewById(R.id.webCast);
                     vlcLayout.setOnClickListener(new SourceSelectClickListener(this, arrayList, source, addStreamDialog));
-                    playMXLayout.setOnClickListener(new PlayWithPlayerClickListener(this, arrayList, source, addStreamDialog));
+                    playMXLayout.setOnClickListener(new StreamPickClickListener(0, addStreamDialog, this, arrayList, source));
                     webCastPlayerLayout.setOnClickListener(new DialogActionListener(this, arrayList, source, addStreamDialog, 0));
                     MediaSource2 mediaSource = this.media;
                     int mValue = this.position;

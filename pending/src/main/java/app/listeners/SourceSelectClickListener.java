@@ -10,15 +10,15 @@ import app.util.NaturalOrderString;
 import app.util.ViewUtils;
 
 /**
- * Opens the download for the item from the first source label, then hides the dialog.
+ * Plays the first source label's link of the item in VLC, then hides the dialog.
  */
 public final class SourceSelectClickListener implements View.OnClickListener {
-    public final app.listeners.ServerSelectCallback host;
+    public final QualityPickCallback host;
     public final java.util.ArrayList sources;
     public final MediaSource2 item;
     public final android.app.Dialog dialog;
 
-    public SourceSelectClickListener(app.listeners.ServerSelectCallback holder, java.util.ArrayList sources, MediaSource2 item,  Dialog dialog) {
+    public SourceSelectClickListener(QualityPickCallback holder, java.util.ArrayList sources, MediaSource2 item,  Dialog dialog) {
         this.host = holder;
         this.sources = sources;
         this.item = item;
@@ -27,13 +27,13 @@ public final class SourceSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailsActivityHelper.CastPlaybackHelper holder = host.playbackHelper;
+        DetailsActivityHelper.CastPlaybackHelper holder = host.owner;
         Context context = holder.outer.appContext;
         // Always index 0, whichever row was clicked; an empty list throws
         // IndexOutOfBoundsException.
         String message = ((NaturalOrderString) this.sources.get(0)).label;
         UserSettings settings = holder.outer.settingsManager;
-        ViewUtils.openDownload(context, message, item);
+        ViewUtils.playInVlc(context, message, item);
         // hide() keeps the dialog instance alive, unlike dismiss().
         this.dialog.hide();
     }

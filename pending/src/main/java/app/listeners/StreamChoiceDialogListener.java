@@ -59,7 +59,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             castHelper.callback = new StreamExtractCallback(history, media, host, streamList);
 
             castHelper.extract(((StreamLink) ((MediaSource2) streamList.getMediaSources().get(0)).getLinks().get(index)).getLink());
-        } else if (activity.settingsManager.getSettings().getExternalPlayerEnabled() == 1) {
+        } else if (activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Only an external-player setting of exactly 1 offers the player chooser. Any other
             // value plays the stream directly.
             Dialog dialog = new Dialog(activity);

@@ -36,12 +36,12 @@ public final class StreamPickClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DetailsActivityHelper.CastPlaybackHelper helper = ((QualityPickCallback) this.callback).owner;
-                Context context = helper.this$0.context;
+                Context context = helper.helper.context;
                 // Type 0: the picked entry's label is the URL. Position must be within the list
                 // given to the constructor.
                 String url = ((NaturalOrderString) ((ArrayList) this.data).get(this.position)).label;
-                UserSettings userSettings = helper.this$0.settings;
-                ViewUtils.openStream(context, url, (MediaSource2) this.media);
+                UserSettings userSettings = helper.helper.settingsManager;
+                ViewUtils.playInMxPlayer(context, url, (MediaSource2) this.media);
                 // hide() keeps the dialog attached to its window, unlike dismiss(), so it can be
                 // shown again.
                 this.dialog.hide();

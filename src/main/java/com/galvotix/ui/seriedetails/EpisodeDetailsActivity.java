@@ -1,6 +1,7 @@
 package com.galvotix.ui.seriedetails;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -53,6 +54,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public InterstitialAd fullScreenAd;
     public TextView label;
     public Button playButton;
+    public CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,5 +145,24 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     ViewUtils.playLink(this, builder, link.getEmbed(), "");
                 })
                 .show();
+    }
+
+    /** The ad countdown before the episode: ten seconds in one-second steps, then its links to play. */
+    public static final class EpisodeCountDownTimer extends CountDownTimer {
+        public final EpisodeDetailsActivity activity;
+
+        public EpisodeCountDownTimer(EpisodeDetailsActivity activity) {
+            super(10000, 1000);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            activity.playEpisode(activity.episode);
+        }
     }
 }

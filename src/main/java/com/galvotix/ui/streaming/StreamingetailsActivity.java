@@ -25,6 +25,7 @@ import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import databinding.ActivityStreamingDetailBinding;
 
@@ -55,6 +56,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public AccountProvider authManager;
     public AccountProvider premiumState;
     public CountDownTimer countDownTimer;
+    public IntroductoryOverlay introductoryOverlay;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
     public final InitializationCallback initializationCallback = new InitializationCallback(0);

@@ -10,6 +10,7 @@ import com.galvotix.data.local.entity.Media;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import threading.SchedulerFactory;
@@ -39,6 +40,17 @@ public class MoviesListViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(homeList::setValue, Throwable::printStackTrace));
+    }
+
+    /** Empties the continue-watching rows (logout). */
+    public void clearHistory() {
+        historyList.setValue(new ArrayList<>());
+        profileHistoryList.setValue(new ArrayList<>());
+    }
+
+    /** Empties the local My List (logout). */
+    public void clearFavorites() {
+        mediaRepository.mediaFavorites.clear();
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.report.Report;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,6 +27,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> serieDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> relatedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
 
     public SerieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;

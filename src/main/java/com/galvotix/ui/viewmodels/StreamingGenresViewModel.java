@@ -26,6 +26,10 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> genreId = new MutableLiveData<>();
+    /** The home sheets' category keys (latest episodes, latest animes, live TV), paged by GenresFlowMapper. */
+    public final MutableLiveData<String> listType = new MutableLiveData<>();
+    public final MutableLiveData<String> genreLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> filter = new MutableLiveData<>();
     public final PagedList.Config config = new PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPageSize(12)

@@ -118,7 +118,8 @@ class CallbackDispatcher(val owner: Any) :
         PayPalAddressBookInfoView.g(owner as PayPalAddressBookInfoView, maker)
     }
 
+    // Deletes every notification (run off the main thread by the notifications' long press).
     override fun run() {
-        (owner as HomeFragment).binding.content.refresh()
+        (owner as HomeFragment).contentRepository.notificationsDao.clearAll()
     }
 }

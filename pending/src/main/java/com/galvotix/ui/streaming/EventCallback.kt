@@ -1,7 +1,7 @@
 package com.galvotix.ui.streaming
 
 import android.widget.Toast
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.galvotix.R
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
@@ -13,6 +13,8 @@ import com.renlarix.sdk.internal.Callback
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import app.home.HomeFragment2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import responses.ApiResult
 
 /**
@@ -20,20 +22,24 @@ import responses.ApiResult
  */
 class EventCallback(@JvmField val target: Any?) :
     IntroductoryOverlay.OnOverlayDismissedListener, ListenerSet.Event<AnalyticsListener>,
-    Callback<String>, DialogMaker.NegativeClickListener, pq.a_2, OnSuccessListener<Any?>,
-    pq.c_2<Any?> {
+    Callback<String>, DialogMaker.NegativeClickListener, Action, OnSuccessListener<Any?>,
+    Consumer<Any?> {
+
+    private var counters: DecoderCounters? = null
 
     /**
-     * Only eventTime becomes the target, so invoke() reads it as an AnalyticsListener.EventTime.
+     * eventTime becomes the target, so invoke() reads it as an AnalyticsListener.EventTime.
      */
-    constructor(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) : this(eventTime)
+    constructor(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) : this(eventTime) {
+        this.counters = counters
+    }
 
     /**
      * postValue may be called from any thread. The cast throws if value is not an ApiResult.
      */
     override fun accept(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (target as p0_2<ApiResult>).postValue(value as ApiResult)
+        (target as MutableLiveData<ApiResult>).postValue(value as ApiResult)
     }
 
     override fun call(value: String) {
@@ -41,7 +47,7 @@ class EventCallback(@JvmField val target: Any?) :
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.E(target as AnalyticsListener.EventTime)
+        listener.onAudioEnabled(target as AnalyticsListener.EventTime, counters!!)
     }
 
     override fun onNegativeClick(maker: DialogMaker) {

@@ -18,6 +18,13 @@ public class Settings {
         return launchMode;
     }
 
+    @SerializedName("website")
+    private String website;
+
+    public String getWebsite() {
+        return website;
+    }
+
     @SerializedName("livetv_type")
     private int liveTvType;
 

@@ -2,10 +2,10 @@ package com.google.android.exoplayer2.analytics;
 
 import android.app.Dialog;
 
-import actions.DialogListener;
-
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.reactivex.functions.Consumer;
 
 import app.home.HomeFragment2;
 
@@ -16,7 +16,7 @@ import navigation.NavMenuHelper;
 /**
  * Target and argument are cast per callback, so they must match the callback that will fire.
  */
-public final class TracksResultHandler implements ListenerSet.Event, DialogListener {
+public final class TracksResultHandler implements ListenerSet.Event, Consumer<Object> {
     public final Object target;
     public final Object argument;
 
@@ -33,7 +33,7 @@ public final class TracksResultHandler implements ListenerSet.Event, DialogListe
         analyticsListener.onPlayerError(eventTime, playbackException);
     }
 
-    @Override // actions.DialogListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
         NavMenuHelper navMenuHelper = homeFragment2.navMenuHelper;
@@ -41,12 +41,12 @@ public final class TracksResultHandler implements ListenerSet.Event, DialogListe
         navMenuHelper.menuItems = (List) obj;
         Dialog dialog = (Dialog) this.argument;
         navMenuHelper.dialog = dialog;
-        homeFragment2.observeMoviesList();
+        homeFragment2.setupNotifications();
         // The toolbar is set up only after a dialog is dismissed; with a null dialog, only
         // observation happens.
         if (dialog != null) {
             dialog.dismiss();
-            homeFragment2.setupToolbarActions();
+            homeFragment2.setupAccountViews();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for PayPal checkout's address book view in its shrunk form: a confirmed dialog closes
-// the address book.
+// the address book, a cancelled one leaves it as it is.
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import android.content.Context;
@@ -17,6 +17,9 @@ public class PayPalAddressBookInfoView extends FrameLayout {
 
     public static void g(PayPalAddressBookInfoView view, DialogMaker maker) {
         view.setVisibility(View.GONE);
+    }
+
+    public static void c(PayPalAddressBookInfoView view, DialogMaker maker) {
     }
 
     /** A chosen shipping address shows the view. */

@@ -1,0 +1,21 @@
+package com.google.ads.mediation.unity;
+
+import android.util.Log;
+
+import com.galvotix.ui.viewmodels.SerieDetailViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/** Error consumer of a serie's report request: a report that can't be sent is logged, and the dialog stays open. */
+public final class a_2 implements Consumer<Throwable> {
+    public final SerieDetailViewModel viewModel;
+
+    public a_2(SerieDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        Log.e("SerieDetailViewModel", "report not sent", error);
+    }
+}
