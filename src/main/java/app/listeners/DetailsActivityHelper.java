@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -37,10 +35,6 @@ import com.appodeal.ads.Appodeal;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
-import com.galvotix.ui.downloadmanager.core.Downloader;
-import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
-import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
-import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -51,9 +45,7 @@ import groups.MediaGroup;
 
 import helpers.AccountUtils;
 
-import preferences.PreferenceSettings;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,14 +168,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
     /** Downloads the episode's first link into the save folder; a download that can't start says why. */
     public static void showServers(DetailsActivityHelper helper, MediaSource2 episode) {
-        String link = episode.getVideos().get(0).getLink();
-        DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
-        info.displayName = helper.mediaName + " - " + episode.getName();
-        try {
-            new Downloader(helper.appContext, new PreferenceSettings(helper.appContext), info).startDownload();
-        } catch (IOException | FreeSpaceException | NormalizeUrlException e) {
-            Toast.makeText(helper.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        ViewUtils.download(helper.appContext, episode.getVideos().get(0).getLink(), helper.mediaName + " - " + episode.getName());
     }
 
     /** One episode row. */
@@ -296,14 +281,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
         /** Plays url, a quality resolved from the episode's link at position (cast where a cast session is on). */
         public void startPlayer(int position, String url, MediaSource2 episode, StreamLink link) {
-            Media serie = helper.media;
-            MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
-                    episode.getName(), url, episode.getStillPath(), null, position,
-                    serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
-                    Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
-                    serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
-                    helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
-            ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
+            playEpisode(helper, episode, link, url, position);
         }
 
         /** Casts url, a quality resolved from the episode's first link, to the connected session. */
@@ -312,7 +290,19 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {
-            startPlayer(position, link.getLink(), episode, link);
+            playEpisode(helper, episode, link, link.getLink(), position);
         }
+    }
+
+    /** Plays url, a link of the season's episode, in the player (or on the cast device). */
+    public static void playEpisode(DetailsActivityHelper helper, MediaSource2 episode, StreamLink link, String url, int position) {
+        Media serie = helper.media;
+        MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
+                episode.getName(), url, episode.getStillPath(), null, position,
+                serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
+                Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
+                serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
+                helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
+        ViewUtils.playLink(helper.context, builder, link.getEmbed(), episode.getStillPath());
     }
 }
