@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -110,6 +111,11 @@ public final class ViewUtils {
     public static void applyCardLayout(Context context, CardView cardView, boolean dpadLayout) {
         cardView.setFocusable(dpadLayout);
         cardView.setFocusableInTouchMode(dpadLayout);
+    }
+
+    /** Shows a vote average out of ten as stars out of five. */
+    public static void applyRating(RatingBar ratingBar, float voteAverage) {
+        ratingBar.setRating(voteAverage / 2.0f);
     }
 
     public static void showToast(Context context, String text) {
@@ -367,6 +373,13 @@ public final class ViewUtils {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media.getName(), media.getPosterPath(), headers);
     }
 
+    /** Plays a link of the media in VLC, with the User-Agent of its video. */
+    public static void playListing(Context context, String link, com.galvotix.data.local.entity.Media media, ListingSession video) {
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", video.getUserAgent());
+        startExternalPlayer(context, "org.videolan.vlc", link, media.getName(), media.getPosterPath(), headers);
+    }
+
     /** Plays an episode's link in VLC. */
     public static void openEpisodeStream(Context context, String link, LatestEpisodes episode) {
         startExternalPlayer(context, "org.videolan.vlc", link, episode.getLabel(), null, new Bundle());
@@ -406,6 +419,13 @@ public final class ViewUtils {
         playLink(context, MediaLinkBuilder.create(null, null, null, "trailer", title, link != null ? link : trailerUrl, image,
                 null, null, null, null, null, null, null, null, null, null, 0, null, image, null, null, null, null, null,
                 null, null, 0), 0, image);
+    }
+
+    /** Plays link, a resolved link of the episode, in the player (or on the cast device). */
+    public static void playEpisode(Context context, String link, LatestEpisodes episode) {
+        playLink(context, MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null, null, "1", episode.getLabel(),
+                link, null, null, null, null, String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(),
+                null, null, null, episode.getPremium(), 0, null, null, null, null, null, null, null, null, null, 0), 0, "");
     }
 
     public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
