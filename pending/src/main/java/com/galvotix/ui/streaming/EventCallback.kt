@@ -13,6 +13,8 @@ import com.renlarix.sdk.internal.Callback
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import app.home.HomeFragment2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import responses.ApiResult
 
 /**
@@ -20,13 +22,17 @@ import responses.ApiResult
  */
 class EventCallback(@JvmField val target: Any?) :
     IntroductoryOverlay.OnOverlayDismissedListener, ListenerSet.Event<AnalyticsListener>,
-    Callback<String>, DialogMaker.NegativeClickListener, pq.a_2, OnSuccessListener<Any?>,
-    pq.c_2<Any?> {
+    Callback<String>, DialogMaker.NegativeClickListener, Action, OnSuccessListener<Any?>,
+    Consumer<Any?> {
+
+    private var counters: DecoderCounters? = null
 
     /**
-     * Only eventTime becomes the target, so invoke() reads it as an AnalyticsListener.EventTime.
+     * eventTime becomes the target, so invoke() reads it as an AnalyticsListener.EventTime.
      */
-    constructor(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) : this(eventTime)
+    constructor(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) : this(eventTime) {
+        this.counters = counters
+    }
 
     /**
      * postValue may be called from any thread. The cast throws if value is not an ApiResult.
@@ -41,7 +47,7 @@ class EventCallback(@JvmField val target: Any?) :
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.E(target as AnalyticsListener.EventTime)
+        listener.onAudioEnabled(target as AnalyticsListener.EventTime, counters!!)
     }
 
     override fun onNegativeClick(maker: DialogMaker) {
