@@ -4,14 +4,18 @@ import android.content.Intent;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
-import app.helper.LoginPrompt;
+import app.reactive.AnimeDetailsPresenter;
+
+import io.reactivex.disposables.Disposable;
+
+import utils.LoginPrompt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens MovieDetailsActivity with the emitted Media, and shows the login prompt on any error.
  */
-public final class MovieDetailsObserver implements mq.j_2 {
+public final class MovieDetailsObserver implements AnimeDetailsPresenter {
 
     public final CarouselAdapter.DownloadAdapter adapter;
 
@@ -20,7 +24,7 @@ public final class MovieDetailsObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onNext(Object data) {
         // An emitted item that is not a Media fails the cast. The screen is always
         // MovieDetailsActivity, whatever the media type.
         Media movie = (Media) data;
@@ -39,7 +43,7 @@ public final class MovieDetailsObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
@@ -47,7 +51,7 @@ public final class MovieDetailsObserver implements mq.j_2 {
     public void onError(Throwable e) {
         CarouselAdapter.DownloadAdapter adapter = this.adapter;
         // The Throwable is never inspected: every error leads to the login prompt.
-        LoginPrompt.show(adapter.outer.context);
+        LoginPrompt.showLogin(adapter.outer.context);
     }
 
     @Override

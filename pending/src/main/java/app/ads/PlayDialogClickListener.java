@@ -46,7 +46,7 @@ public final class PlayDialogClickListener implements View.OnClickListener {
                 Context context = mediaItemAdapter.outer.context;
                 // items must hold NaturalOrderString entries, and position must be a valid index.
                 String quality = ((NaturalOrderString) this.items.get(position)).label;
-                ViewUtils.openEpisodeLink(context, quality, (LatestEpisodes) extra);
+                ViewUtils.playLatestEpisode(context, quality, (LatestEpisodes) extra);
                 dialog.hide();
                 break;
             }
@@ -54,9 +54,9 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             // other pairing throws ClassCastException.
             default : {
                 CastQualityCallback mediaServerAdapter = (CastQualityCallback) this.holder;
-                Context context = mediaServerAdapter.owner.outer.outer.context;
+                Context context = mediaServerAdapter.owner.handler.outer.context;
                 String quality = ((NaturalOrderString) this.items.get(position)).label;
-                ViewUtils.openMediaLink(context, quality, (Media) extra);
+                ViewUtils.openWebCaster(context, quality, (Media) extra);
                 dialog.hide();
             }
         }

@@ -2,10 +2,11 @@ package app.ads;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.rx.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
  * fetch shows no message.
  */
 public final class SerieDetailsObserver implements AnimeDetailsPresenter {
-    public final LatestEpisodesAdapter.EpisodeUpdateCallback holder;
+    public final EpisodeRowAdapter.EpisodeUpdateCallback holder;
 
-    public SerieDetailsObserver(LatestEpisodesAdapter.EpisodeUpdateCallback episodeUpdateCallback) {
+    public SerieDetailsObserver(EpisodeRowAdapter.EpisodeUpdateCallback episodeUpdateCallback) {
         this.holder = episodeUpdateCallback;
     }
 
     @Override
-    public void onSubscribed(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
@@ -29,13 +30,13 @@ public final class SerieDetailsObserver implements AnimeDetailsPresenter {
     }
 
     @Override
-    public void onResult(@NotNull Object objectResponse) {
+    public void onNext(@NotNull Object objectResponse) {
         // The result must be a Media. Any other type throws ClassCastException.
         Media object = (Media) objectResponse;
-        Intent intent = new Intent(this.holder.adapter.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(this.holder.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", object);
         // This starts from the adapter's context, which is not necessarily an Activity.
-        this.holder.adapter.context.startActivity(intent);
+        this.holder.outer.context.startActivity(intent);
     }
 
     @Override

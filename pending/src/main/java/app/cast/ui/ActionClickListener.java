@@ -77,8 +77,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CarouselAdapter carouselAdapter = adapter.outer;
                 // The request runs on the io scheduler, and its result is delivered on the main
                 // thread to the observer.
-                AdHelpers.observeOnMainThread(carouselAdapter.repository.api.getMovieDetails(String.valueOf(
-                        ((Featured) item).getFeaturedId()), (carouselAdapter.settingsManager.getSettings()).apiKey).subscribeOn(ApiRequest.ioScheduler))
+                AdHelpers.resolveSingle(carouselAdapter.apiServices.api.getMovieDetails(String.valueOf(
+                        ((Featured) item).getFeaturedId()), (carouselAdapter.userSettings.getSettings()).apiKey).subscribeOn(ApiRequest.ioScheduler))
                         .subscribe(new MovieDetailsObserver(adapter));
                 break;
             case 2:

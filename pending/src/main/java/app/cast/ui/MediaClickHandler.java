@@ -106,15 +106,15 @@ public final class MediaClickHandler implements View.OnClickListener {
 
                 // The request is blocked only when the setting is exactly 1 and no user is signed
                 // in. Nothing is sent then.
-                if (holder.outer.userSession.getSettings().getLoginRequired() == 1 && holder.outer.accountStore.getAuth().getUser() == null) {
+                if (holder.outer.userSettings.getSettings().getForceLogin() == 1 && holder.outer.authConfig.getToken().getAccessToken() == null) {
                     Toast.makeText(holder.outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // The request runs on the IO scheduler, and RewardResultCallback receives the
                 // result together with the holder.
-                AdHelpers.resolveSingle(holder.outer.apiServices.service.getStream(String.valueOf(persons.getId()),
-                                holder.outer.userSession.getSettings().getToken()).subscribeOn(ApiRequest.ioScheduler))
+                AdHelpers.resolveSingle(holder.outer.apiServices.api.getStreamingDetails(String.valueOf(persons.getId()),
+                                holder.outer.userSettings.getSettings().apiKey).subscribeOn(ApiRequest.ioScheduler))
                         .subscribe(new RewardResultCallback(holder));
                 return;
 

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.android.MainSchedulers;
-import app.completables.CallableSource;
 import app.credits.CastMember;
-import app.disposables.Disposable;
 import app.listeners.AdHelpers;
 import logging.AppLogger;
 import app.responses.DeviceInfo;
 import app.schedulers.ApiRequest;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import threading.SchedulerFactory;
 
 import com.criteo.publisher.y0_2;
 import com.galvotix.R;
@@ -30,7 +30,7 @@ import app.ads.CarouselAdapter;
 import app.ads.CastRowAdapter;
 import app.ads.DownloadObserver;
 
-import app.data.FavoriteRepository;
+import vb.FavoriteRepository;
 
 import app.util.ViewUtils;
 
@@ -69,9 +69,9 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 MoviesListViewModel moviesListViewModel = ((HomeFragment2) owner).moviesViewModel;
                 AppLogger.tree.log("Resume has been cleared...", new Object[0]);
-                y0_2 source = new y0_2(moviesListViewModel.repository);
+                y0_2 source = new y0_2(moviesListViewModel.mediaRepository);
 
-                Disposable sub = new CallableSource(source)
+                Disposable sub = new CompletableFromCallable(source)
                         .subscribeOn(ApiRequest.ioScheduler)
                         .subscribe();
                 // The subscription is kept in the view model's composite so it is disposed
@@ -88,12 +88,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 CarouselAdapter carouselAdapter = adapter.outer;
                 // The request is blocked only when login is required (value 1) and there is no
                 // access token.
-                if (carouselAdapter.settingsManager.getSettings().getLoginRequired() == 1 && carouselAdapter.authManager.getCredentials().getAccessToken() == null) {
+                if (carouselAdapter.userSettings.getSettings().getForceLogin() == 1 && carouselAdapter.authConfig.getToken().getAccessToken() == null) {
 
                     Toast.makeText(carouselAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
-                    AdHelpers.observeOnMainThread(carouselAdapter.repository.api.getMovieDetails(String.valueOf(
-                            ((Featured) item).getFeaturedId()), (carouselAdapter.settingsManager.getSettings()).apiKey).subscribeOn(ApiRequest.ioScheduler))
+                    AdHelpers.resolveSingle(carouselAdapter.apiServices.api.getMovieDetails(String.valueOf(
+                            ((Featured) item).getFeaturedId()), (carouselAdapter.userSettings.getSettings()).apiKey).subscribeOn(ApiRequest.ioScheduler))
                             .subscribe(new DownloadObserver(adapter));
                 }
                 break;
@@ -105,8 +105,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The delete call runs on the worker scheduler, and its result is handled on the
                 // main thread.
                 repository.api.deleteDevice(deviceId)
-                        .subscribeOn(ApiRequest.workerScheduler)
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(ApiRequest.workScheduler)
+                        .observeOn(SchedulerFactory.mainThread())
                         .subscribe(new DeviceRemovalObserver(deviceHandler));
                 break;
 

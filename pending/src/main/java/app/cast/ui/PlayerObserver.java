@@ -12,7 +12,7 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.ads2.StreamAdapter;
-import app.media.MediaStream;
+import app.listing.ListingSession;
 import app.settings.UserSettings;
 
 /**
@@ -39,7 +39,7 @@ public final class PlayerObserver implements Observer {
                 Media media = (Media) data;
                 EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) activity;
                 StreamAdapter streamAdapter = mainPlayer.streamAdapter;
-                List<MediaStream> streams = media.getStreams();
+                List<ListingSession> streams = media.getVideos();
                 EasyPlexMainPlayer playerActivity = mainPlayer.playerActivity;
                 UserSettings settingsManager = mainPlayer.settingsManager;
                 Context applicationContext = mainPlayer.getApplicationContext();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.PlayerFragment;
 import app.ads2.RequestScheduler;
+import app.ads2.StreamAdapter;
 import app.ads2.StreamListAdapter;
 import app.ads2.SubtitleAdapter;
 
@@ -20,6 +21,7 @@ import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.MediaSettings;
 import app.settings.PreferenceStore;
+import app.settings.UserSettings;
 import app.util.ViewUtils;
 
 import com.galvotix.App;
@@ -46,6 +48,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     public EasyPlexMainPlayer subtitleHandler;
     /** The episodes of the season playing; a tap plays one, after the ad network's interstitial. */
     public StreamListAdapter episodesAdapter;
+    /** The servers of the media playing, and what their rows play through. */
+    public StreamAdapter streamAdapter;
+    public EasyPlexMainPlayer playerActivity;
+    public UserSettings settingsManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,6 +67,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         canPlay = true;
         super.onCreate(savedInstanceState);
         subtitleHandler = this;
+        playerActivity = this;
+        settingsManager = settingsProvider;
+        streamAdapter = new StreamAdapter();
         subtitleAdapter = new SubtitleAdapter();
         subtitleAdapter.context = this;
         subtitleAdapter.clickHandler = subtitleHandler;
