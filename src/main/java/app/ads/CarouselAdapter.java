@@ -23,6 +23,7 @@ import app.model.MediaLinkBuilder;
 
 import bindings.MovieItemBinding;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.R;
 
 import com.galvotix.data.local.entity.Media;
@@ -33,6 +34,10 @@ import com.galvotix.data.model.featureds.Featured;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.data.model.networks.Network;
 import com.galvotix.data.model.upcoming.Upcoming;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import common.ImageLoader;
 
@@ -87,6 +92,9 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The Zenvovel rewarded ad that gates the featured item's playback. */
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelAd;
+    /** The AdMob rewarded ad that gates it, once loaded. */
+    public RewardedAd admobRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
 
     public CarouselAdapter(Context context, UserSettings userSettings, ImageLoader imageLoader) {
         this.context = context;
@@ -209,6 +217,17 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void playStreaming(Media media) {
             play(media, "streaming");
+        }
+
+        /** Loads the next AdMob rewarded ad that the featured item's gate shows. */
+        public void reload() {
+            RewardedAd.load(outer.context, outer.userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            outer.admobRewardedAd = ad;
+                        }
+                    });
         }
 
         /** Plays the media's first video (a channel's own link) in the player, or on the cast device. */

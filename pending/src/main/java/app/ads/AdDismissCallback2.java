@@ -17,9 +17,9 @@ public final class AdDismissCallback2 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The ad is cleared before playback resumes.
-        this.owner.adapter.loadedAd = null;
-        this.owner.resumeAfterAd();
+        // The ad is cleared before the next one loads.
+        this.owner.outer.admobRewardedAd = null;
+        this.owner.reload();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AdDismissCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // On a show failure the ad is dropped, but playback is not resumed here.
-        this.owner.adapter.loadedAd = null;
+        // On a show failure the ad is dropped, but no reload follows.
+        this.owner.outer.admobRewardedAd = null;
     }
 }

@@ -14,11 +14,11 @@ import com.galvotix.data.local.entity.Media;
  * callbacks do nothing.
  */
 public final class RewardedAdListener2 implements MaxRewardedAdListener {
-    public final RewardFragment.DetailsPresenter presenter;
+    public final CarouselAdapter.DownloadAdapter presenter;
     public final String type;
     public final Media media;
 
-    public RewardedAdListener2(Media media, RewardFragment.DetailsPresenter presenter, String type) {
+    public RewardedAdListener2(Media media, CarouselAdapter.DownloadAdapter presenter, String type) {
         this.presenter = presenter;
         this.type = type;
         this.media = media;
@@ -34,7 +34,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayed(@NonNull MaxAd maxAd) {
-        MaxRewardedAd maxRewardedAd = presenter.fragment.maxRewardedAd;
+        MaxRewardedAd maxRewardedAd = presenter.outer.maxRewardedAd;
     }
 
     @Override
@@ -50,13 +50,12 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
     }
 
     /**
-     * Playback starts when the video completes, not in onUserRewarded.
+     * Playback starts when the video completes: the served SDK tells it through onUserRewarded.
      */
-    @Override
     public final void onRewardedVideoCompleted(@NonNull MaxAd maxAd) {
         String type = this.type;
         Media media = this.media;
-        RewardFragment.DetailsPresenter presenter = this.presenter;
+        CarouselAdapter.DownloadAdapter presenter = this.presenter;
         // type selects the presenter's play method. Callers must pass exactly one of these four
         // strings, and a null type throws NullPointerException here.
         switch (type) {
@@ -78,11 +77,11 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
         }
     }
 
-    @Override
     public final void onRewardedVideoStarted(@NonNull MaxAd maxAd) {
     }
 
     @Override
     public final void onUserRewarded(@NonNull MaxAd maxAd, @NonNull MaxReward maxReward) {
+        onRewardedVideoCompleted(maxAd);
     }
 }
