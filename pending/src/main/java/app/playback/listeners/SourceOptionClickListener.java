@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * ClassCastException on click.
  */
 public final class SourceOptionClickListener implements View.OnClickListener {
-    // 0: callback is a CallbackHolder, otherwise a SerieStreamCallbacks
+    // 0: callback is a StreamQualityCallback, otherwise a SerieStreamCallbacks
     public final int mode;
     public final CastHelper.CastCallback callback;
     public final ArrayList items;
@@ -39,7 +39,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                StreamSheetHost.StreamSheetCallbacks holder = ((CallbackHolder) this.callback).callbacks;
+                StreamSheetHost.StreamSheetCallbacks holder = ((StreamQualityCallback) this.callback).callbacks;
                 // In mode 0, extra must be a MediaSource2, and the chosen item's label is passed
                 // as the stream address.
                 ViewUtils.startStream(holder.host.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) this.extra);

@@ -16,7 +16,7 @@ import app.util.NaturalOrderString;
 import java.util.ArrayList;
 
 /**
- * kind decides the casts: 0 expects a BundleUtils callback with MediaSource2 data; any other value
+ * kind decides the casts: 0 expects a StreamQualityCallback with MediaSource2 data; any other value
  * expects SerieStreamCallbacks with HomeData.
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = ((BundleUtils) this.callback).callbacks;
+                StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = ((StreamQualityCallback) this.callback).callbacks;
                 Context context = streamSheetCallbacks.host.context;
                 // Always the first entry's label, whatever row led here. The list must not be
                 // empty.

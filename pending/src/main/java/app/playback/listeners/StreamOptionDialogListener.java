@@ -16,7 +16,7 @@ import app.util.NaturalOrderString;
 import java.util.ArrayList;
 
 /**
- * kind decides the casts: 0 expects a BundleUtils callback with MediaSource2 data; any other value
+ * kind decides the casts: 0 expects a StreamQualityCallback with MediaSource2 data; any other value
  * expects SerieStreamCallbacks with HomeData.
  */
 public final class StreamOptionDialogListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class StreamOptionDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = ((BundleUtils) this.callback).callbacks;
+                StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = ((StreamQualityCallback) this.callback).callbacks;
                 Context context = streamSheetCallbacks.host.context;
                 // Uses the first entry's label. An empty list throws here.
                 String link = ((NaturalOrderString) this.streams.get(0)).label;
