@@ -42,7 +42,7 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             // In mode 0, holder must be a QualityResultCallback and extra a LatestEpisodes.
             case 0: {
                 QualityResultCallback holder = (QualityResultCallback) this.holder;
-                EpisodeListAdapter.EpisodeRewardCallback    mediaItemAdapter = holder.owner;
+                CategoryAdapter.EpisodeActionsBuilder mediaItemAdapter = holder.owner;
                 Context context = mediaItemAdapter.outer.context;
                 // items must hold NaturalOrderString entries, and position must be a valid index.
                 String quality = ((NaturalOrderString) this.items.get(position)).label;

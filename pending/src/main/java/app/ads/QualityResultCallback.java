@@ -9,8 +9,9 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads.LatestEpisodesAdapter.EpisodeRewardCallback;
+import app.ads.CategoryAdapter.EpisodeActionsBuilder;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 import app.media.net.CastHelper;
 
 /**
@@ -19,10 +20,10 @@ import app.media.net.CastHelper;
  */
 public final class QualityResultCallback implements CastHelper.CastCallback {
 
-    public final EpisodeRewardCallback owner;
+    public final EpisodeActionsBuilder owner;
     public final LatestEpisodes episodes;
 
-    public QualityResultCallback(EpisodeRewardCallback owner, LatestEpisodes episodes) {
+    public QualityResultCallback(EpisodeActionsBuilder owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
     }
@@ -32,35 +33,35 @@ public final class QualityResultCallback implements CastHelper.CastCallback {
      * once.
      */
     @Override
-    public final void onResult(ArrayList<NaturalOrderString> labels, boolean isVideoSource) {
+    public final void onQualitiesLoaded(ArrayList<NaturalOrderString> labels, boolean isVideoSource) {
         final LatestEpisodes episodes = this.episodes;
-        final EpisodeRewardCallback owner = this.owner;
+        final EpisodeActionsBuilder owner = this.owner;
         if (isVideoSource) {
             if (labels == null) {
-                Toast.makeText(owner.adapter.context, "NULL", 0).show();
+                Toast.makeText(owner.outer.context, "NULL", 0).show();
                 return;
             }
             // Dialog rows show each entry's value, in list order. The chosen row index is resolved
-            // against the same labels list by QualitySelectListener.
+            // against the same labels list.
             CharSequence[] items = new CharSequence[labels.size()];
             for (int i = 0; i < labels.size(); i++) {
                 items[i] = labels.get(i).value;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.setItems(items, new QualitySelectListener(this, labels, episodes));
-            builder.m();
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(owner.outer.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(items, (dialog, which) -> ViewUtils.playEpisode(owner.outer.context, labels.get(which).label, episodes));
+            builder.show();
             return;
         }
         // On this path labels must be non-null and hold at least one entry. Only the first is
         // used.
         String label = labels.get(0).label;
-        EpisodeRewardCallback.startEpisode(owner, episodes, label);
+        ViewUtils.playEpisode(owner.outer.context, label, episodes);
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.adapter.context, "Error", 0).show();
+        Toast.makeText(this.owner.outer.context, "Error", 0).show();
     }
 }
