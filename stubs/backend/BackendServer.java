@@ -264,6 +264,10 @@ public final class BackendServer {
             }
         } else if (method.equals("POST") && path.equals("suggest")) {
             answer = message("suggestion sent");
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("casters")) {
+            JsonObject casters = new JsonObject();
+            casters.add("casts", seed.get("casters"));
+            answer = casters;
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("categories")) {
             JsonObject page = new JsonObject();
             page.add("data", seed.get(parts[1].contains("serie") ? "series" : parts[1].contains("anime") ? "animes"

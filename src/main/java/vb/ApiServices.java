@@ -2,9 +2,12 @@ package vb;
 
 import app.settings.UserSettings;
 
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.remote.ApiInterface;
 
 import dao.StreamDao;
+
+import io.reactivex.Observable;
 
 /** The repository that screens reach the backend through, with the settings they read. */
 public class ApiServices {
@@ -28,5 +31,10 @@ public class ApiServices {
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
+    }
+
+    /** A movie's details, fetched before it plays. */
+    public Observable<Media> fetchMedia(String id) {
+        return api.getMovieDetails(id, settingsManager.getSettings().apiKey);
     }
 }

@@ -14,11 +14,7 @@ import app.ads.DialogDismissClickListener;
 import app.ads.DownloadRequestCallback;
 import app.credits.CastMember;
 import app.schedulers.ApiRequest;
-import app.playback.listeners.CharacterRatingListener;
-import app.playback.listeners.MotionRatingListener;
-import app.playback.listeners.MusicRatingListener;
 import app.playback.listeners.ReviewSubmitListener;
-import app.playback.listeners.StoryRatingListener;
 import threading.SchedulerFactory;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
@@ -73,14 +69,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 final CarouselAdapter.DownloadAdapter adapter = (CarouselAdapter.DownloadAdapter) target;
                 // The media id is turned into a string for the request. The fetch runs on the io
                 // scheduler, and DownloadRequestCallback receives the result on the main thread.
-                adapter.owner.repository.fetchMedia(String.valueOf(((Featured) data).getMediaId())).subscribeOn(ApiRequest.ioScheduler).observeOn(SchedulerFactory.mainThread()).subscribe(new DownloadRequestCallback(adapter));
+                adapter.outer.apiServices.fetchMedia(String.valueOf(((Featured) data).getMediaId())).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread()).subscribe(new DownloadRequestCallback(adapter));
                 return;
             }
             // Any action other than 0, 1 or 2 opens the review dialog.
             default: {
                 final SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
                 // Users without a token get a toast instead of the dialog.
-                if (serieDetailsActivity.authManager.getUserData().getToken() == null) {
+                if (serieDetailsActivity.tokenManager.getToken().getAccessToken() == null) {
                     Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), 0).show();
                 } else {
                     final Dialog dialog = new Dialog(serieDetailsActivity);
@@ -105,10 +101,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     final Media data2 = (Media) data;
                     textView.setText(data2.getName());
                     // Every seek bar updates the combined rating shown in userRating
-                    bubbleSeekBar.setOnProgressChangedListener(new StoryRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                    bubbleSeekBar2.setOnProgressChangedListener(new CharacterRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                    bubbleSeekBar3.setOnProgressChangedListener(new MotionRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                    bubbleSeekBar4.setOnProgressChangedListener(new MusicRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                    bubbleSeekBar.setOnProgressChangedListener(new SeekBarProgressListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                    bubbleSeekBar2.setOnProgressChangedListener(new SeekBarProgressListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                    bubbleSeekBar3.setOnProgressChangedListener(new SeekBarProgressListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                    bubbleSeekBar4.setOnProgressChangedListener(new SeekBarProgressListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                     ((Button) dialog.findViewById(R.id.view_report)).setOnClickListener(new ReviewSubmitListener(serieDetailsActivity, data2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
                     dialog.show();

@@ -11,9 +11,9 @@ import com.galvotix.ui.casts.CastDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import app.cast.ui.CastAdapter;
-import app.ads.RelatedMediaAdapter2;
-import ye.LoginPrompt;
-import ye.NetworkChecker;
+import app.ads.SerieDetailsOwner;
+import app.helpers.NetworkChecker;
+import utils.LoginPrompt;
 import app.util.ViewUtils;
 
 /**
@@ -44,10 +44,10 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 // With the wifi_check preference on (default off) and a mobile connection,
                 // playback does not start and the prompt is shown instead.
                 if (animeDetailsActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkChecker.isMobileConnection(animeDetailsActivity)) {
-                    LoginPrompt.show(animeDetailsActivity);
+                    LoginPrompt.showWifiWarning(animeDetailsActivity);
                     return;
                 }
-                ViewUtils.startPlayback(animeDetailsActivity, previewUrl, title, backdrop, animeDetailsActivity.settings, link);
+                ViewUtils.startTrailer(animeDetailsActivity, previewUrl, title, backdrop, animeDetailsActivity.settingsManager, link);
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 return;
             }
         }
-        RelatedMediaAdapter2 relatedMediaAdapter = (RelatedMediaAdapter2) this.target;
+        SerieDetailsOwner relatedMediaAdapter = (SerieDetailsOwner) this.target;
         Intent intent = new Intent(relatedMediaAdapter.context, SerieDetailsActivity.class);
         intent.putExtra("movie", (Media) this.item);
         relatedMediaAdapter.context.startActivity(intent);

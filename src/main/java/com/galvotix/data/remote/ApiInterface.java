@@ -234,6 +234,9 @@ public interface ApiInterface {
     @GET("categories/{key}/{code}")
     Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
 
+    @GET("casters/{key}/{code}")
+    Observable<HomeData> getCasters(@Path("key") String key, @Path("code") String code);
+
     @POST("email/resend")
     Observable<UserAuthInfo> resendVerificationMail();
 }
