@@ -19,4 +19,7 @@ public interface SeriesDao {
 
     @Delete
     void removeFavorite(Series series);
+
+    @Query("DELETE FROM series")
+    void clear();
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mappers.GenresFlowMapper;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.DismissDialogClickListener;
@@ -70,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 homeFragment.genresViewModel.listType.setValue("seriesEpisodesAll");
                 // Observe paged list of latest episodes
                 p1_2.a(homeFragment.genresViewModel.listType,
-                        new GenresFlowMapper(homeFragment.genresViewModel))
+                        new PagingSourceFactory(homeFragment))
                         .observe(homeFragment.getViewLifecycleOwner(),
                                 new GridListObserver(homeFragment, recyclerView, 1));
                 // The observer is bound to the fragment's view lifecycle owner, so it stays

@@ -33,8 +33,6 @@ import java.io.IOException;
 
 import rc.FileNameValidator;
 
-import app.mappers.GenresFlowMapper;
-
 import wc.BaseDialogFragment;
 import wc.DialogResult;
 
@@ -75,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.genresViewModel;
                 // The observer is tied to the view lifecycle owner, so it stops when the
                 // fragment's view is destroyed.
-                p1_2.a(streamingGenresViewModel.genreLiveData, new GenresFlowMapper(streamingGenresViewModel)).observe(homeFragment.getViewLifecycleOwner(), new GridObserver(homeFragment, recyclerView));
+                p1_2.a(streamingGenresViewModel.genreLiveData, new PagingSourceFactory(homeFragment)).observe(homeFragment.getViewLifecycleOwner(), new GridObserver(homeFragment, recyclerView));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -15,7 +15,6 @@ import app.listeners.AdCallbackHandler;
 import app.listeners.DialogDismissListener2;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
-import app.mappers.GenresFlowMapper;
 
 import com.galvotix.R;
 import com.galvotix.ui.devices.UserDevicesManagement;
@@ -71,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not the dialog. It stays
                 // registered after the dialog closes, and every click adds another one.
-                p1_2.a(viewModel.filter, new GenresFlowMapper(viewModel))
+                p1_2.a(viewModel.filter, new PagingSourceFactory(fragment))
                         .observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, moviesList));
                 movieDialog.show();
                 // The attributes are applied after show(), once the dialog's window is set up.

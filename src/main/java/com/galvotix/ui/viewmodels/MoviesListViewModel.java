@@ -48,8 +48,9 @@ public class MoviesListViewModel extends ViewModel {
         profileHistoryList.setValue(new ArrayList<>());
     }
 
-    /** Empties the local My List (logout). */
+    /** Empties the local My List, of media and of channels (logout). */
     public void clearFavorites() {
+        mediaRepository.favorites.clear();
         mediaRepository.mediaFavorites.clear();
     }
 

@@ -26,7 +26,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> genreId = new MutableLiveData<>();
-    /** The home sheets' category keys (latest episodes, latest animes, live TV), paged by GenresFlowMapper. */
+    /** The home sheets' category keys (latest episodes, latest animes, live TV), paged by the home tab. */
     public final MutableLiveData<String> listType = new MutableLiveData<>();
     public final MutableLiveData<String> genreLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> filter = new MutableLiveData<>();
