@@ -15,6 +15,7 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
+import com.galvotix.ui.animes.AnimeStreamCallback;
 import com.galvotix.ui.animes.StreamExtractCallback;
 
 /**
@@ -28,9 +29,9 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
     public final HomeData streamList;
 
-    public final AnimeDetailsActivity.StreamsObserver host;
+    public final AnimeStreamCallback host;
 
-    public StreamChoiceDialogListener(History history, Media media, AnimeDetailsActivity.StreamsObserver host, HomeData streamList) {
+    public StreamChoiceDialogListener(History history, Media media, AnimeStreamCallback host, HomeData streamList) {
         this.host = host;
         this.streamList = streamList;
         this.history = history;
@@ -39,7 +40,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int index) {
-        AnimeDetailsActivity.StreamsObserver host = this.host;
+        AnimeStreamCallback host = this.host;
 
         HomeData streamList = this.streamList;
 
@@ -58,7 +59,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
             castHelper.callback = new StreamExtractCallback(history, media, host, streamList);
 
-            castHelper.extract(((StreamLink) ((MediaSource2) streamList.getMediaSources().get(0)).getLinks().get(index)).getLink());
+            castHelper.resolve(((StreamLink) ((MediaSource2) streamList.getMediaSources().get(0)).getLinks().get(index)).getLink());
         } else if (activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Only an external-player setting of exactly 1 offers the player chooser. Any other
             // value plays the stream directly.
@@ -87,7 +88,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
 
             vlc.setOnClickListener(new VlcPlayerClickListener(host, streamList, index, dialog));
-            mxPlayer.setOnClickListener(new HomeFragment2(host, streamList, index, dialog));
+            mxPlayer.setOnClickListener(new MxPlayerClickListener(host, streamList, index, dialog));
             easyplexPlayer
                     .setOnClickListener(new MediaPickClickListener(host, history, streamList, media, dialog));
 

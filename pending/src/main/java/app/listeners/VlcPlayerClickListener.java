@@ -11,7 +11,7 @@ import app.data.HomeData;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 
-import com.galvotix.ui.animes.AnimeDetailsActivity;
+import com.galvotix.ui.animes.AnimeStreamCallback;
 
 /**
  * Opens the chosen stream in an external player limited to one package. The link, title and poster
@@ -24,9 +24,9 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
 
     public final int index;
 
-    public final AnimeDetailsActivity.StreamsObserver host;
+    public final AnimeStreamCallback host;
 
-    public VlcPlayerClickListener(AnimeDetailsActivity.StreamsObserver host, HomeData streamList, int index, Dialog dialog) {
+    public VlcPlayerClickListener(AnimeStreamCallback host, HomeData streamList, int index, Dialog dialog) {
         this.host = host;
         this.streamList = streamList;
         this.index = index;
@@ -37,7 +37,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
 
-        AnimeDetailsActivity.StreamsObserver host = this.host;
+        AnimeStreamCallback host = this.host;
 
         Intent intent = new Intent("android.intent.action.VIEW");
 

@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CommentsAdapter;
 
+import app.data.HomeData;
 import app.di.providers.ModuleProvider;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
 import app.listeners.SeasonSpinnerListener;
+import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
@@ -125,6 +130,23 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void startPlayback(History history, Media anime) {
         new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
                 .playMedia(anime.getSeasons().get(0).getEpisodes().get(0), 0);
+    }
+
+    /** Plays a history entry's episode: the first link of its first stream. */
+    public static void playEpisodeStream(AnimeDetailsActivity activity, History history, HomeData streams, Media media) {
+        streamWithUrl(activity, streams.getMediaSources().get(0).getLinks().get(0).getLink(), history, streams, media);
+    }
+
+    /** Plays url, a link of a history entry's episode (its first stream), in the player (or on the cast device). */
+    public static void streamWithUrl(AnimeDetailsActivity activity, String url, History history, HomeData streams, Media media) {
+        MediaSource2 episode = streams.getMediaSources().get(0);
+        StreamLink link = episode.getLinks().get(0);
+        MediaLinkBuilder builder = MediaLinkBuilder.create(media.getId(), null, link.getServer(), "anime",
+                episode.getName(), url, episode.getStillPath(), null, null, media.getId(), String.valueOf(episode.getId()),
+                null, episode.getName(), null, null, episode.getTmdbId(), media.getPremium(), link.getHls(),
+                media.getExternalId(), history.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), activity.deviceManager,
+                media.getName(), media.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
+        ViewUtils.playLink(activity, builder, link.getEmbed(), episode.getStillPath());
     }
 
     /** Called as each part of the page is in; nothing waits on the parts this screen loads. */
