@@ -4,10 +4,13 @@ import android.content.Context;
 
 import app.settings.UserSettings;
 
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.remote.ApiInterface;
 
 import dao.SeriesDao;
 import dao.StreamDao;
+
+import io.reactivex.Observable;
 
 /** The repository that screens reach the backend through, with the settings they read. */
 public class ApiServices {
@@ -36,5 +39,10 @@ public class ApiServices {
         this.mediaFavorites = streamFavorites;
         this.favorites = favorites;
         this.resumeDao = new ResumeDao(api, context);
+    }
+
+    /** A movie's details, fetched before it plays. */
+    public Observable<Media> fetchMedia(String id) {
+        return api.getMovieDetails(id, settingsManager.getSettings().apiKey);
     }
 }
