@@ -50,7 +50,7 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
         // paths.
         if (session != null) {
             if (session.isConnected()) {
-                PlayerFragment.HistoryActionHandler.castMedia(this.owner.holder.handler, session, ((NaturalOrderString) this.links.get(which)).label, media);
+                PlayerFragment.HistoryActionHandler.castLink(this.owner.holder.handler, session, ((NaturalOrderString) this.links.get(which)).label, media);
                 return;
             }
         }
@@ -82,7 +82,7 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
         } else {
             // Direct play always passes 0 as the media index argument, together with the picked
             // quality's label.
-            PlayerFragment.HistoryActionHandler.playMediaLink(this.owner.holder.handler, media, 0, this.history, ((NaturalOrderString) this.links.get(which)).label);
+            PlayerFragment.HistoryActionHandler.playMedia(this.owner.holder.handler, media, 0, this.history, ((NaturalOrderString) this.links.get(which)).label);
         }
 
     }
