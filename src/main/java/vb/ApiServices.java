@@ -4,10 +4,13 @@ import android.content.Context;
 
 import app.settings.UserSettings;
 
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.remote.ApiInterface;
 
 import dao.SeriesDao;
 import dao.StreamDao;
+
+import io.reactivex.Observable;
 
 /** The repository that screens reach the backend through, with the settings they read. */
 public class ApiServices {
@@ -16,6 +19,7 @@ public class ApiServices {
     public final ApiInterface commentApi;
     public final ApiInterface apiInterface;
     public final ApiInterface apiService;
+    public final ApiInterface requestApi;
     public final UserSettings settingsManager;
     /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
     public final StreamDao streamFavorites;
@@ -29,10 +33,16 @@ public class ApiServices {
         this.commentApi = api;
         this.apiInterface = api;
         this.apiService = api;
+        this.requestApi = api;
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
         this.favorites = favorites;
         this.resumeDao = new ResumeDao(api, context);
+    }
+
+    /** A movie's details, fetched before it plays. */
+    public Observable<Media> fetchMedia(String id) {
+        return api.getMovieDetails(id, settingsManager.getSettings().apiKey);
     }
 }

@@ -38,6 +38,7 @@ import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastSession;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
 import groups.MediaGroup;
@@ -277,6 +278,16 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, stream, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
+        }
+
+        /** Plays url, a quality resolved from the episode's link at position (cast where a cast session is on). */
+        public void startPlayer(int position, String url, MediaSource2 episode, StreamLink link) {
+            playEpisode(helper, episode, link, url, position);
+        }
+
+        /** Casts url, a quality resolved from the episode's first link, to the connected session. */
+        public void castStream(MediaSource2 episode, CastSession session, String url) {
+            startPlayer(0, url, episode, episode.getVideos().get(0));
         }
 
         private void playLink(MediaSource2 episode, StreamLink link, int position) {

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -110,6 +111,11 @@ public final class ViewUtils {
     public static void applyCardLayout(Context context, CardView cardView, boolean dpadLayout) {
         cardView.setFocusable(dpadLayout);
         cardView.setFocusableInTouchMode(dpadLayout);
+    }
+
+    /** Shows a vote average out of ten as stars out of five. */
+    public static void applyRating(RatingBar ratingBar, float voteAverage) {
+        ratingBar.setRating(voteAverage / 2.0f);
     }
 
     public static void showToast(Context context, String text) {
@@ -299,6 +305,11 @@ public final class ViewUtils {
                 });
     }
 
+    /** Plays the link in VLC, or opens its store page when it isn't installed. */
+    public static void playInVlc(Context context, String link, MediaSource2 media) {
+        startExternalPlayer(context, "org.videolan.vlc", link, media, new Bundle());
+    }
+
     /** Downloads the link into the save folder under name; a download that can't start says why. */
     public static void download(Context context, String link, String name) {
         DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());
@@ -365,6 +376,13 @@ public final class ViewUtils {
             headers.putString("User-Agent", video.getUserAgent());
         }
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media.getName(), media.getPosterPath(), headers);
+    }
+
+    /** Plays a link of the media in VLC, with the User-Agent of its video. */
+    public static void playListing(Context context, String link, com.galvotix.data.local.entity.Media media, ListingSession video) {
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", video.getUserAgent());
+        startExternalPlayer(context, "org.videolan.vlc", link, media.getName(), media.getPosterPath(), headers);
     }
 
     /** Plays an episode's link in VLC. */

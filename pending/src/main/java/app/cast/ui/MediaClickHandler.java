@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import app.listeners.AdHelpers;
 import app.listeners.DialogActionListener;
+import app.listeners.DialogCloseListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
@@ -26,8 +27,6 @@ import com.galvotix.data.model.featureds.Featured;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
-
-import app.home.DialogCloseListener3;
 
 import app.ads.CarouselAdapter;
 import app.ads.RewardResultCallback;
@@ -107,15 +106,15 @@ public final class MediaClickHandler implements View.OnClickListener {
 
                 // The request is blocked only when the setting is exactly 1 and no user is signed
                 // in. Nothing is sent then.
-                if (holder.outer.userSession.getSettings().getLoginRequired() == 1 && holder.outer.accountStore.getAuth().getUser() == null) {
+                if (holder.outer.userSettings.getSettings().getForceLogin() == 1 && holder.outer.authConfig.getToken().getAccessToken() == null) {
                     Toast.makeText(holder.outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // The request runs on the IO scheduler, and RewardResultCallback receives the
                 // result together with the holder.
-                AdHelpers.resolveSingle(holder.outer.apiServices.service.getStream(String.valueOf(persons.getId()),
-                                holder.outer.userSession.getSettings().getToken()).subscribeOn(ApiRequest.ioScheduler))
+                AdHelpers.resolveSingle(holder.outer.apiServices.api.getStreamingDetails(String.valueOf(persons.getId()),
+                                holder.outer.userSettings.getSettings().apiKey).subscribeOn(ApiRequest.ioScheduler))
                         .subscribe(new RewardResultCallback(holder));
                 return;
 
@@ -180,7 +179,7 @@ public final class MediaClickHandler implements View.OnClickListener {
                 ViewUtils.loadImage(activity, posterUrl,imageView);
 
                 View bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new DialogCloseListener3(dialog, 2));
+                bt_close.setOnClickListener(new DialogCloseListener(dialog, 2));
 
                 View view_report = dialog.findViewById(R.id.view_report);
                 view_report.setOnClickListener(new DialogActionListener(activity, editText, mediaName, dialog, 1));

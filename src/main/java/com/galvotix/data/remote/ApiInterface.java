@@ -1,5 +1,6 @@
 package com.galvotix.data.remote;
 
+import app.credits.CastMember;
 import app.data.HomeData;
 
 import com.galvotix.data.local.entity.Media;
@@ -140,6 +141,12 @@ public interface ApiInterface {
     @GET("series/relateds/{id}/{code}")
     Observable<HomeData> getSerieRelateds(@Path("id") String id, @Path("code") String code);
 
+    @GET("cast/detail/{id}/{code}")
+    Observable<CastMember> getCastDetails(@Path("id") String id, @Path("code") String code);
+
+    @GET("cast/media/{id}/{code}")
+    Call<MediaPage> getCastMedia(@Path("id") String id, @Path("code") String code, @Query("page") int page);
+
     @GET("search/{query}/{code}")
     Observable<MediaPage> searchMedia(@Path("query") String query, @Path("code") String code);
 
@@ -233,6 +240,9 @@ public interface ApiInterface {
 
     @GET("categories/{key}/{code}")
     Observable<MediaPage> getCategory(@Path("key") String key, @Path("code") String code);
+
+    @GET("casters/{key}/{code}")
+    Observable<HomeData> getCasters(@Path("key") String key, @Path("code") String code);
 
     @POST("email/resend")
     Observable<UserAuthInfo> resendVerificationMail();

@@ -1,6 +1,7 @@
 package com.galvotix.ui.seriedetails;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public TextView label;
     public Button playButton;
+    public CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,15 +139,40 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
-                .setItems(servers, (dialog, which) -> {
-                    StreamLink link = links.get(which);
-                    MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
-                            link.getServer(), "1", episode.getLabel(), link.getLink(), null, null, null, null,
-                            String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
-                            episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
-                            link.getUserAgent(), link.getDrm());
-                    ViewUtils.playLink(this, builder, link.getEmbed(), "");
-                })
+                .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), links.get(which).getLink()))
                 .show();
+    }
+
+    /** Plays url, a link that the episode's first link resolved to, in the player (or on the cast device). */
+    public void startStream(LatestEpisodes episode, String url) {
+        playLink(episode, episode.getLinks().get(0), url);
+    }
+
+    private void playLink(LatestEpisodes episode, StreamLink link, String url) {
+        MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
+                link.getServer(), "1", episode.getLabel(), url, null, null, null, null,
+                String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
+                episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
+                link.getUserAgent(), link.getDrm());
+        ViewUtils.playLink(this, builder, link.getEmbed(), "");
+    }
+
+    /** The ad countdown before the episode: ten seconds in one-second steps, then its links to play. */
+    public static final class EpisodeCountDownTimer extends CountDownTimer {
+        public final EpisodeDetailsActivity activity;
+
+        public EpisodeCountDownTimer(EpisodeDetailsActivity activity) {
+            super(10000, 1000);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            activity.playEpisode(activity.episode);
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.galvotix.data.local.entity.Media;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import threading.SchedulerFactory;
@@ -39,6 +40,18 @@ public class MoviesListViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(homeList::setValue, Throwable::printStackTrace));
+    }
+
+    /** Empties the continue-watching rows (logout). */
+    public void clearHistory() {
+        historyList.setValue(new ArrayList<>());
+        profileHistoryList.setValue(new ArrayList<>());
+    }
+
+    /** Empties the local My List, of media and of channels (logout). */
+    public void clearFavorites() {
+        mediaRepository.favorites.clear();
+        mediaRepository.mediaFavorites.clear();
     }
 
     @Override
