@@ -305,6 +305,11 @@ public final class ViewUtils {
                 });
     }
 
+    /** Plays the link in VLC, or opens its store page when it isn't installed. */
+    public static void playInVlc(Context context, String link, MediaSource2 media) {
+        startExternalPlayer(context, "org.videolan.vlc", link, media, new Bundle());
+    }
+
     /** Downloads the link into the save folder under name; a download that can't start says why. */
     public static void download(Context context, String link, String name) {
         DownloadInfo info = new DownloadInfo(link, Uri.parse(link).getLastPathSegment());

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.ui.CastAdapter;
 import androidx.paging.PagedList;
-import app.tools.GridSpacingDecoration;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 public final class GridLayoutObserver implements Observer {
