@@ -36,7 +36,7 @@ public final class EasyPlexStreamClickListener implements View.OnClickListener {
       // Always takes index 0, so qualities must be non-empty. label holds the link; value holds
       // the display name.
       String link = ((NaturalOrderString)this.qualities.get(0)).label;
-      PlayerFragment.HistoryActionHandler.playLink(handler, this.source, this.history, this.position, link);
+      PlayerFragment.HistoryActionHandler.playStream(handler, this.source, this.history, this.position, link);
       this.dialog.hide();
    }
 }

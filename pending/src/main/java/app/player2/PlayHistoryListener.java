@@ -37,7 +37,7 @@ public final class PlayHistoryListener implements View.OnClickListener {
         final PlayerFragment.HistoryActionHandler historyActionHandler = holder.holder.handler;
         // position is the index chosen in the quality list; entries must be NaturalOrderString.
         final String label = ((NaturalOrderString) qualities.get(this.position)).label;
-        PlayerFragment.HistoryActionHandler.playFromHome(historyActionHandler, this.callback, this.history, 0, label);
+        PlayerFragment.HistoryActionHandler.playStream(historyActionHandler, this.callback, this.history, 0, label);
         // The sheet is hidden only after playback has been requested.
         this.dialog.hide();
     }

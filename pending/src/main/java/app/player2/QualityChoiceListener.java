@@ -80,6 +80,6 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             return;
         }
         // Without a sheet, the label at the picked index is played straight away.
-        PlayerFragment.HistoryActionHandler.playFromHome(historyActionHandler, homeData, history2, 0, ((NaturalOrderString) arrayList.get(which)).label);
+        PlayerFragment.HistoryActionHandler.playStream(historyActionHandler, homeData, history2, 0, ((NaturalOrderString) arrayList.get(which)).label);
     }
 }

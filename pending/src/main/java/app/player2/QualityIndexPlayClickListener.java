@@ -38,7 +38,7 @@ public final class QualityIndexPlayClickListener implements View.OnClickListener
       PlayerFragment.HistoryActionHandler handler = this.owner.parent.handler;
       // index comes from the tapped item and must lie within qualities.
       String link = ((NaturalOrderString)this.qualities.get(this.index)).label;
-      PlayerFragment.HistoryActionHandler.playLink(handler, this.source, this.history, this.position, link);
+      PlayerFragment.HistoryActionHandler.playStream(handler, this.source, this.history, this.position, link);
       this.dialog.hide();
    }
 }

@@ -86,7 +86,7 @@ public final class QualityListCallback implements CastHelper.CastCallback {
             return;
         } else {
             // Plays the first quality without asking; an empty list throws here.
-            PlayerFragment.HistoryActionHandler.playFromHome(logger.handler, callback, logger.history, 0, qualities.get(0).label);
+            PlayerFragment.HistoryActionHandler.playStream(logger.handler, callback, logger.history, 0, qualities.get(0).label);
         }
     }
 

@@ -41,7 +41,7 @@ public final class QualityPlayClickListener2 implements View.OnClickListener {
         PlayerFragment.HistoryActionHandler handler = this.owner.holder.handler;
         // Entry 0 is always used, so links must not be empty.
         String link = ((NaturalOrderString) this.links.get(0)).label;
-        PlayerFragment.HistoryActionHandler.playStreamLink(handler, this.source, this.history, this.index, link);
+        PlayerFragment.HistoryActionHandler.playStream(handler, this.source, this.history, this.index, link);
         this.dialog.hide();
     }
 }

@@ -116,7 +116,7 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
                dialog.getWindow().setAttributes(params);
             } else {
                String link = ((NaturalOrderString)qualities.get(0)).label;
-               PlayerFragment.HistoryActionHandler.playLink(handler, source, this.history, this.position, link);
+               PlayerFragment.HistoryActionHandler.playStream(handler, source, this.history, this.position, link);
             }
          }
       }

@@ -24,7 +24,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         if (rewarded) {
             holder.showStreams(item, index);
         } else {
-            StreamSheetHost.openMedia(holder.this$0, item);
+            StreamSheetHost.openMedia(holder.host, item);
         }
     }
 }

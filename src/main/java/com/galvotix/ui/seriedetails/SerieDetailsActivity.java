@@ -19,6 +19,7 @@ import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
+import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.SerieDetailViewModel;
@@ -115,5 +116,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    /**
+     * Resumes the serie of a history entry, which names no episode: its first season's first
+     * episode plays through the episode list's player.
+     */
+    public void startPlayback(History history, Media serie) {
+        new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
+                .playMedia(serie.getSeasons().get(0).getEpisodes().get(0), 0);
     }
 }

@@ -20,6 +20,6 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     @Override public final void onUnityAdsShowClick(String p) {}
     @Override
     public final void onUnityAdsShowComplete(String p, UnityAds.UnityAdsShowCompletionState p2) {
-        activity.resumePlayback(history, media);
+        activity.startPlayback(history, media);
     }
 }

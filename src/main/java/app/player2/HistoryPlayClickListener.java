@@ -37,7 +37,7 @@ public final class HistoryPlayClickListener implements View.OnClickListener {
         final PlayerFragment.HistoryActionHandler historyActionHandler = holder.holder.handler;
         // position is the index chosen in the quality list; entries must be NaturalOrderString.
         final String label = ((NaturalOrderString) qualities.get(this.position)).label;
-        PlayerFragment.HistoryActionHandler.playFromMedia(historyActionHandler, this.media, 0, this.history, label);
+        PlayerFragment.HistoryActionHandler.playMedia(historyActionHandler, this.media, 0, this.history, label);
         // The sheet is hidden only after playback has been requested.
         this.dialog.hide();
     }

@@ -32,7 +32,7 @@ public final class WebCastChoiceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final PlayerFragment.HistoryActionHandler.MediaLinkListener presenter = holder.holder;
-        final Context context = presenter.handler.player.context;
+        final Context context = presenter.handler.fragment.context;
         // Entries must be NaturalOrderString, and position must index the list or get throws.
         final String label = ((NaturalOrderString) items.get(position)).label;
         ViewUtils.openWebCaster(context, label, media);

@@ -24,9 +24,9 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StreamSheetHost host = holder.this$0;
+        StreamSheetHost host = holder.host;
 
-        ViewUtils.startVlc(host.context, item.getStreams().get(position).getLink(), item);
+        ViewUtils.playInVlc(host.context, item.getStreams().get(position).getLink(), item);
         dialog.hide();
     }
 }

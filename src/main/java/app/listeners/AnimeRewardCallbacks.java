@@ -39,7 +39,7 @@ public final class AnimeRewardCallbacks implements RewardedVideoCallbacks {
     @Override
     public final void onRewardedVideoFinished(double v, String s) {
         int value = AnimeDetailsActivity.REQUEST_CODE;
-        this.activity.resumeFromHistory(history, media);
+        this.activity.startPlayback(history, media);
     }
 
     @Override

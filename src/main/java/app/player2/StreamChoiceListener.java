@@ -14,7 +14,7 @@ import app.util.NaturalOrderString;
 import app.util.ViewUtils;
 
 /**
- * Opens the player for the label of one entry in the stream choice list, then hides the dialog.
+ * Opens MX Player with the label of one entry in the stream choice list, then hides the dialog.
  */
 public final class StreamChoiceListener implements View.OnClickListener {
     public final ArrayList items;
@@ -35,14 +35,14 @@ public final class StreamChoiceListener implements View.OnClickListener {
     public final void onClick(View view) {
         final CastSourceCallback callback = this.holder;
         final PlayerFragment.HistoryActionHandler.MediaLinkListener presenter = callback.holder;
-        final Context context = presenter.handler.player.context;
+        final Context context = presenter.handler.fragment.context;
         // Entries must be NaturalOrderString, and position must index the list or get throws.
         final String label = ((NaturalOrderString) items.get(position)).label;
-        final UserSettings userSettings = presenter.handler.player.settings;
+        final UserSettings userSettings = presenter.handler.fragment.userSettings;
 
         // Needs at least one listing; an empty list throws before the player opens.
-        ListingSession session = (ListingSession) media.getListings().get(0);
-        ViewUtils.openPlayer(context, label, media);
+        ListingSession session = (ListingSession) media.getVideos().get(0);
+        ViewUtils.startMediaStream(context, label, media, session);
         // hide() keeps the dialog instance instead of dismissing it.
         dialog.hide();
     }

@@ -9,7 +9,7 @@ import app.model.StreamLink;
 import app.util.ViewUtils;
 
 /**
- * Opens the source's first stream link with openStreamLink, then hides the dialog. The source
+ * Opens the source's first stream link in MX Player, then hides the dialog. The source
  * needs at least one stream link.
  */
 public final class StreamPlayClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = this.owner.host.context;
-        ViewUtils.openStreamLink(context, ((StreamLink) this.serie.getStreamLinks().get(0)).getLink(), this.serie);
+        ViewUtils.playInMxPlayer(context, ((StreamLink) this.serie.getStreamLinks().get(0)).getLink(), this.serie);
         this.dialog.hide();
     }
 }

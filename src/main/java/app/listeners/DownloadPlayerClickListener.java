@@ -48,7 +48,7 @@ public DownloadPlayerClickListener(DownloadPresenter presenter, String url, Down
 public final void onClick(View view) {
     switch (kind) {
         case 0:
-            ((DetailsActivityHelper) owner).onStreamSelected((MediaSource2) download, url, (StreamLink) context);
+            DetailsActivityHelper.playEpisode((DetailsActivityHelper) owner, (MediaSource2) download, (StreamLink) context, url, 0);
             dialog.dismiss();
             break;
         default:
@@ -69,7 +69,7 @@ public final void onClick(View view) {
             Bundle bundle = new Bundle();
             // putSourceName is given the key "User-Agent" here. Whatever it writes becomes the
             // header bundle sent to the player.
-            RequestHeaders.putSourceName(presenter.holder.activity.settingsManager, bundle, "User-Agent");
+            CastHelpers.putSourceName(presenter.host.outer.userAgentSource, bundle, "User-Agent");
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);

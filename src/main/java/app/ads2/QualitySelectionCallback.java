@@ -3,6 +3,8 @@ package app.ads2;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import com.galvotix.R;
@@ -38,7 +40,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
         Toast.makeText(this.context, "Error", 0).show();
     }
     @Override
-    public final void onResult(ArrayList<NaturalOrderString> qualities, boolean hasMultiple)
+    public final void onQualitiesLoaded(ArrayList<NaturalOrderString> qualities, boolean hasMultiple)
     {
         Context context = this.context;
         StreamListAdapter.StreamViewHolder holder = this.host;
@@ -54,15 +56,15 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
                     valueSet[i] = qualities.get(i).value;
                 }
 				
-                androidx.appcompat.app.e_2.a_2 dlgBuilder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 dlgBuilder.setTitle(context.getString(R.string.select_qualities));
-                dlgBuilder.a.m = true;
+                dlgBuilder.setCancelable(true);
 				
                 int _position = this.position;
                 int _index = this.index;
                 MediaSource2 _media = this.media;
-                dlgBuilder.c(valueSet, new QualityDialogClickListener(this, _media, qualities, _index, _position));
-                dlgBuilder.m();
+                dlgBuilder.setItems(valueSet, new QualityDialogClickListener(this, _media, qualities, _index, _position));
+                dlgBuilder.show();
             }
             else
             {
@@ -77,7 +79,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
             NaturalOrderString selectedQuality = qualities.get(0);
             MediaSource2 _media = this.media;
             StreamLink link = (StreamLink) _media.getLinks().get(this.index);
-            holder.playStream(this.position, selectedQuality.label, _media, link);
+            holder.startStream(this.position, selectedQuality.label, _media, link);
         }
     }
 }

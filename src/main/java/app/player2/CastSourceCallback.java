@@ -14,12 +14,11 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.dialogs.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.media.net.CastHelper;
-import app.moviedetails.VlcStreamClickListener;
 import app.util.NaturalOrderString;
 
 /**
@@ -52,18 +51,18 @@ public final class CastSourceCallback implements CastHelper.CastCallback {
                 for (int size = 0; size < qualities.size(); size++) {
                     items[size] = qualities.get(size).value;
                 }
-                AlertDialog.Builder topDialog = new AlertDialog.Builder(logger.handler.player.context, R.style.MyAlertDialogTheme);
-                topDialog.setTitle(logger.handler.player.context.getString(R.string.select_qualities));
-                topDialog.a.m = true;
+                AlertDialog.Builder topDialog = new AlertDialog.Builder(logger.handler.fragment.context, R.style.MyAlertDialogTheme);
+                topDialog.setTitle(logger.handler.fragment.context.getString(R.string.select_qualities));
+                topDialog.setCancelable(true);
                 topDialog.setItems(items, new CastStreamChoiceListener(this, session, qualities, model, logger.history));
-                topDialog.m();
+                topDialog.show();
                 return;
             }
             // A null list only shows a toast; no dialog opens and nothing plays.
-            Toast.makeText(logger.handler.player.context, "NULL", 0).show();
+            Toast.makeText(logger.handler.fragment.context, "NULL", 0).show();
         } else if (session == null || !session.isConnected()) {
-            if (logger.handler.player.settings.getPrefs().getPlayerType() == 1) {
-                final Dialog dialog = new Dialog(logger.handler.player.context);
+            if (logger.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
+                final Dialog dialog = new Dialog(logger.handler.fragment.context);
                 Window window = AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false);
                 final WindowManager.LayoutParams createParams = DialogWindowHelper.createLayoutParams(window, 0);
                 WindowHelpers.copyWindowAttributes(dialog, createParams);
@@ -77,10 +76,10 @@ public final class CastSourceCallback implements CastHelper.CastCallback {
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                 // Each option receives the whole list, the media and the dialog, not a chosen
                 // index.
-                linearLayout.setOnClickListener(new VlcStreamClickListener(this, l, model, dialog, 1));
-                linearLayout2.setOnClickListener(new GenreListObserver(this, l, model, dialog));
-                linearLayout4.setOnClickListener(new WebCastClickListener(this, l, model, dialog));
-                linearLayout3.setOnClickListener(new CastDialogClickListener(this, this.media, logger.history, l, dialog));
+                linearLayout.setOnClickListener(new CastVlcClickListener(this, l, 0, model, dialog));
+                linearLayout2.setOnClickListener(new CastPlayClickListener(this, l, model, dialog));
+                linearLayout4.setOnClickListener(new WebCastChoiceListener(this, l, 0, model, dialog));
+                linearLayout3.setOnClickListener(new HistoryPlayClickListener(this, this.media, logger.history, l, 0, dialog));
                 // Attributes are applied after show(). The pair repeats once the close button is
                 // wired, and show() on a showing dialog only brings it forward.
                 dialog.show();
@@ -91,16 +90,16 @@ public final class CastSourceCallback implements CastHelper.CastCallback {
                 return;
             }
             // Plays the first quality locally without asking; an empty list throws here.
-            PlayerFragment.HistoryActionHandler.playFromMedia(logger.handler, model, 0, logger.history, qualities.get(0).label);
+            PlayerFragment.HistoryActionHandler.playMedia(logger.handler, model, 0, logger.history, qualities.get(0).label);
         } else {
             // With a connected session the first quality is cast straight away, with no dialog.
-            PlayerFragment.HistoryActionHandler.castFromMedia(logger.handler, session, qualities.get(0).label, model);
+            PlayerFragment.HistoryActionHandler.castLink(logger.handler, session, qualities.get(0).label, model);
         }
     }
 
     @Override
     public final void onError() {
         // A load failure only shows a short toast.
-        Toast.makeText(this.holder.handler.player.context, "Error", 0).show();
+        Toast.makeText(this.holder.handler.fragment.context, "Error", 0).show();
     }
 }

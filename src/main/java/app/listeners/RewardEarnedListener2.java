@@ -23,7 +23,7 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
      */
     @Override
     public final void onUserEarnedReward(RewardItem item) {
-        int index = AnimeDetailsActivity.STATE;
-        activity.playAfterReward(history, media);
+        int index = AnimeDetailsActivity.sharedState;
+        activity.startPlayback(history, media);
     }
 }

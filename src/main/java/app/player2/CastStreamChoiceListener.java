@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import moviedetails.DialogDismissListener2;
+import app.ads.DialogDismissListener2;
 
 /**
  * Handles a quality pick for a Media item. It casts if a session is connected, otherwise it shows
@@ -50,14 +50,14 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
         // paths.
         if (session != null) {
             if (session.isConnected()) {
-                PlayerFragment.HistoryActionHandler.castMedia(this.owner.holder.handler, session, ((NaturalOrderString) this.links.get(which)).label, media);
+                PlayerFragment.HistoryActionHandler.castLink(this.owner.holder.handler, session, ((NaturalOrderString) this.links.get(which)).label, media);
                 return;
             }
         }
 
         // With no connected session, player selection 1 shows the bottom sheet. Each option gets
         // "which", the links list and media.
-        if (this.owner.holder.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
+        if (this.owner.holder.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(this.owner.holder.handler.fragment.context);
             WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, params);
@@ -70,10 +70,10 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             CastSourceCallback callback = this.owner;
             vlc.setOnClickListener(new CastVlcClickListener(callback, this.links, which, media, dialog));
-            mxPlayer.setOnClickListener(new CastMxClickListener(callback, this.links, which, media, dialog));
-            webCast.setOnClickListener(new CastWebClickListener(callback, this.links, which, media, dialog));
+            mxPlayer.setOnClickListener(new StreamChoiceListener(callback, this.links, which, media, dialog));
+            webCast.setOnClickListener(new WebCastChoiceListener(callback, this.links, which, media, dialog));
             // Only the easyplexPlayer option also receives history.
-            easyplexPlayer.setOnClickListener(new CastEasyplexClickListener(callback, media, this.history, this.links, which, dialog));
+            easyplexPlayer.setOnClickListener(new HistoryPlayClickListener(callback, media, this.history, this.links, which, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));
@@ -82,7 +82,7 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
         } else {
             // Direct play always passes 0 as the media index argument, together with the picked
             // quality's label.
-            PlayerFragment.HistoryActionHandler.playMediaLink(this.owner.holder.handler, media, 0, this.history, ((NaturalOrderString) this.links.get(which)).label);
+            PlayerFragment.HistoryActionHandler.playMedia(this.owner.holder.handler, media, 0, this.history, ((NaturalOrderString) this.links.get(which)).label);
         }
 
     }

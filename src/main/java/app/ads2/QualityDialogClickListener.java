@@ -39,6 +39,6 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         MediaSource2 _media = this.media;
         StreamLink link = (StreamLink) _media.getLinks().get(index);
         // The entry's label is passed on, while the dialog showed its value.
-        host.host.playStream(position, selectedQuality.label, _media, link);
+        host.host.startStream(position, selectedQuality.label, _media, link);
     }
 }

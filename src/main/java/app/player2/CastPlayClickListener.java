@@ -17,7 +17,7 @@ import app.listing.ListingSession;
 import app.settings.UserSettings;
 
 /**
- * Opens the first quality's link together with media through ViewUtils.openMediaInPlayer, then
+ * Opens the first quality's link together with media in MX Player, then
  * hides the dialog.
  */
 public final class CastPlayClickListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class CastPlayClickListener implements View.OnClickListener {
         Media media = this.media;
         // Reads listing session 0, so media needs at least one listing session or get() throws.
         ListingSession session = (ListingSession) media.getListingSessions().get(0);
-        ViewUtils.openMediaInPlayer(context, link, media);
+        ViewUtils.startMediaStream(context, link, media, session);
         this.dialog.hide();
     }
 }

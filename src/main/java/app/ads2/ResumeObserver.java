@@ -35,14 +35,14 @@ public final class ResumeObserver implements Observer {
             // Show progress only for this episode on this device
             if (item.getTmdb() != null && item.getResumePosition() != null) {
                 if (item.getTmdb().equals(String.valueOf(media.getId()))) {
-                    if (ViewUtils.getDeviceId(vh.adapter.context).equals(item.getDeviceId())) {
+                    if (ViewUtils.getDeviceId(vh.outer.context).equals(item.getDeviceId())) {
                         // Percentage of the duration, so 1800 of 3600 gives 50. A zero duration
                         // produces Infinity or NaN, which the int cast turns into
                         // Integer.MAX_VALUE or 0.
                         double progress = item.getResumePosition() * 100.0 / item.getMovieDuration();
                         viewBinding.progressBar.setVisibility(View.VISIBLE);
                         viewBinding.progressBar.setProgress((int) progress);
-                        String progressTime = ViewUtils.formatTime(MultiCallbackAdapter.getTimeValue(item, item.getMovieDuration()), true);
+                        String progressTime = ViewUtils.formatTime(MultiCallbackAdapter.remainingSeconds(item, item.getMovieDuration()), true);
                         viewBinding.timeLabel.setText(progressTime);
                         return;
                     }

@@ -10,7 +10,7 @@ import app.settings.UserSettings;
 import app.util.ViewUtils;
 
 /**
- * Plays the source's first stream link with the host's user settings. The source must have at
+ * Plays the source's first stream link in Web Video Caster with the host's user settings. The source must have at
  * least one link.
  */
 public final class StreamPlayerClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
         Context context = streamSheetHost.context;
         UserSettings userSettings = streamSheetHost.settings;
         MediaSource2 mediaSource = this.serie;
-        ViewUtils.playStreamLinkWithSettings(context, ((StreamLink) mediaSource.getStreamLinks().get(0)).getLink(), mediaSource, userSettings);
+        ViewUtils.playInWebCast(context, ((StreamLink) mediaSource.getStreamLinks().get(0)).getLink(), mediaSource, userSettings);
         // hide() keeps the dialog object, unlike dismiss(), so it can be shown again.
         this.dialog.hide();
     }

@@ -45,11 +45,11 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     @Override
     public final void onInterstitialDismissed(final Ad ad) {
         int i = AnimeDetailsActivity.initMarker;
-        activity.playFromHistory(history, media);
+        activity.startPlayback(history, media);
     }
 
     /**
-     * An error starts no playback. In this listener playFromHistory runs only from
+     * An error starts no playback. In this listener playback starts only from
      * onInterstitialDismissed.
      */
     @Override
