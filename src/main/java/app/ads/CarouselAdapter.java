@@ -87,6 +87,9 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The Zenvovel rewarded ad that gates the featured item's playback. */
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelAd;
+    /** The genre label passed to the player, and the link of the item last sent to it. */
+    public String mediaLabel;
+    public MediaLinkBuilder playerMedia;
 
     public CarouselAdapter(Context context, UserSettings userSettings, ImageLoader imageLoader) {
         this.context = context;

@@ -13,7 +13,7 @@ import app.util.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * Casts the quality at index through ViewUtils.startCast, then hides the chooser dialog.
+ * Plays the quality at index in Web Video Caster, then hides the chooser dialog.
  */
 public final class QualityPlayClickListener implements View.OnClickListener {
       public final StreamSelectionCallback owner;
@@ -32,14 +32,14 @@ public final class QualityPlayClickListener implements View.OnClickListener {
 
       @Override
       public final void onClick(View view) {
-         PlayerBridgeHolder holder = this.owner.parent;
+         PlayerFragment.HistoryActionHandler.PlayerBridgeHolder holder = this.owner.parent;
          Context context = holder.handler.fragment.context;
          String link = ((NaturalOrderString)this.qualities.get(this.index)).label;
          // Only the first source is passed on. getSources() must be non-empty and its first
          // element a MediaSource2, or this throws.
          MediaSource2 mediaSource = (MediaSource2)this.source.getSources().get(0);
-         UserSettings settings = holder.handler.fragment.settings;
-         ViewUtils.startCast(context, link, mediaSource, settings);
+         UserSettings settings = holder.handler.fragment.userSettings;
+         ViewUtils.playInWebCast(context, link, mediaSource, settings);
          this.dialog.hide();
       }
    }

@@ -26,11 +26,11 @@ public final class SerieMxPlayerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeData data = item;
         // The link always comes from the first source, while each pass hands a different source to
-        // startVlc. With N sources VLC starts N times, and with none it never starts.
+        // VLC. With N sources VLC starts N times, and with none it never starts.
         for (MediaSource2 previousOrSibling : data.getSources()) {
             String serie_ = data.getSources().get(0).getStreams().get(position).getLink();
             SerieDetailsActivity activity = parent.activity;
-            ViewUtils.startVlc(activity, serie_, previousOrSibling);
+            ViewUtils.playInVlc(activity, serie_, previousOrSibling);
             dialog.hide();
         }
     }

@@ -11,14 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CommentsAdapter;
 
+import app.data.HomeData;
 import app.di.providers.ModuleProvider;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
 import app.listeners.SeasonSpinnerListener;
+import app.model.MediaLinkBuilder;
 import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
@@ -125,6 +128,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void startPlayback(History history, Media anime) {
         new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
                 .playMedia(anime.getSeasons().get(0).getEpisodes().get(0), 0);
+    }
+
+    /** Plays link, a quality picked for the anime of a history entry, in the player (or on the cast device). */
+    public static void playFromHistory(AnimeDetailsActivity activity, String link, History history, HomeData data, Media anime) {
+        ViewUtils.playLink(activity, MediaLinkBuilder.create(anime.getId(), null, null, "anime", anime.getName(), link,
+                anime.getBackdropPath(), null, null, null, null, null, null, null, null, null, anime.getPremium(), null, null,
+                anime.getPosterPath(), null, null, null, null, anime.getVoteAverage(), null, null, null), 0, anime.getPosterPath());
     }
 
     /** Called as each part of the page is in; nothing waits on the parts this screen loads. */

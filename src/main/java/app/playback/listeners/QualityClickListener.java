@@ -8,8 +8,8 @@ import app.model.MediaSource2;
 import app.model.StreamLink;
 
 /**
- * Plays the link at position in item's links by its URL, then hides the dialog. position must be a
- * valid index into getLinks().
+ * Plays the link at position in item's links in Web Video Caster, then hides the dialog. position
+ * must be a valid index into getLinks().
  */
 public final class QualityClickListener implements View.OnClickListener {
     public final StreamSheetHost.StreamSheetCallbacks holder;
@@ -29,7 +29,7 @@ public final class QualityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewUtils.playStream(this.holder.host.context, ((StreamLink) this.item.getLinks().get(this.position)).getUrl(), this.item, this.holder.host.settings);
+        ViewUtils.playInWebCast(this.holder.host.context, ((StreamLink) this.item.getLinks().get(this.position)).getUrl(), this.item, this.holder.host.settings);
         this.dialog.hide();
     }
 }

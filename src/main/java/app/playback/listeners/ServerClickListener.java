@@ -33,7 +33,7 @@ public final class ServerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StreamSheetHost.StreamSheetCallbacks holder = this.holder;
         MediaSource2 source = this.item;
-        holder.selectStream(this.position, source.getLinks().get(this.index).getUrl(), source, (StreamLink) source.getLinks().get(this.index));
+        holder.playStream(this.position, source.getLinks().get(this.index).getUrl(), source, (StreamLink) source.getLinks().get(this.index));
         this.dialog.hide();
     }
 }

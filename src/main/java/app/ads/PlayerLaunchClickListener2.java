@@ -113,7 +113,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         int linkType = media.getMediaGroups().get(0).getSources().get(0).getStreamLinks().get(index).getLinkType();
 
         // Збираємо дані для плеєра і відкриваємо його
-        outer.playerMedia = MediaLinkBuilder.build(id, null, server, "anime", link, streamLink, title, null, year, poster,
+        outer.playerMedia = MediaLinkBuilder.create(id, null, server, "anime", link, streamLink, title, null, year, poster,
                 backdrop, genre, plot, director, null, cast, status, streamType, null, quality, seasonNumber,
                 episodeNumber, mediaLabel, name, rating, header, userAgent, linkType);
         // The built item is also stored on outer.playerMedia, so the outer adapter keeps the last

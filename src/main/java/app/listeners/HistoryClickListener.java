@@ -39,7 +39,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NaturalOrderString naturalOrderString = (NaturalOrderString) this.items.get(this.position);
-        AnimeDetailsActivity.playFromHistory(this.callback.owner.this$0, naturalOrderString.label, this.history, this.homeData, this.media);
+        AnimeDetailsActivity.playFromHistory(this.callback.activity, naturalOrderString.label, this.history, this.homeData, this.media);
         this.dialog.hide();
     }
 }
