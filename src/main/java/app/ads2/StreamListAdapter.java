@@ -17,6 +17,7 @@ import app.settings.UserSettings;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
+import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdRequest;
@@ -28,8 +29,9 @@ import com.vungle.warren.Vungle;
 import java.util.List;
 
 /**
- * The episodes of the season playing, listed in the player. A tap first runs the interstitial of
- * the settings' ad network, if one is set up, and plays the episode once the ad is over.
+ * The episodes of the season playing, listed in the player with the progress saved for each on
+ * this device. A tap first runs the interstitial of the settings' ad network, if one is set up, and
+ * plays the episode once the ad is over.
  */
 public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.StreamViewHolder> {
 
@@ -59,6 +61,9 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
         MediaSource2 episode = episodes.get(position);
         holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.getRoot().setOnClickListener(v -> holder.showAdThenPlay(episode, position));
+        // The episode's progress, as saved on this device
+        ((App) context.getApplicationContext()).apiServices.resumeDao.getResume(episode.getId())
+                .observe((EasyPlexMainPlayer) context, new ResumeObserver(holder, episode));
     }
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {

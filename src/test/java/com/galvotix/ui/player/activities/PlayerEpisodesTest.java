@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.StreamListAdapter;
+import app.databinding.StreamViewBinding;
 import app.model.MediaLinkBuilder;
 
 import com.galvotix.App;
@@ -66,6 +69,27 @@ public class PlayerEpisodesTest {
         assertEquals("Fog Bank", player.mediaData.episodeName);
         assertEquals(Integer.valueOf(1), player.mediaData.episodePosition);
         assertEquals("10", player.mediaData.serieId);
+    }
+
+    @Test
+    public void anEpisodeShowsTheProgressSavedForItOnThisDevice() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-3");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("tmdb", "102");
+        saved.addProperty("device_id", "device-3");
+        saved.addProperty("resume_position", 30000);
+        saved.addProperty("movie_duration", 60000);
+        Backend.get().seed().getAsJsonArray("resumes").add(saved);
+
+        launchFirstEpisode("");
+
+        StreamViewBinding second = ((StreamListAdapter.StreamViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+        assertTrue(Backend.idleUntil(() -> second.progressBar.getVisibility() == View.VISIBLE));
+        assertEquals(50, second.progressBar.getProgress());
+        assertEquals("0:00:30", second.timeLabel.getText().toString());
+        StreamViewBinding first = ((StreamListAdapter.StreamViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(View.GONE, first.progressBar.getVisibility());
     }
 
     @Test
