@@ -10,7 +10,6 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
-import app.list.MediaListAdapter;
 
 /**
  * Mode 0 always opens AnimeDetailsActivity. The other branch picks the screen from
@@ -20,11 +19,11 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
 
     public final
     int mode;
-    public final RecyclerView.h_2 host;
+    public final RecyclerView.Adapter host;
     public final Media media;
 
     // mode 0 — ContentRowAdapter, інакше — MediaListAdapter
-    public DetailsNavigationClickListener(RecyclerView.h_2 host,
+    public DetailsNavigationClickListener(RecyclerView.Adapter host,
                                  Media media,
                                  int mode) {
         this.mode = mode;

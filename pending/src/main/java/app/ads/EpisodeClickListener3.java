@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import app.helpers.LoginPrompt;
+import utils.LoginPrompt;
 import app.listeners.FactoryAdapter;
 import com.galvotix.data.model.episode.LatestEpisodes;
 
@@ -40,7 +40,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                 } else if (FactoryAdapter.getFirstCount(holder.adapter.accountProvider) == 1 && episode.getPremium() == 0) {
                     holder.playAnimeEpisode(episode);
                 } else {
-                    LoginPrompt.showSubscriptionRequired(holder.adapter.context);
+                    LoginPrompt.showPremiumRequired(holder.adapter.context);
                 }
             } else {
                 holder.showUnlockAd(this.position, episode, "anime");
@@ -54,7 +54,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
             } else if (FactoryAdapter.getFirstCount(holder.adapter.accountProvider) == 1 && episode.getPremium() == 0) {
                 holder.playSerieEpisode(episode, this.position);
             } else {
-                LoginPrompt.showSubscriptionRequired(holder.adapter.context);
+                LoginPrompt.showPremiumRequired(holder.adapter.context);
             }
         } else {
             holder.showUnlockAd(this.position, episode, "serie");
