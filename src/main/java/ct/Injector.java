@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.home.HomeFragment2;
+
 import com.galvotix.App;
 import com.galvotix.ui.streaming.StreamingFragment;
 import com.galvotix.ui.users.PhoneAuthActivity;
@@ -23,6 +25,8 @@ public final class Injector {
             App app = (App) fragment.requireActivity().getApplication();
             if (fragment instanceof StreamingFragment) {
                 ((StreamingFragment) fragment).viewModelFactory = app.viewModelFactory;
+            } else if (fragment instanceof HomeFragment2) {
+                HomeFragmentInjector.inject((HomeFragment2) fragment);
             }
         }
     };

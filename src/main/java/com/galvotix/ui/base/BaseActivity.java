@@ -5,10 +5,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.home.HomeFragment2;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ct.Injector;
 
@@ -23,6 +25,11 @@ public class BaseActivity extends AppCompatActivity {
         settingsManager = ((App) getApplication()).settingsManager;
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(Injector.FRAGMENTS, true);
         setContentView(R.layout.activity_main);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation.setOnItemSelectedListener(new CallbackDispatcher(this));
+        if (savedInstanceState == null) {
+            changeFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+        }
     }
 
     /** Shows the selected tab's fragment in place of the current one. */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.home.WebsiteOrLaunchClickListener;
 import app.settings.UserSettings;
 
 import com.galvotix.App;
@@ -19,5 +20,6 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_launch);
         settingsManager = ((App) getApplication()).settingsManager;
+        findViewById(R.id.get_started_button).setOnClickListener(new WebsiteOrLaunchClickListener(this, WebsiteOrLaunchClickListener.MODE_LAUNCH));
     }
 }
