@@ -19,6 +19,7 @@ import app.util.ViewUtils;
 
 import app.binding.MyListButtonBinding;
 import app.listing.ListingSession;
+import app.media.net.CastHelper;
 import app.model.MediaLinkBuilder;
 
 import bindings.MovieItemBinding;
@@ -233,10 +234,29 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     });
         }
 
-        /** Plays the media's first video (a channel's own link) in the player, or on the cast device. */
+        /** Plays the picked quality's link (of the slide's resolved video) in the player. */
+        public static void onQualitySelected(DownloadAdapter holder, Media media, String link, String quality, int server) {
+            holder.play(media, media.getType(), link);
+        }
+
+        /**
+         * Plays the media's first video (a channel's own link) in the player, or on the cast device; a
+         * supported host's link is resolved to its qualities first.
+         */
         private void play(Media media, String type) {
             ListingSession video = media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0);
-            String url = video != null ? video.getLink() : media.getLink();
+            if (video != null && video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
+                CastHelper.resolverKey = outer.userSettings.getSettings().getResolverKey();
+                CastHelper castHelper = new CastHelper(outer.context);
+                castHelper.callback = new MediaDetailsHolder(this, media);
+                castHelper.resolve(video.getLink());
+                return;
+            }
+            play(media, type, video != null ? video.getLink() : media.getLink());
+        }
+
+        private void play(Media media, String type, String url) {
+            ListingSession video = media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0);
             String title = media.getTitle() != null ? media.getTitle() : media.getName();
             MediaLinkBuilder link = MediaLinkBuilder.create(media.getId(), null, video != null ? video.getServer() : null, type,
                     title, url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
@@ -244,6 +264,15 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     null, media.getVoteAverage(), video != null ? video.getHeader() : null,
                     video != null ? video.getUserAgent() : null, video != null ? video.getDrm() : null);
             ViewUtils.playLink(outer.context, link, video != null ? video.getEmbed() : null, media.getPosterPath());
+        }
+
+        /** A serie slide's stream choice: its listeners play the media's first episode. */
+        public static class StreamSelectionHolder {
+            public final DownloadAdapter downloadAdapter;
+
+            public StreamSelectionHolder(DownloadAdapter downloadAdapter) {
+                this.downloadAdapter = downloadAdapter;
+            }
         }
 
         /** Receives the qualities resolved for the slide's media, for its quality dialog. */

@@ -43,7 +43,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     /**
      * Kind 1: payload is the quality list, and only its first entry is used.
      */
-    public StreamOptionClickListener(DownloadAdapter.EpisodeStreamCallback holder, ArrayList qualities, Media media, Dialog dialog) {
+    public StreamOptionClickListener(DownloadAdapter.StreamSelectionHolder holder, ArrayList qualities, Media media, Dialog dialog) {
         this.kind = 1;
         this.holder = holder;
         this.payload = qualities;
@@ -58,19 +58,19 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DownloadAdapter adapter = (DownloadAdapter) holder;
-                ViewUtils.openMediaLink(adapter.adapter.context, (String) payload, media);
+                ViewUtils.openMediaStream(adapter.outer.context, (String) payload, media);
                 dialog.hide();
                 break;
             default:
-                DownloadAdapter.EpisodeStreamCallback streamHolder = (DownloadAdapter.EpisodeStreamCallback) holder;
-                Context context = streamHolder.download.adapter.context;
+                DownloadAdapter.StreamSelectionHolder streamHolder = (DownloadAdapter.StreamSelectionHolder) holder;
+                Context context = streamHolder.downloadAdapter.outer.context;
                 // The list must be non-empty and hold NaturalOrderString entries.
                 String quality = ((NaturalOrderString) ((ArrayList) payload).get(0)).label;
                 // Always the first episode of the first season; an item with no season or no
                 // episode throws here.
                 MediaSource2 source = (MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
-                UserSettings settings = streamHolder.download.adapter.settings;
-                ViewUtils.openEpisodeLink(context, quality, source);
+                UserSettings settings = streamHolder.downloadAdapter.outer.userSettings;
+                ViewUtils.playInVlc(context, quality, source);
                 dialog.hide();
                 break;
         }

@@ -61,11 +61,11 @@ public final class ModeClickListener implements View.OnClickListener {
                 // Always plays the first stream's label. An empty list throws.
                 NaturalOrderString quality = (NaturalOrderString)streams.get(0);
                 String qualityLabel = quality.label;
-                CarouselAdapter context = owner.adapter;
+                CarouselAdapter context = owner.outer;
                 // Only the first source of the first group is used.
                 MediaGroup firstGroup = (MediaGroup)this.media.getGroups().get(0);
                 MediaSource2 mediaSource1 = (MediaSource2)firstGroup.getSources().get(0);
-                ViewUtils.playMediaSourceWithSettings(
+                ViewUtils.playInWebCast(
                         context.context,
                         qualityLabel,
                         mediaSource1,
@@ -75,8 +75,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MovieDetailsActivity activity = (MovieDetailsActivity)this.target;
-                UserSettings settings = activity.userSettings;
-                ViewUtils.playMedia(activity, (String)this.payload, media);
+                UserSettings settings = activity.settingsManager;
+                ViewUtils.openWebCaster(activity, (String)this.payload, media);
                 dialog.hide();
                 break;
         }

@@ -44,7 +44,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                 CarouselAdapter.DownloadAdapter mediaServerAdapter = ((MediaDetailsHolder) holder).owner;
                 Context context = mediaServerAdapter.outer.context;
                 String quality = ((NaturalOrderString) this.items.get(0)).label;
-                ViewUtils.openMediaLink(context, quality, (Media) extra);
+                ViewUtils.openMediaStream(context, quality, (Media) extra);
                 dialog.hide();
                 break;
             }
@@ -56,7 +56,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                 EpisodeRowAdapter episodeRowAdapter = ((EpisodeUpdateSource) holder).owner.outer;
                 Context context = episodeRowAdapter.context;
                 String quality = ((NaturalOrderString) this.items.get(0)).label;
-                ViewUtils.openEpisodeLink(context, quality, (LatestEpisodes) extra);
+                ViewUtils.openEpisodeStream(context, quality, (LatestEpisodes) extra);
                 dialog.hide();
             }
         }

@@ -44,7 +44,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
         // unchanged, and index must be within sources.
         String label = ((NaturalOrderString) sources.get(index)).label;
         String value = ((NaturalOrderString) sources.get(index)).value;
-        DownloadAdapter.onQualitySelected(holder.download, media, label, value, serverIndex);
+        DownloadAdapter.onQualitySelected(holder.owner, media, label, value, serverIndex);
         dialog.hide();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import groups.MediaGroup;
 import app.util.NaturalOrderString;
-import player.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 
@@ -63,8 +63,8 @@ public final class PlayerLaunchClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CarouselAdapter.DownloadAdapter downloadAdapter = this.owner.this$1;
-        CarouselAdapter carouselAdapter = downloadAdapter.this$0;
+        CarouselAdapter.DownloadAdapter downloadAdapter = this.owner.downloadAdapter;
+        CarouselAdapter carouselAdapter = downloadAdapter.outer;
         Media media = this.media;
         String id = media.getId();
         // which is the picked item's index and must be within subtitles; that entry's label
@@ -74,8 +74,8 @@ public final class PlayerLaunchClickListener implements DialogInterface.OnClickL
         // Unboxing throws if startPosition or endPosition is null.
         int startPosition = this.startPosition;
         int endPosition = this.endPosition;
-        CarouselAdapter carouselAdapter1 = downloadAdapter.this$0;
-        String watchListUrl = carouselAdapter1.serverName;
+        CarouselAdapter carouselAdapter1 = downloadAdapter.outer;
+        String watchListUrl = carouselAdapter1.mediaLabel;
         String watchListTitle = media.getName();
         // Server name, host and id always come from the first link of the first source in the
         // first group, whichever item was picked.
@@ -87,14 +87,14 @@ public final class PlayerLaunchClickListener implements DialogInterface.OnClickL
 
         // Arguments must stay in the order build expects, including the null slots. The key is
         // stored on the adapter before it goes into the intent.
-        carouselAdapter.mediaKey = MediaLinkBuilder.build(id, null, this.mediaType, this.category, this.title, name, this.language, null,
+        carouselAdapter.playerMedia = MediaLinkBuilder.create(id, null, this.mediaType, this.category, this.title, name, this.language, null,
                 this.season, this.episodeName, this.poster, this.backdrop, this.overview, this.genres, null,
                 this.releaseDate, seasonNumber, this.duration, null, str, startPosition, endPosition,
                 watchListUrl, watchListTitle, rating, watchListAdVarType, watchListServerID, watchListAdType);
 
         Intent intent = new Intent(carouselAdapter1.context, EasyPlexMainPlayer.class);
         // The player receives both the key and the Media under "movie".
-        intent.putExtra("easyplex_media_key", carouselAdapter1.mediaKey);
+        intent.putExtra("easyplex_media_key", carouselAdapter1.playerMedia);
         intent.putExtra("movie", media);
         carouselAdapter1.context.startActivity(intent);
     }

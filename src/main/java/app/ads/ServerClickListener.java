@@ -6,7 +6,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 
 import groups.MediaGroup;
-import media.MediaSource;
+import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import app.util.ViewUtils;
 
@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * the dialog.
  */
 public final class ServerClickListener implements View.OnClickListener {
-    public final RewardFragment.DetailsPresenter.ServerRowListener serverRowListener;
+    public final CarouselAdapter.DownloadAdapter.StreamSelectionHolder serverRowListener;
     public final ArrayList servers;
     public final Media media;
     public final Dialog dialog;
 
-    public ServerClickListener(RewardFragment.DetailsPresenter.ServerRowListener serverRowListener, ArrayList servers, Media media, Dialog dialog) {
+    public ServerClickListener(CarouselAdapter.DownloadAdapter.StreamSelectionHolder serverRowListener, ArrayList servers, Media media, Dialog dialog) {
         this.serverRowListener = serverRowListener;
         this.servers = servers;
         this.media = media;
@@ -31,11 +31,11 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RewardFragment.DetailsPresenter detailsPresenter = serverRowListener.presenter;
+        CarouselAdapter.DownloadAdapter detailsPresenter = serverRowListener.downloadAdapter;
         // Every lookup uses index 0, so the servers, the media groups and the group's sources must
         // each be non-empty, or get throws.
-        ViewUtils.playServer(detailsPresenter.fragment.activity, ((NaturalOrderString) servers.get(0)).label,
-                (MediaSource) ((MediaGroup) media.getMediaGroups().get(0)).getSources().get(0), detailsPresenter.fragment.settings);
+        ViewUtils.playInWebCast(detailsPresenter.outer.context, ((NaturalOrderString) servers.get(0)).label,
+                (MediaSource2) ((MediaGroup) media.getMediaGroups().get(0)).getSources().get(0), detailsPresenter.outer.userSettings);
         dialog.hide();
     }
 }

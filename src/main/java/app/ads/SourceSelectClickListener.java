@@ -38,10 +38,10 @@ public final class SourceSelectClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        DownloadAdapter download = holder.download;
+        DownloadAdapter download = holder.downloadAdapter;
         // A media with no seasons, or with an empty first season, throws here. The sources entry
         // must be a NaturalOrderString.
-        ViewUtils.startEpisodeStream(download.adapter.context, ((NaturalOrderString) sources.get(index)).label, (MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), download.adapter.settings);
+        ViewUtils.playInWebCast(download.outer.context, ((NaturalOrderString) sources.get(index)).label, (MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), download.outer.userSettings);
         dialog.hide();
     }
 }

@@ -29,7 +29,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Media needs group 0 with source 0, and `index` must be within that source's links.
         // Otherwise this throws.
-        ViewUtils.playMediaSource(owner.outer.context, ((StreamLink) ((MediaSource2) ((MediaGroup) media.getGroups().get(0)).getSources().get(0)).getLinks().get(index)).getUrl(), (MediaSource2) ((MediaGroup) media.getGroups().get(0)).getSources().get(0));
+        ViewUtils.playInVlc(owner.outer.context, ((StreamLink) ((MediaSource2) ((MediaGroup) media.getGroups().get(0)).getSources().get(0)).getLinks().get(index)).getUrl(), (MediaSource2) ((MediaGroup) media.getGroups().get(0)).getSources().get(0));
         // hide() keeps the dialog object for reuse; dismiss() would release it.
         dialog.hide();
     }
