@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import vb.FavoriteRepository;
 
@@ -111,6 +112,25 @@ public class CarouselAdapterTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/1/alpha-1080.mp4", link.mediaUrl);
         assertEquals("Harbour Lights", link.title);
+    }
+
+    @Test
+    public void aHostedVideoOfTheSlideResolvesToItsQualitiesAndTheAppPlayerPlaysThem() {
+        RecyclerView row = slider(Backend.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        CarouselAdapter.DownloadAdapter slide = (CarouselAdapter.DownloadAdapter) row.findViewHolderForAdapterPosition(0);
+        JsonObject movie = Backend.get().seed().getAsJsonArray("movies").get(0).getAsJsonObject().deepCopy();
+        JsonObject video = movie.getAsJsonArray("videos").get(0).getAsJsonObject();
+        video.addProperty("link", "https://vidsrc.example/embed/550");
+        video.addProperty("supported_hosts", 1);
+
+        slide.playMovie(new Gson().fromJson(movie, Media.class));
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Backend.get().baseUrl() + "media/clip.wav",
+                ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
     }
 
     @Test

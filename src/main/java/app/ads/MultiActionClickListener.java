@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.helpers.LoginPrompt;
+import utils.LoginPrompt;
 import app.util.ViewUtils;
-import app.players.PlayerHost;
+import app.player.PlayerHost;
 import app.upcoming.UpcomingAdapter;
 import app.video.VideoItem;
 import com.applovin.impl.tv_2;
@@ -38,10 +38,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Mode 0 opens the episode by its link and then hides the dialog.
             case 0:
                 EpisodeActionHandler handler = (EpisodeActionHandler) this.source;
-                CategoryAdapter.EpisodeActionsBuilder actionsBuilder = handler.actionsBuilder;
+                CategoryAdapter.EpisodeActionsBuilder actionsBuilder = handler.builder;
                 LatestEpisodes episode = (LatestEpisodes) this.item;
                 String episodeId = episode.getLink();
-                CategoryAdapter.EpisodeActionsBuilder.openEpisode(actionsBuilder, episode, episodeId);
+                actionsBuilder.startEpisode(episode);
                 Dialog dialog = (Dialog) this.target;
                 dialog.hide();
                 break;

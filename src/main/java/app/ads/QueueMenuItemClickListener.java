@@ -14,14 +14,14 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueueHolder;
-import popup.ItemPopupMenu;
-import queueutils.QueueItemBuilder;
+import app.cast.CastQueueHolder;
+import androidx.appcompat.widget.PopupMenu;
+import app.queue.QueueItemBuilder;
 
 /**
  * Handles the cast popup menu for one MediaInfo: play now, play next or add to queue.
  */
-public final class QueueMenuItemClickListener implements ItemPopupMenu.MenuItemClickListener {
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final CarouselAdapter.DownloadAdapter holder;
 
     public final MediaInfo mediaInfo;
@@ -52,7 +52,7 @@ public final class QueueMenuItemClickListener implements ItemPopupMenu.MenuItemC
         // With an active, non-empty queue, only play-now and add-to-queue are accepted. Both
         // reload the whole rebuilt queue, starting at the old size (e.g. index 3 for a 3-item
         // queue).
-        if (queueHolder.queueActive && queue.size() > 0) {
+        if (queueHolder.isCasting && queue.size() > 0) {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
@@ -77,7 +77,7 @@ public final class QueueMenuItemClickListener implements ItemPopupMenu.MenuItemC
 
             } else if (item.getItemId() == R.id.action_play_next) {
 
-                int currentIndex = queueHolder.indexOfItemId(currentItemId);
+                int currentIndex = queueHolder.getPositionById(currentItemId);
                 // If the current item is last, the new item is appended. Otherwise it is inserted
                 // before the following item, which places it right after the current one.
                 if (currentIndex == queue.size() - 1) {
@@ -86,7 +86,7 @@ public final class QueueMenuItemClickListener implements ItemPopupMenu.MenuItemC
 
                 } else {
 
-                    MediaQueueItem nextQueueItem = queueHolder.getItemAt(currentIndex + 1);
+                    MediaQueueItem nextQueueItem = queueHolder.getItem(currentIndex + 1);
                     remoteClient.queueInsertItems(items, nextQueueItem.getItemId(), null);
 
                 }
