@@ -10,13 +10,14 @@ import account.CancelSubscriptionClickListener;
 import account.SubscriptionHelper;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
-import app.listeners.SchedulerHelpers;
+import app.listeners.AdHelpers;
 import app.listeners.WindowHelpers;
 import app.ui.actions2.DismissDialogMultiClickListener;
-import bindings.CastHolder;
-import com.applovin.impl.g10;
+import app.binding.MyListButtonBinding;
+import app.schedulers.ApiRequest;
+import com.applovin.impl.adview.y_2;
 import com.galvotix.R;
-import com.galvotix.data.local.entity.Animes;
+import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.featureds.Featured;
@@ -24,10 +25,9 @@ import com.galvotix.ui.login.LoginActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
 import logging.AppLogger;
-import repository.FavoriteRepository;
-import rx.AppSchedulers;
-import rxops.CallableSource;
-import rxutil.DisposableSet;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import vb.FavoriteRepository;
 
 /**
  * One listener for four unrelated click actions. The type picks the action and fixes the runtime
@@ -56,22 +56,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CarouselAdapter.DownloadAdapter presenter = (CarouselAdapter.DownloadAdapter) target;
                 Featured featured = (Featured) data;
                 CarouselAdapter carouselAdapter = presenter.outer;
-                CastHolder binding = presenter.binding;
+                MyListButtonBinding binding = presenter.binding;
 
                 // Signed-in users keep their list on the server, everyone else in the local database
-                if (carouselAdapter.settings.getSettings().getFavoriteOnline() == 1
-                        && carouselAdapter.authManager.getAuth().getToken() != null) {
+                if (carouselAdapter.userSettings.getSettings().getFavoriteOnline() == 1
+                        && carouselAdapter.authConfig.getToken().getAccessToken() != null) {
                     // The adapter's inFavorites flag picks the direction. Icon and label change at
                     // once, before the server replies.
-                    if (carouselAdapter.inFavorites) {
+                    if (carouselAdapter.isInMyList) {
                         // The request runs on the background scheduler, and its result reaches the
                         // observer on the main thread.
-                        SchedulerHelpers.observeOnMain(carouselAdapter.favoriteRepository.api
+                        AdHelpers.resolveSingle(carouselAdapter.favoriteRepository.api
                                 .removeFavorite(String.valueOf(featured.getId()))
-                                .subscribeOn(AppSchedulers.background))
-                            .subscribe(new RemoveFavoriteObserver(presenter));
-                        binding.listIcon.setImageResource(R.drawable.add_from_queue);
-                        binding.listText.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
+                                .subscribeOn(ApiRequest.background))
+                            .subscribe(new CarouselAdapter.DownloadAdapter.QueueObserver(presenter));
+                        binding.myListIcon.setImageResource(R.drawable.add_from_queue);
+                        binding.myListText.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
 
                     } else {
 
@@ -80,48 +80,48 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         FavoriteRepository repository = carouselAdapter.favoriteRepository;
                         String id = String.valueOf(featured.getId());
 
-                        SchedulerHelpers.observeOnMain(repository.api.addFavorite(id)
-                                  .subscribeOn(AppSchedulers.background))
-                                  .subscribe(new AddFavoriteObserver(presenter));
-                        binding.listIcon.setImageResource(R.drawable.ic_in_favorite);
-                        binding.listText.setText(carouselAdapter.context.getText(R.string.added_mylist));
+                        AdHelpers.resolveSingle(repository.api.addFavorite(id)
+                                  .subscribeOn(ApiRequest.background))
+                                  .subscribe(new CarouselAdapter.DownloadAdapter.FavoriteObserver(presenter));
+                        binding.myListIcon.setImageResource(R.drawable.ic_in_favorite);
+                        binding.myListText.setText(carouselAdapter.context.getText(R.string.added_mylist));
                     }
                 } else {
-                    // The same id is passed for both of the first two arguments. The Animes is
+                    // The same id is passed for both of the first two arguments. The Series is
                     // stored on the adapter before any background work is scheduled.
-                    Animes anime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()),
+                    Series series = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()),
                             featured.getTitle(), featured.getPosterPath());
-                    carouselAdapter.anime = anime;
+                    carouselAdapter.selectedSeries = series;
 
                     // The id is converted to String and then to int, so a non-numeric id throws
                     // NumberFormatException. This lookup runs on the click thread.
-                    if (carouselAdapter.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
+                    if (carouselAdapter.apiServices.favorites.isFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
 
                         AppLogger.instance.log("Removed From Watchlist", new Object[0]);
 
 
-                        DisposableSet disposables = carouselAdapter.disposables;
+                        CompositeDisposable disposables = carouselAdapter.disposables;
 
                         // The removal runs in the background, but the icon, label and toast below
                         // update straight away.
-                        disposables.add(new CallableSource(new com.applovin.impl.mediation.r_2(presenter, 5))
-                            .subscribeOn(AppSchedulers.background)
+                        disposables.add(Completable.fromAction(() -> carouselAdapter.apiServices.favorites.removeFavorite(series))
+                            .subscribeOn(ApiRequest.background)
                             .subscribe());
 
-                        binding.listIcon.setImageResource(R.drawable.add_from_queue);
-                        binding.listText.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
+                        binding.myListIcon.setImageResource(R.drawable.add_from_queue);
+                        binding.myListText.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
                         Toast.makeText(carouselAdapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
 
                         AppLogger.instance.log("Added To Watchlist", new Object[0]);
                         // The add runs in the background, and the UI updates without waiting for
                         // it.
-                        carouselAdapter.disposables.add(new CallableSource(
-                                    new g10(presenter, 4)).subscribeOn(AppSchedulers.background)
+                        carouselAdapter.disposables.add(Completable.fromAction(
+                                    new y_2(presenter, 4)).subscribeOn(ApiRequest.background)
                                 .subscribe());
 
-                        binding.listIcon.setImageResource(R.drawable.ic_in_favorite);
-                        binding.listText.setText(carouselAdapter.context.getText(R.string.added_mylist));
+                        binding.myListIcon.setImageResource(R.drawable.ic_in_favorite);
+                        binding.myListText.setText(carouselAdapter.context.getText(R.string.added_mylist));
                         Toast.makeText(carouselAdapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -33,12 +33,12 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        InterstitialAdapter.InterstitialHolder holder = this.owner.holder;
-        Context context = holder.this$0.context;
+        CategoryAdapter.EpisodeActionsBuilder holder = this.owner.builder;
+        Context context = holder.outer.context;
         // An empty source list or a position past the links throws before the dialog is hidden.
         String str = ((StreamLink) ((MediaSource2) this.source.getSources().get(0)).getLinks().get(this.position)).getUrl();
-        UserSettings settings = holder.this$0.settings;
-        ViewUtils.openEpisodeDownload(context, str, this.episode);
+        UserSettings settings = holder.outer.userSettings;
+        ViewUtils.download(context, str, this.episode.getLabel());
         this.dialog.hide();
     }
 }

@@ -33,12 +33,12 @@ public final class EpisodeSourceDialogClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        InterstitialAdapter.InterstitialHolder holder = this.owner.holder;
-        Context context = holder.this$0.context;
+        CategoryAdapter.EpisodeActionsBuilder holder = this.owner.builder;
+        Context context = holder.outer.context;
         // An empty source list or a position past the links throws before the dialog is hidden.
         String str = ((StreamLink) ((MediaSource2) this.source.getSources().get(0)).getLinks().get(this.position)).getUrl();
-        UserSettings settings = holder.this$0.settings;
-        ViewUtils.openEpisodeLink(context, str, this.episode);
+        UserSettings settings = holder.outer.userSettings;
+        ViewUtils.playEpisode(context, str, this.episode);
         this.dialog.hide();
     }
 }

@@ -39,24 +39,24 @@ public final class MediaDialogClickListener2 implements View.OnClickListener {
         // kind selects how holder and payload are interpreted
         switch (kind) {
             // Kind 0 expects a DownloadAdapter holder and a String payload. Any other kind expects
-            // a DownloadItemHandler and a list.
+            // a ServerCallback and a list.
             case 0:
                 CarouselAdapter.DownloadAdapter downloadAdapter = (CarouselAdapter.DownloadAdapter) this.holder;
-                ViewUtils.openMedia(downloadAdapter.carouselAdapter.context, (String) this.payload, media);
+                ViewUtils.openMediaStream(downloadAdapter.outer.context, (String) this.payload, media);
                 dialog.hide();
                 break;
             default:
-                CarouselAdapter.DownloadAdapter.DownloadItemHandler handler = (CarouselAdapter.DownloadAdapter.DownloadItemHandler) this.holder;
-                CarouselAdapter.DownloadAdapter adapter = handler.downloadAdapter;
-                Context context = adapter.carouselAdapter.context;
+                CarouselAdapter.DownloadAdapter.ServerCallback handler = (CarouselAdapter.DownloadAdapter.ServerCallback) this.holder;
+                CarouselAdapter.DownloadAdapter adapter = handler.outer;
+                Context context = adapter.outer.context;
                 ArrayList<NaturalOrderString> items = (ArrayList<NaturalOrderString>) this.payload;
                 // Only the first entry is used, and an empty list throws
                 // IndexOutOfBoundsException.
-                String name = items.get(0).nth;
+                String name = items.get(0).label;
                 // Takes the first source of the first group; an empty group or source list throws.
                 MediaSource2 source = media.getMediaGroups().get(0).getSources().get(0);
-                UserSettings settings = adapter.carouselAdapter.userSettings;
-                ViewUtils.openSource(context, name, source);
+                UserSettings settings = adapter.outer.userSettings;
+                ViewUtils.openSourceLink(context, name, source);
                 dialog.hide();
                 break;
         }
