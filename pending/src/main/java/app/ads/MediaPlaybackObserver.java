@@ -11,7 +11,7 @@ import app.util.ViewUtils;
  * Decides how to play a Media delivered to a(). b, onComplete and onError are empty, so a failed
  * delivery shows the user nothing.
  */
-public final class MediaPlaybackObserver implements mq.j_2 {
+public final class MediaPlaybackObserver implements io.reactivex.Observer<Object> {
     public final CarouselAdapter.DownloadAdapter owner;
 
     public MediaPlaybackObserver(CarouselAdapter.DownloadAdapter owner) {
@@ -19,7 +19,7 @@ public final class MediaPlaybackObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         Media media = (Media) obj;
         CarouselAdapter.DownloadAdapter downloadAdapter = this.owner;
         // Stream mode 1 opens the player directly and skips the listing and stream checks below.
@@ -73,7 +73,7 @@ public final class MediaPlaybackObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(nq.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

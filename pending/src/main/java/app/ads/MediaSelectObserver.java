@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a single Media result, which opens the anime details screen under the "movie"
  * extra. Errors and completion are ignored, so a failed lookup opens nothing.
  */
-public final class MediaSelectObserver implements mq.j_2 {
+public final class MediaSelectObserver implements io.reactivex.Observer<Object> {
     public final EpisodeListAdapter.EpisodeRewardCallback owner;
 
     public MediaSelectObserver(EpisodeListAdapter.EpisodeRewardCallback owner) {
@@ -19,7 +19,7 @@ public final class MediaSelectObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object object) {
+    public final void onNext(@NotNull Object object) {
         // Any emitted object that is not a Media throws ClassCastException.
         Media media = (Media) object;
         EpisodeListAdapter.EpisodeRewardCallback self = owner;
@@ -29,7 +29,7 @@ public final class MediaSelectObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

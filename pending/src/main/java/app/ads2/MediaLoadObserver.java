@@ -27,7 +27,7 @@ import stream.MediaLinkBuilder;
  * Starts playback of the first season's first episode of a movie-list row, using one of three
  * routes: embed page, host resolver or direct stream.
  */
-public final class MediaLoadObserver implements mq.j_2 {
+public final class MediaLoadObserver implements io.reactivex.Observer<Object> {
     public final MovieListAdapter.MovieViewHolder owner;
     public final Media media;
 
@@ -38,7 +38,7 @@ public final class MediaLoadObserver implements mq.j_2 {
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public final void a(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         MediaDetail mediaDetail = (MediaDetail) t;
         Media media = this.media;
         MovieListAdapter.MovieViewHolder movieViewHolder = this.owner;
@@ -112,7 +112,7 @@ public final class MediaLoadObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

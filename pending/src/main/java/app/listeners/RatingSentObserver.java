@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of a rating request. On error only the throwable's message is shown, and the
  * dialog stays open.
  */
-public final class RatingSentObserver implements mq.j_2 {
+public final class RatingSentObserver implements io.reactivex.Observer<Object> {
     public final Dialog dialog;
 
     public final Media media;
@@ -25,7 +25,7 @@ public final class RatingSentObserver implements mq.j_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         RatingResult rating = (RatingResult) result;
 
         this.dialog.dismiss();
@@ -39,7 +39,7 @@ public final class RatingSentObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

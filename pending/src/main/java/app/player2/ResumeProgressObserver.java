@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.ViewUtils;
 import app.listeners.MultiCallbackAdapter;
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows resume progress for the current item.
  */
-public final class ResumeProgressObserver implements j_2 {
+public final class ResumeProgressObserver implements Observer<Object> {
     private final PlayerFragment.HistoryActionHandler owner;
 
     public ResumeProgressObserver(PlayerFragment.HistoryActionHandler owner) {
@@ -24,7 +24,7 @@ public final class ResumeProgressObserver implements j_2 {
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         // Progress is shown only when a position exists, the signed-in user matches the resume's
         // user, and the resume came from this device.
@@ -57,7 +57,7 @@ public final class ResumeProgressObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.ViewUtils;
 import app.listeners.MultiCallbackAdapter;
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows resume progress for the current item.
  */
-public final class ResumeProgressObserverB implements j_2 {
+public final class ResumeProgressObserverB implements Observer<Object> {
     private final PlayerFragment.HistoryActionHandler owner;
 
     public ResumeProgressObserverB(PlayerFragment.HistoryActionHandler owner) {
@@ -24,7 +24,7 @@ public final class ResumeProgressObserverB implements j_2 {
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         // The value is declared @NotNull, so only its position is checked. A null resume would
         // throw on this line.
@@ -61,7 +61,7 @@ public final class ResumeProgressObserverB implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -11,13 +11,13 @@ import java.util.Objects;
 
 import app.util.ViewUtils;
 import app.listeners.MultiCallbackAdapter;
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows resume progress for the current item.
  */
-public final class ResumeProgressObserverC implements j_2 {
+public final class ResumeProgressObserverC implements Observer<Object> {
     private final PlayerFragment.HistoryActionHandler owner;
 
     public ResumeProgressObserverC(PlayerFragment.HistoryActionHandler owner) {
@@ -26,7 +26,7 @@ public final class ResumeProgressObserverC implements j_2 {
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         if (resume.getPosition() != null) {
             // requireNonNull makes a missing user throw NullPointerException instead of hiding the
@@ -65,7 +65,7 @@ public final class ResumeProgressObserverC implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.model.StreamLink;
  * Routes the resolved HomeData for an episode. Every branch reads getSources().get(0), and all but
  * the chooser also read that source's first link, so both lists must be non-empty.
  */
-public final class MediaLinkObserver implements mq.j_2 {
+public final class MediaLinkObserver implements io.reactivex.Observer<Object> {
     public final Media media;
 
     public final History history;
@@ -45,7 +45,7 @@ public final class MediaLinkObserver implements mq.j_2 {
 
     @Override
     @SuppressLint({"StaticFieldLeak"})
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         HomeData data = (HomeData) o;
         SerieDetailsActivity activity = this.activity;
         Media media = this.media;
@@ -86,7 +86,7 @@ public final class MediaLinkObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     public final void castStream(@NotNull HomeData data, String link) {
