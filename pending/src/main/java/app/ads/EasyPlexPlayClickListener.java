@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.ads.CarouselAdapter.DownloadAdapter;
 import app.model.MediaSource2;
 import app.util.NaturalOrderString;
-import app.media.model.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.media.seasons.Season;
 
 /**

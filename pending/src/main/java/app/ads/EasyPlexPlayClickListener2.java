@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import groups.MediaGroup;
-import app.links.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.util.NaturalOrderString;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import groups.MediaGroup;
 import app.util.NaturalOrderString;
-import player.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 

@@ -21,7 +21,7 @@ import com.vungle.warren.Vungle;
 
 import bookmarks.BookmarksActivity;
 import bookmarks.BookmarksAdapter;
-import player.PlayerControlHost;
+import app.controls.PlayerControlHost;
 
 /**
  * Shared click handler for two screens, chosen by action. Action 0 shows the configured

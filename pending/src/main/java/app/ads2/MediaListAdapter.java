@@ -30,7 +30,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.listing.ListingSession;
-import links.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import bindings.RowPlayerMoviesListBinding;
 import common.AppConfig;
 import app.util.ViewUtils;

@@ -17,11 +17,11 @@ import app.model.MediaSource2;
 import app.model.StreamLink;
 import common.AppConfig;
 import org.jetbrains.annotations.NotNull;
-import player.PlayerControlHost;
+import app.controls.PlayerControlHost;
 import responses.MediaDetail;
 import groups.MediaGroup;
 import app.settings.UserSettings;
-import stream.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 
 /**
  * Starts playback of the first season's first episode of a movie-list row, using one of three

@@ -28,7 +28,7 @@ import managers.AuthConfig;
 import app.settings.UserSettings;
 import vb.ApiServices;
 import repository.Analytics;
-import links.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.schedulers.ApiRequest;
 import threading.SchedulerFactory;
 

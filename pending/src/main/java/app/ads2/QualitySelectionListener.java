@@ -8,7 +8,7 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
-import stream.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 import app.listing.ListingSession;
 
 /**

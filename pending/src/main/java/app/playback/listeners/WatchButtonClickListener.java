@@ -21,7 +21,7 @@ import app.listeners.DialogDismissListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
-import app.player.PlayerControlHost;
+import app.controls.PlayerControlHost;
 import app.model.MediaSource2;
 
 /**

@@ -22,9 +22,9 @@ import dialogs.QualityDialogOwner;
 import io.sentry.cache.b_2;
 import io.sentry.cache.f_2;
 
-import model.MediaLinkBuilder;
+import app.model.MediaLinkBuilder;
 
-import playback.PlayerControlHost;
+import app.controls.PlayerControlHost;
 
 import subtitles.SubtitleItem;
 

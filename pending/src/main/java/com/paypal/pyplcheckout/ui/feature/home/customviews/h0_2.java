@@ -24,7 +24,7 @@ import java.util.List;
 import plans.PlansAdapter;
 
 import app.data.HomeData;
-import controls.PlayerControlHost;
+import app.controls.PlayerControlHost;
 import feed.FeedRowBinder;
 import listing.ListingBinder;
 import androidx.paging.PagedList;
