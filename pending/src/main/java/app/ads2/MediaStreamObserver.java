@@ -9,7 +9,7 @@ import com.galvotix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 import disposables.Disposable;
 import utils.LoginPrompt;
 import app.listeners.FactoryAdapter;

@@ -7,7 +7,7 @@ import com.galvotix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 import disposables.Disposable;
 import app.util.ViewUtils;
 import app.model.MediaSource2;

@@ -45,7 +45,7 @@ public final class PlayActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    mq.AnimeDetailsPresenter holder = ((app.player2.QualityListCallback) owner).presenter;
+                    app.reactive.AnimeDetailsPresenter holder = ((app.player2.QualityListCallback) owner).presenter;
                     // Plays the first quality's label with the first item of the source. Either
                     // list being empty throws.
                     ye.ViewUtils.openStream(holder.outer.owner.context, ((NaturalOrderString) ((ArrayList) list).get(0)).label,

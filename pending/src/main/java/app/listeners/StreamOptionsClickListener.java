@@ -13,7 +13,7 @@ import com.galvotix.ui.animes.StreamSourcesHandler;
 
 import app.util.NaturalOrderString;
 
-import details.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 
 import app.data.HomeData;
 

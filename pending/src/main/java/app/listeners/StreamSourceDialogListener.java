@@ -37,7 +37,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface di, int i) {
         com.galvotix.ui.animes.EpisodeStreamHelper owner = holder;
-        mq.AnimeDetailsPresenter presenter = owner.presenter;
+        app.reactive.AnimeDetailsPresenter presenter = owner.presenter;
         int mode = presenter.activity.settingsManager.getSettings().getPlayerChooserEnabled();
         ArrayList list = this.list;
         History history = this.history;

@@ -24,7 +24,7 @@ import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInf
 
 import databinding.ItemResumeBinding;
 
-import details.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 
 import app.home.HomeFragment2;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.data.HomeData;
-import app.details.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 import app.media.net.CastHelper;
 import app.model.MediaSource2;
 import app.player2.SerieStreamCallbacks;

@@ -20,7 +20,7 @@ import app.util.NaturalOrderString;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
-import details.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 import app.util.ViewUtils;
 
 /**
