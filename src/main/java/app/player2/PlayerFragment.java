@@ -251,6 +251,18 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                     null, null, 0, null, history.getPosterPath(), null, null, null, null, null, null, null, 0), 0, history.getPosterPath());
         }
 
+        /** A history entry's stream being played: the handler it plays through and the entry. */
+        public static class StreamPlayerCallback {
+
+            public final HistoryActionHandler handler;
+            public final History history;
+
+            public StreamPlayerCallback(HistoryActionHandler handler, History history) {
+                this.handler = handler;
+                this.history = history;
+            }
+        }
+
         /** Holds the handler and its entry for the player choices offered for a stream. */
         public static class PlayerBridgeHolder {
 

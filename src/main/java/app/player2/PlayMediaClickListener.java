@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import app.player2.PlayerFragment.HistoryActionHandler.MediaLinkListener;
 import app.util.ViewUtils;
 
 import com.galvotix.data.local.entity.Media;
 
 /**
- * Opens the first session's link through ViewUtils.openMedia, then hides the dialog. getSessions()
+ * Opens the first session's link through ViewUtils.openMediaStream, then hides the dialog. getSessions()
  * must be non-empty.
  */
 public final class PlayMediaClickListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
       MediaLinkListener linkListener = this.parent;
       Context context = linkListener.handler.fragment.context;
       Media media = this.media;
-      ViewUtils.openMedia(context, media.getSessions().get(0).getLink(), media);
+      ViewUtils.openMediaStream(context, media.getSessions().get(0).getLink(), media);
       this.dialog.hide();
    }
 }

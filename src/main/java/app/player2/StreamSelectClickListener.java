@@ -42,7 +42,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
         String link = ((StreamLink) ((MediaSource2) this.source.getMediaSources().get(0)).getStreamLinks().get(this.index)).getLink();
         MediaSource2 mediaSource = (MediaSource2) this.source.getMediaSources().get(0);
         UserSettings settings = handler.fragment.userSettings;
-        ViewUtils.openSourceInPlayer(context, link, mediaSource);
+        ViewUtils.playInVlc(context, link, mediaSource);
         this.dialog.hide();
     }
 }
