@@ -14,4 +14,9 @@ public class PayPalContinueButton extends FrameLayout {
     public static void d(PayPalContinueButton button, Boolean enabled) {
         button.setEnabled(enabled);
     }
+
+    /** The button shows while it is told true. */
+    public static void b(PayPalContinueButton button, Boolean shown) {
+        button.setVisibility(shown ? VISIBLE : GONE);
+    }
 }

@@ -28,17 +28,17 @@ public final class ProfileNameClickListener implements View.OnClickListener {
         if (nameInput.getText() == null) return;
 
         // Name and email are read from the account provider again on every click.
-        String currentName = fragment.accountProvider.getUser().getName();
-        String fallbackName = fragment.accountProvider.getUser().getEmail();
+        String currentName = fragment.accountProvider.getAccount().getName();
+        String fallbackName = fragment.accountProvider.getAccount().getEmail();
         if (!TextUtils.isEmpty(currentName)) {
-            fragment.homeViewModel.sendSuggestion(currentName, nameInput.getText().toString());
+            fragment.homeViewModel.loadSuggestions(currentName, nameInput.getText().toString());
         } else if (!TextUtils.isEmpty(fallbackName)) {
-            fragment.homeViewModel.sendSuggestion(fallbackName, nameInput.getText().toString());
+            fragment.homeViewModel.loadSuggestions(fallbackName, nameInput.getText().toString());
         } else {
-            fragment.homeViewModel.sendSuggestion("User", nameInput.getText().toString());
+            fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
         }
         // Each click adds a new observer bound to the activity's lifecycle rather than the
         // fragment's.
-        fragment.homeViewModel.suggestionResult.observe(fragment.requireActivity(), new SuggestDialogObserver(fragment, dialog));
+        fragment.homeViewModel.suggestions.observe(fragment.requireActivity(), new SuggestDialogObserver(fragment, dialog));
     }
 }
