@@ -11,6 +11,9 @@ public final class AppConfig {
     /** The header and user agent of the server playing last, kept until another server sets its own. */
     public static String header;
     public static String userAgent;
+    /** The key of the stream link playing last and where it is fetched from, kept the same way. */
+    public static String streamKey;
+    public static String streamKeyUrl;
 
     /** The link resolver service that turns embed and hosted links into qualities, beside the API. */
     public static String resolverHost = BASE_URL;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.HomeData;
 import app.listing.ListingSession;
+import app.media.net.CastHelper;
 import app.model.MediaLinkBuilder;
 import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
@@ -65,6 +66,8 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
+    /** The resolver of the link being played, kept while it resolves. */
+    public CastHelper castHelper;
 
     public PlayerFragment() {
     }
@@ -107,6 +110,11 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     @Override
     public int getItemCount() {
         return histories.size();
+    }
+
+    /** Casts link, a resolved stream of the entry, to the session's device, with the entry's title and poster. */
+    public static void startCasting(PlayerFragment fragment, HomeData data, String link, CastSession session, View posterView, History history) {
+        ViewUtils.castLink(session, link, history.getTitle(), history.getPosterPath());
     }
 
     /** Acts on one history entry of the list. */
@@ -255,10 +263,12 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         public static class StreamPlayerCallback {
 
             public final HistoryActionHandler handler;
+            public final HistoryActionHandler parent;
             public final History history;
 
             public StreamPlayerCallback(HistoryActionHandler handler, History history) {
                 this.handler = handler;
+                this.parent = handler;
                 this.history = history;
             }
         }

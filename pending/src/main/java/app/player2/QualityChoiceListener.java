@@ -43,13 +43,13 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         final QualityListCallback qualityListCallback = this.holder;
         final PlayerFragment.HistoryActionHandler.StreamPlayerCallback animeDetailsPresenter = qualityListCallback.holder;
         // The preference is read on each pick, so a change applies to the next pick.
-        int playerType = animeDetailsPresenter.handler.player.settings.getPrefs().getPlayerType();
+        int playerType = animeDetailsPresenter.handler.fragment.userSettings.getSettings().getPlayerChooser();
         final ArrayList arrayList = qualities;
         final HomeData homeData = callback;
         final History history2 = history;
         final PlayerFragment.HistoryActionHandler historyActionHandler = animeDetailsPresenter.handler;
         if (playerType == 1) {
-            final Dialog dialog2 = new Dialog(historyActionHandler.player.context);
+            final Dialog dialog2 = new Dialog(historyActionHandler.fragment.context);
             Window window = AdCallbackHandler.setupDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false);
             final WindowManager.LayoutParams createParams = DialogWindowHelper.createLayoutParams(window, 0);
             WindowHelpers.copyWindowAttributes(dialog2, createParams);

@@ -50,17 +50,17 @@ public final class QualityListCallback implements CastHelper.CastCallback {
                 for (int size = 0; size < qualities.size(); size++) {
                     items[size] = qualities.get(size).value;
                 }
-                AlertDialog.Builder topDialog = new AlertDialog.Builder(logger.handler.player.context, R.style.MyAlertDialogTheme);
-                topDialog.setTitle(logger.handler.player.context.getString(R.string.select_qualities));
-                topDialog.a.m = true;
+                AlertDialog.Builder topDialog = new AlertDialog.Builder(logger.handler.fragment.context, R.style.MyAlertDialogTheme);
+                topDialog.setTitle(logger.handler.fragment.context.getString(R.string.select_qualities));
+                topDialog.setCancelable(true);
                 topDialog.setItems(items, new QualityChoiceListener(this, qualities, callback, logger.history));
-                topDialog.m();
+                topDialog.show();
                 return;
             }
             // A null list only shows a toast; no dialog opens and nothing plays.
-            Toast.makeText(logger.handler.player.context, "NULL", 0).show();
-        } else if (logger.handler.player.settings.getPrefs().getPlayerType() == 1) {
-            Dialog dialog = new Dialog(logger.handler.player.context);
+            Toast.makeText(logger.handler.fragment.context, "NULL", 0).show();
+        } else if (logger.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(logger.handler.fragment.context);
             WindowManager.LayoutParams createParams = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, createParams);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
@@ -93,6 +93,6 @@ public final class QualityListCallback implements CastHelper.CastCallback {
     @Override
     public final void onError() {
         // A load failure only shows a short toast.
-        Toast.makeText(holder.handler.player.context, "Error", 0).show();
+        Toast.makeText(holder.handler.fragment.context, "Error", 0).show();
     }
 }

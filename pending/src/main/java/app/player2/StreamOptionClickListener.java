@@ -70,16 +70,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // Each tap builds a new CastHelper and stores it on the fragment, so the lines below
             // configure this instance.
             fragment.castHelper = new CastHelper(fragment.context);
-            if (this.owner.handler.fragment.userSettings.getSettings().getResolverSetting() != null && !androidx.fragment.app.g0_2.d(this.owner.handler.fragment.userSettings)) {
-                CastHelper.resolverConfig = androidx.fragment.app.f0_2.d(this.owner.handler.fragment.userSettings, this.owner.handler.fragment.castHelper);
+            if (this.owner.handler.fragment.userSettings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(this.owner.handler.fragment.userSettings)) {
+                CastHelper.resolverKey = androidx.fragment.app.f0_2.d(this.owner.handler.fragment.userSettings, this.owner.handler.fragment.castHelper);
             }
 
-            // The request key and callback are set before loadQualities. That way the results go
+            // The resolver host and callback are set before resolve. That way the results go
             // to SerieStreamCallbacks together with this link's position.
-            this.owner.handler.fragment.castHelper.requestKey = AppConfig.defaultRequestKey;
+            CastHelper.resolverHost = AppConfig.resolverHost;
             this.owner.handler.fragment.castHelper.callback = new SerieStreamCallbacks(this.owner, this.source, this.history, which);
-            this.owner.handler.fragment.castHelper.loadQualities(((StreamLink) ((MediaSource2) this.source.getMediaSources().get(0)).getStreamLinks().get(which)).getLink());
-        } else if (this.owner.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
+            this.owner.handler.fragment.castHelper.resolve(((StreamLink) ((MediaSource2) this.source.getMediaSources().get(0)).getStreamLinks().get(which)).getLink());
+        } else if (this.owner.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(this.owner.handler.fragment.context);
             WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, params);
@@ -102,7 +102,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             dialog.getWindow().setAttributes(params);
         } else {
             // Any other player selection plays the link directly, with no chooser.
-            PlayerFragment.HistoryActionHandler.playStreamLink(this.owner.handler, this.source, this.history, which, ((StreamLink) ((MediaSource2) this.source.getMediaSources().get(0)).getStreamLinks().get(which)).getLink());
+            PlayerFragment.HistoryActionHandler.playStream(this.owner.handler, this.source, this.history, which, ((StreamLink) ((MediaSource2) this.source.getMediaSources().get(0)).getStreamLinks().get(which)).getLink());
         }
 
     }

@@ -41,12 +41,12 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
         // Only a non-empty option replaces the global value. A null or empty option leaves the
         // previous selection's value in place.
         if (response.getMedia().get(0).getStreamLinks().get(selected).getStreamOption() != null && !response.getMedia().get(0).getStreamLinks().get(selected).getStreamOption().isEmpty()) {
-            AppConfig.streamOption = response.getMedia().get(0).getStreamLinks().get(selected).getStreamOption();
+            AppConfig.streamKey = response.getMedia().get(0).getStreamLinks().get(selected).getStreamOption();
         }
 
         // The same rule applies to the parameter: null or empty keeps whatever was stored before.
         if (response.getMedia().get(0).getStreamLinks().get(selected).getStreamParameter() != null && !response.getMedia().get(0).getStreamLinks().get(selected).getStreamParameter().isEmpty()) {
-            AppConfig.streamParameter = response.getMedia().get(0).getStreamLinks().get(selected).getStreamParameter();
+            AppConfig.streamKeyUrl = response.getMedia().get(0).getStreamLinks().get(selected).getStreamParameter();
         }
         // Embedded links bypass every player and open in EmbedActivity, which receives the raw
         // link under the "link" extra.
@@ -60,12 +60,12 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
             holder.handler.fragment.castHelper = new CastHelper(holder.handler.fragment.context);
             // The host key is set only when the settings carry one and the g0_2 check returns
             // false. Otherwise the static value is left as it was.
-            if (holder.handler.fragment.userSettings.getSettings().getHostKey() != null) {
+            if (holder.handler.fragment.userSettings.getSettings().getResolverKey() != null) {
                 if (!androidx.fragment.app.g0_2.d(holder.handler.fragment.userSettings)) {
-                    CastHelper.hostKey = androidx.fragment.app.f0_2.d(holder.handler.fragment.userSettings, holder.handler.fragment.castHelper);
+                    CastHelper.resolverKey = androidx.fragment.app.f0_2.d(holder.handler.fragment.userSettings, holder.handler.fragment.castHelper);
                 }
             }
-            CastHelper.resolverKey = AppConfig.resolverKey;
+            CastHelper.resolverHost = AppConfig.resolverHost;
             // The callback must be attached before resolve(), so the resolved result reaches
             // StreamSelectionCallback along with the selected position.
             holder.handler.fragment.castHelper.callback = new StreamSelectionCallback(holder, response, history, selected);
@@ -73,7 +73,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
         } else {
             // When player selection is 1, the user picks a player from the bottom sheet. Any other
             // value plays the link directly.
-            if (holder.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
+            if (holder.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
                 Dialog qualityDialog = new Dialog(holder.handler.fragment.context);
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                         DialogWindowHelper.setUp(qualityDialog, 1, R.layout.dialog_bottom_stream, false), 0);

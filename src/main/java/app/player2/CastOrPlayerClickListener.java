@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.ads.IndexedDialogActionListener;
 import app.ads.IndexedDialogClickListener;
-import app.dialogs.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 import app.listeners.CastHelpers;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
@@ -47,11 +47,11 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
         // A connected cast session takes priority: the selected link is cast and no player is
         // offered.
         if (castSession != null && castSession.isConnected()) {
-            PlayerFragment.startCasting(parent.parent.handler.fragment, response, ((NaturalOrderString) items.get(selected)).label, castSession, parent.parent.handler.binding.castView, history);
+            PlayerFragment.startCasting(parent.parent.handler.fragment, response, ((NaturalOrderString) items.get(selected)).label, castSession, parent.parent.handler.itemView.findViewById(R.id.poster_image), history);
         } else {
             // When player selection is 1, the user chooses a player from the bottom sheet. Any
             // other value plays the selected link directly.
-            if (parent.parent.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
+            if (parent.parent.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
                 Dialog qualityDialog = new Dialog(parent.parent.handler.fragment.context);
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                         DialogWindowHelper.setUp(qualityDialog, 1, R.layout.dialog_bottom_stream, false), 0);

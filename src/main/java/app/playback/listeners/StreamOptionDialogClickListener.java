@@ -6,8 +6,8 @@ import android.view.View;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import app.player2.EpisodeAdapter;
-import app.player2.PlayerBridgeHolder;
+import app.player2.PlayerFragment;
+import app.player2.PlayerFragment.HistoryActionHandler.PlayerBridgeHolder;
 import app.util.ViewUtils;
 
 /**
@@ -41,10 +41,10 @@ public final class StreamOptionDialogClickListener implements View.OnClickListen
                 this.dialog.hide();
                 return;
             default:
-                EpisodeAdapter.HistoryHolder historyHolder = ((PlayerBridgeHolder) this.first).historyHolder;
+                PlayerFragment.HistoryActionHandler historyHolder = ((PlayerBridgeHolder) this.first).handler;
                 HomeData homeData = (HomeData) this.second;
                 // position indexes the first media source's links, so it must be within that list.
-                ViewUtils.playStreamLink(historyHolder.adapter.context, ((StreamLink) ((MediaSource2) homeData.getMediaSources().get(0)).getStreamLinks().get(this.position)).getLink(), (MediaSource2) homeData.getMediaSources().get(0));
+                ViewUtils.playInVlc(historyHolder.fragment.context, ((StreamLink) ((MediaSource2) homeData.getMediaSources().get(0)).getStreamLinks().get(this.position)).getLink(), (MediaSource2) homeData.getMediaSources().get(0));
                 this.dialog.hide();
                 return;
         }

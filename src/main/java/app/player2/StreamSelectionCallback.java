@@ -18,7 +18,8 @@ import app.util.NaturalOrderString;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
-import com.galvotix.util.GridItemImageView;
+import android.widget.ImageView;
+import app.player2.PlayerFragment.HistoryActionHandler.PlayerBridgeHolder;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.ads.CastQualityClickListener2;
@@ -65,9 +66,9 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
             Context context = holder.handler.fragment.context;
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.handler.fragment.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(names, new CastOrPlayerClickListener(this, this.source, qualities, this.history, this.position));
-            builder.m();
+            builder.show();
          } else {
             // A null list with several qualities only shows a short toast; nothing plays.
             Toast.makeText(holder.handler.fragment.context, "NULL", 0).show();
@@ -81,12 +82,12 @@ public final class StreamSelectionCallback implements CastHelper.CastCallback {
          if (session != null && session.isConnected()) {
             PlayerFragment fragment = handler.fragment;
             String link = ((NaturalOrderString)qualities.get(0)).label;
-            GridItemImageView posterView = handler.bridgeHolder.posterView;
+            ImageView posterView = handler.itemView.findViewById(R.id.poster_image);
             History history = this.history;
-            PlayerFragment.startCastPlayback(fragment, this.source, link, session, posterView, history);
+            PlayerFragment.startCasting(fragment, this.source, link, session, posterView, history);
          } else {
             // Player choice 1 lets the user pick a player; any other value plays in-app at once.
-            boolean showPlayerChooser = handler.fragment.settings.getPrefs().getPlayerChoice() == 1;
+            boolean showPlayerChooser = handler.fragment.userSettings.getSettings().getPlayerChooser() == 1;
             HomeData source = this.source;
             if (showPlayerChooser) {
                Context context = handler.fragment.context;

@@ -10,7 +10,7 @@ import app.util.NaturalOrderString;
 import java.util.ArrayList;
 
 /**
- * Opens a link in an external app.
+ * Opens a link in an external app (VLC).
  */
 public final class ShareClickListener implements View.OnClickListener {
     private final StreamSelectionCallback parent;
@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
         // Always uses the first item, not a selected one. An empty list throws
         // IndexOutOfBoundsException.
-        ViewUtils.playInExternalApp(parent.parent.handler.fragment.context, ((NaturalOrderString) items.get(0)).label, response.getMedia().get(0));
+        ViewUtils.playInVlc(parent.parent.handler.fragment.context, ((NaturalOrderString) items.get(0)).label, response.getMedia().get(0));
         dialog.hide();
     }
 }
