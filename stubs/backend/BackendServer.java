@@ -246,6 +246,8 @@ public final class BackendServer {
                 user.addProperty("email", form.get("email"));
                 user.addProperty("password", form.get("password"));
                 user.addProperty("premium", 0);
+                user.addProperty("verified", 0);
+                user.addProperty("role", "user");
                 user.add("profiles", new JsonArray());
                 user.add("devices", new JsonArray());
                 seed.getAsJsonArray("users").add(user);

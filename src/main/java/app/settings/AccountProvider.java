@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ib.UserProfile;
 
@@ -29,9 +30,17 @@ public class AccountProvider {
         return getAccount();
     }
 
-    /** The profile the user chose to watch as, or null when none was chosen. */
+    /** The profile the user chose to watch as (the keys the profile list stores), or null when none was chosen. */
     public UserProfile getActiveProfile() {
-        return new Gson().fromJson(preferences.getString("profile", null), UserProfile.class);
+        if (!preferences.contains("profile_id")) {
+            return null;
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", preferences.getInt("profile_id", 0));
+        profile.addProperty("user_id", preferences.getInt("user_id", 0));
+        profile.addProperty("name", preferences.getString("profile_name", null));
+        profile.addProperty("image", preferences.getString("profile_avatar", null));
+        return new Gson().fromJson(profile, UserProfile.class);
     }
 
     public void setAccount(UserAuthInfo user) {

@@ -1,0 +1,71 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.galvotix.App;
+import com.galvotix.Backend;
+import com.galvotix.R;
+import com.galvotix.data.model.settings.Settings;
+import com.galvotix.ui.base.BaseActivity;
+import com.galvotix.ui.settings.SettingsActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeDrawerTest {
+
+    private BaseActivity activity;
+    private HomeFragment2 home;
+
+    private String email;
+
+    /** A newly registered user on the home tab, once the drawer header shows the account. */
+    @Before
+    public void setUp() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(new Gson().fromJson(Backend.get().seed().getAsJsonObject("params"), Settings.class));
+        email = "drawer" + System.nanoTime() + "@example.com";
+        app.authConfig.saveToken(app.apiServices.api.register("Dee", email, "secret123").blockingFirst());
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Backend.idleUntil(() -> home.drawerHeaderBinding.accountLayout.getVisibility() == View.VISIBLE));
+    }
+
+    private Intent tap(View entry) {
+        entry.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        assertEquals(SettingsActivity.class.getName(), tap(home.drawerHeaderBinding.settingsButton).getComponent().getClassName());
+        Intent share = tap(home.drawerHeaderBinding.shareButton);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(Intent.ACTION_VIEW, tap(home.drawerHeaderBinding.rateButton).getAction());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItFromTheStandIn() {
+        home.drawerHeaderBinding.deleteAccountButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+
+        assertTrue(Backend.idleUntil(() -> Backend.get().seed().getAsJsonArray("users").toString().indexOf(email) < 0));
+        assertFalse(dialog.isShowing());
+    }
+}
