@@ -15,6 +15,7 @@ import com.galvotix.R;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.settings.SettingsActivity;
+import com.galvotix.ui.splash.SplashActivity;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -57,6 +58,24 @@ public class HomeDrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(Intent.ACTION_VIEW, tap(home.drawerHeaderBinding.rateButton).getAction());
+    }
+
+    @Test
+    public void cancellingAnEndedSubscriptionRedirectsToTheStart() {
+        for (com.google.gson.JsonElement user : Backend.get().seed().getAsJsonArray("users")) {
+            if (email.equals(user.getAsJsonObject().get("email").getAsString())) {
+                user.getAsJsonObject().addProperty("premium", 1);
+                user.getAsJsonObject().addProperty("type", "paypal");
+            }
+        }
+        home.loadHomeContent();
+        assertTrue(Backend.idleUntil(() -> home.drawerHeaderBinding.premiumButton.getVisibility() == View.VISIBLE));
+        home.drawerHeaderBinding.premiumButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+
+        assertTrue(Backend.idleUntil(() -> activity.isFinishing()));
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/subscription/paypal/cancel")));
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
