@@ -113,20 +113,41 @@ public class CarouselAdapterTest {
         assertEquals("Harbour Lights", link.title);
     }
 
-    @Test
-    public void theRewardedAdPlaysTheLatestEpisodeOnceTheRewardIsEarned() {
+    /** The latest-episodes row with one free episode, bound as the home tab binds it. */
+    private CategoryAdapter.EpisodeActionsBuilder latestEpisodeCard() {
         slider(Backend.get());
         CategoryAdapter episodes = new CategoryAdapter(new ImageLoader());
         episodes.context = activity;
         episodes.userSettings = app.settingsManager;
+        episodes.accountProvider = app.accountProvider;
+        episodes.authConfig = app.authConfig;
         episodes.episodeList = new Gson().fromJson("[{\"episode_id\":7,\"label\":\"S1 E2\",\"season\":\"1\",\"status\":1,\"premium\":0,"
+                + "\"type\":\"serie\",\"link\":\"http://localhost/media/10/s1e2.mp4\","
                 + "\"links\":[{\"server\":\"Beta\",\"link\":\"http://localhost/media/10/s1e2.mp4\"}]}]", new TypeToken<List<LatestEpisodes>>() { }.getType());
         RecyclerView row = new RecyclerView(activity);
         row.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         row.setAdapter(episodes);
         activity.setContentView(row);
         shadowOf(Looper.getMainLooper()).idle();
-        CategoryAdapter.EpisodeActionsBuilder card = (CategoryAdapter.EpisodeActionsBuilder) row.findViewHolderForAdapterPosition(0);
+        return (CategoryAdapter.EpisodeActionsBuilder) row.findViewHolderForAdapterPosition(0);
+    }
+
+    private void assertPlayerOpensTheEpisode() {
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://localhost/media/10/s1e2.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
+
+    @Test
+    public void aTappedFreeLatestEpisodePlays() {
+        latestEpisodeCard().itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertPlayerOpensTheEpisode();
+    }
+
+    @Test
+    public void theRewardedAdPlaysTheLatestEpisodeOnceTheRewardIsEarned() {
+        CategoryAdapter.EpisodeActionsBuilder card = latestEpisodeCard();
         RewardedAd[] loaded = new RewardedAd[1];
         RewardedAd.load(activity, "rewarded_unit", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
@@ -136,11 +157,9 @@ public class CarouselAdapterTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
 
-        loaded[0].show(activity, new RewardEarnedListener(card, episodes.episodeList.get(0)));
+        loaded[0].show(activity, new RewardEarnedListener(card, card.outer.episodeList.get(0)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://localhost/media/10/s1e2.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+        assertPlayerOpensTheEpisode();
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the adapter's pendingAd when the ad ends either way. Playback continues only after a
+ * Clears the adapter's AdMob ad when the ad ends either way. The next ad loads only after a
  * dismissal, never after a failure to show.
  */
 public final class AdDismissCallback
@@ -22,14 +22,14 @@ public final class AdDismissCallback
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        holder.outer.pendingAd = null;
+        holder.outer.admobRewardedAd = null;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // pendingAd is cleared before playback continues.
-        holder.outer.pendingAd = null;
-        holder.continuePlayback();
+        // The ad is cleared before the next one loads.
+        holder.outer.admobRewardedAd = null;
+        holder.reload();
     }
 
     @Override

@@ -60,57 +60,56 @@ public final class AdRewardClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Rewarded ad before an episode is played
-                EpisodeRewardFragment.CastPresenter castPresenter = (EpisodeRewardFragment.CastPresenter) target;
-                EpisodeRewardFragment episodeRewardFragment = castPresenter.fragment;
+                EpisodeRowAdapter.EpisodeUpdateCallback castPresenter = (EpisodeRowAdapter.EpisodeUpdateCallback) target;
+                EpisodeRowAdapter episodeRewardFragment = castPresenter.outer;
                 // The provider name is matched against string resources. If nothing matches, no ad
                 // is set up, yet the dialog is still dismissed.
-                String providerName = episodeRewardFragment.settings.getConfig().getProviderName();
-                if (episodeRewardFragment.activity.getString(R.string.zenvovel).equals(providerName)) {
+                String providerName = episodeRewardFragment.userSettings.getSettings().getRewardedNetwork();
+                if (episodeRewardFragment.context.getString(R.string.zenvovel).equals(providerName)) {
                     // A new Zenvovel ad is created on every click and replaces the fragment's
                     // previous instance.
-                    episodeRewardFragment.zenvovelAd = new RewardedAd(episodeRewardFragment.activity, episodeRewardFragment.settings.getConfig().getZenvovelId());
+                    episodeRewardFragment.zenvovelAd = new RewardedAd(episodeRewardFragment.context, episodeRewardFragment.userSettings.getSettings().getZenvovelRewardedId());
                     RewardedAd rewardedAd = episodeRewardFragment.zenvovelAd;
                     episodeRewardFragment.zenvovelAd.setListener(new RewardedAdCallback(castPresenter, (LatestEpisodes) data, position));
-                } else if (episodeRewardFragment.activity.getString(R.string.applovin).equals(providerName)) {
+                } else if (episodeRewardFragment.context.getString(R.string.applovin).equals(providerName)) {
                     // The instance is stored on the fragment before the listener is attached to
                     // it.
-                    episodeRewardFragment.maxRewardedAd = MaxRewardedAd.getInstance(episodeRewardFragment.settings.getConfig().getMaxAdUnitId(), (BaseActivity) episodeRewardFragment.activity);
+                    episodeRewardFragment.maxRewardedAd = MaxRewardedAd.getInstance(episodeRewardFragment.userSettings.getSettings().getApplovinRewardedUnitId(), (BaseActivity) episodeRewardFragment.context);
                     if (episodeRewardFragment.maxRewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = episodeRewardFragment.maxRewardedAd;
                     }
-                    episodeRewardFragment.maxRewardedAd.setListener(new EpisodeMaxRewardListener(castPresenter, (LatestEpisodes) data, position));
-                } else if (episodeRewardFragment.activity.getString(R.string.vungle).equals(providerName)) {
-                    episodeRewardFragment.settings.getConfig().preloadAd();
+                    episodeRewardFragment.maxRewardedAd.setListener(new MaxRewardAdListener(castPresenter, (LatestEpisodes) data, position));
+                } else if (episodeRewardFragment.context.getString(R.string.vungle).equals(providerName)) {
+                    episodeRewardFragment.userSettings.getSettings().getVungleRewardPlacementId();
                     new AdEmptyCallback();
-                    // The value returned by preloadAd is used as the placement passed to
-                    // Vungle.playAd.
-                    Vungle.playAd(episodeRewardFragment.settings.getConfig().preloadAd(), new AdConfig(), new VungleRewardCallback(castPresenter, (LatestEpisodes) data, position));
-                } else if (episodeRewardFragment.activity.getString(R.string.ironsource).equals(providerName)) {
+                    // The rewarded placement from settings is passed to Vungle.playAd.
+                    Vungle.playAd(episodeRewardFragment.userSettings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleAdCallback(castPresenter, (LatestEpisodes) data));
+                } else if (episodeRewardFragment.context.getString(R.string.ironsource).equals(providerName)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(episodeRewardFragment.settings.getConfig().getIronSourceKey());
+                    IronSource.showRewardedVideo(episodeRewardFragment.userSettings.getSettings().getIronsourcePlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener2(castPresenter, (LatestEpisodes) data, position));
-                } else if (episodeRewardFragment.activity.getString(R.string.unityads).equals(providerName)) {
-                    UnityAds.load(episodeRewardFragment.settings.getConfig().getUnityGameId(), new UnityRewardCallback(castPresenter, (LatestEpisodes) data, position));
-                } else if (episodeRewardFragment.activity.getString(R.string.admob).equals(providerName)) {
+                } else if (episodeRewardFragment.context.getString(R.string.unityads).equals(providerName)) {
+                    UnityAds.load(episodeRewardFragment.userSettings.getSettings().getUnityPlacementId(), new UnityRewardListener(castPresenter, (LatestEpisodes) data));
+                } else if (episodeRewardFragment.context.getString(R.string.admob).equals(providerName)) {
                     com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2 = episodeRewardFragment.admobRewardedAd;
                     // The AdMob ad stays null until it has loaded, so the user gets a toast
                     // instead.
                     if (rewardedAd2 == null) {
-                        Toast.makeText(episodeRewardFragment.activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(episodeRewardFragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         // The dismiss callback is attached before show so that it is in place when
                         // the ad closes.
                         rewardedAd2.setFullScreenContentCallback(new AdDismissCallback(castPresenter));
-                        episodeRewardFragment.admobRewardedAd.show((BaseActivity) episodeRewardFragment.activity, new AdmobRewardCallback(castPresenter, (LatestEpisodes) data, position));
+                        episodeRewardFragment.admobRewardedAd.show((BaseActivity) episodeRewardFragment.context, new RewardEarnedListener(castPresenter, (LatestEpisodes) data));
                     }
-                } else if (episodeRewardFragment.activity.getString(R.string.facebook).equals(providerName)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(episodeRewardFragment.activity, episodeRewardFragment.settings.getConfig().getFacebookId());
-                    EpisodeFacebookRewardListener facebookRewardListener = new EpisodeFacebookRewardListener(castPresenter, interstitialAd, (LatestEpisodes) data, position);
+                } else if (episodeRewardFragment.context.getString(R.string.facebook).equals(providerName)) {
+                    InterstitialAd interstitialAd = new InterstitialAd(episodeRewardFragment.context, episodeRewardFragment.userSettings.getSettings().getFacebookInterstitialId());
+                    FacebookRewardListener facebookRewardListener = new FacebookRewardListener(castPresenter, interstitialAd, (LatestEpisodes) data);
                     interstitialAd.buildLoadAdConfig().withAdListener(facebookRewardListener).build();
-                } else if (episodeRewardFragment.activity.getString(R.string.appodeal).equals(providerName)) {
+                } else if (episodeRewardFragment.context.getString(R.string.appodeal).equals(providerName)) {
                     // 128 matches Appodeal.REWARDED_VIDEO.
-                    Appodeal.show((BaseActivity) episodeRewardFragment.activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealRewardListener(castPresenter, (LatestEpisodes) data, position));
+                    Appodeal.show((BaseActivity) episodeRewardFragment.context, 128);
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(castPresenter, (LatestEpisodes) data));
                 }
                 // The dialog is dismissed in every provider branch, whether or not an ad was set
                 // up.

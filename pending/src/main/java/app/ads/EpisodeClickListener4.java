@@ -9,8 +9,7 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import dialogs.SourceDialog;
-import history.HistorySourceCallback;
+import app.player2.CastSourceCallback;
 import app.data.HomeData;
 import app.util.NaturalOrderString;
 import app.settings.UserSettings;
@@ -35,7 +34,7 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
      * Accepts any mode, so the owner and episode types must still match the casts used for that
      * mode.
      */
-    public EpisodeClickListener4(int position, int mode, Dialog dialog, SourceDialog.Callback owner, Object episode, ArrayList list) {
+    public EpisodeClickListener4(int position, int mode, Dialog dialog, Object owner, Object episode, ArrayList list) {
         this.mode = mode;
         this.owner = owner;
         this.link = list;
@@ -48,32 +47,32 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                EpisodeListAdapter.EpisodeRewardCallback episodeRewardCallback = ((EpisodeRewardHolder) this.owner).callback;
-                Context context = episodeRewardCallback.this$0.context;
+                CategoryAdapter.EpisodeActionsBuilder episodeRewardCallback = ((QualityCallback) this.owner).holder;
+                Context context = episodeRewardCallback.outer.context;
                 // position indexes the list, and the entry's label is used as the link.
                 String label = ((NaturalOrderString) ((ArrayList) this.link).get(this.position)).label;
-                UserSettings settings = episodeRewardCallback.this$0.settings;
-                ViewUtils.openEpisodeLink(context, label, (LatestEpisodes) this.episode);
+                UserSettings settings = episodeRewardCallback.outer.userSettings;
+                ViewUtils.startEpisodeStream(context, label, (LatestEpisodes) this.episode);
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                EpisodeRewardFragment.CastPresenter castPresenter = (EpisodeRewardFragment.CastPresenter) this.owner;
+                EpisodeRowAdapter.EpisodeUpdateCallback castPresenter = (EpisodeRowAdapter.EpisodeUpdateCallback) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.episode;
                 String str = (String) this.link;
                 // Mode 1 passes the raw link string straight through instead of a list entry.
-                castPresenter.onRewardCast(this.position, latestEpisodes, str);
+                ViewUtils.playEpisode(castPresenter.outer.context, str, latestEpisodes);
                 this.dialog.hide();
                 return;
             }
             default: {
-                HistorySourceCallback historySourceCallback = (HistorySourceCallback) this.owner;
-                Context context = historySourceCallback.listener.this$1.this$0.context;
+                CastSourceCallback historySourceCallback = (CastSourceCallback) this.owner;
+                Context context = historySourceCallback.holder.handler.fragment.context;
                 String label = ((NaturalOrderString) ((ArrayList) this.link).get(this.position)).label;
                 // Only the first source of the HomeData is used; an empty source list throws.
                 MediaSource2 mediaSource = (MediaSource2) ((HomeData) this.episode).getSources().get(0);
-                UserSettings settings = historySourceCallback.listener.this$1.this$0.settings;
-                ViewUtils.openMediaLink(context, label, mediaSource);
+                UserSettings settings = historySourceCallback.holder.handler.fragment.userSettings;
+                ViewUtils.playInMxPlayer(context, label, mediaSource);
                 this.dialog.hide();
                 return;
             }
@@ -83,7 +82,7 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
     /**
      * Fixed to mode 1, so link is always a String here.
      */
-    public EpisodeClickListener4(EpisodeRewardFragment.CastPresenter owner, LatestEpisodes episode, String link, int position, Dialog dialog) {
+    public EpisodeClickListener4(EpisodeRowAdapter.EpisodeUpdateCallback owner, LatestEpisodes episode, String link, int position, Dialog dialog) {
         this.mode = 1;
         this.owner = owner;
         this.episode = episode;

@@ -26,8 +26,8 @@ public final class EpisodeClickListener5 implements View.OnClickListener {
     public final int index;
     public final Dialog dialog;
 
-    // constructor for mode 0 (StreamPickerState)
-    public EpisodeClickListener5(StreamPickerState callback,
+    // constructor for mode 0 (QualityCallback)
+    public EpisodeClickListener5(QualityCallback callback,
                                  LatestEpisodes item,
                                  ArrayList labels,
                                  int index,
@@ -60,13 +60,13 @@ public final class EpisodeClickListener5 implements View.OnClickListener {
         // StreamSelectionHolder and Media, and only the mode-1 constructor guarantees those types.
         switch (mode) {
             case 0: {
-                StreamPickerState streamPickerState = (StreamPickerState) callback;
+                QualityCallback streamPickerState = (QualityCallback) callback;
                 LatestEpisodes episode = (LatestEpisodes) item;
 
                 // index must be a valid position in labels, and that element must be a
                 // NaturalOrderString. Otherwise get or the cast throws.
                 String quality = ((NaturalOrderString) labels.get(index)).label;
-                streamPickerState.holder.playEpisode(0, episode, quality);
+                ViewUtils.playEpisode(streamPickerState.holder.outer.context, quality, episode);
                 // hide() keeps the dialog object alive and does not fire dismiss listeners.
                 dialog.hide();
                 break;

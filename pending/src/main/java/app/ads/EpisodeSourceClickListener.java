@@ -9,9 +9,8 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import dialogs.SourceDialog;
 import groups.MediaGroup;
-import history.HistorySourceCallback;
+import app.player2.CastSourceCallback;
 import app.data.HomeData;
 import app.util.NaturalOrderString;
 import app.settings.UserSettings;
@@ -25,13 +24,13 @@ import app.util.ViewUtils;
  */
 public final class EpisodeSourceClickListener implements View.OnClickListener {
     public final int mode;
-    public final SourceDialog.Callback owner;
+    public final Object owner;
     public final ArrayList list;
     public final int position;
     public final Object episode;
     public final Dialog dialog;
 
-    public EpisodeSourceClickListener(int position, int mode, Dialog dialog, SourceDialog.Callback owner, Object episode, ArrayList list) {
+    public EpisodeSourceClickListener(int position, int mode, Dialog dialog, Object owner, Object episode, ArrayList list) {
         this.mode = mode;
         this.owner = owner;
         this.list = list;
@@ -45,11 +44,11 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Mode 0 needs an EpisodeRewardHolder owner and a LatestEpisodes episode.
-                EpisodeListAdapter.EpisodeRewardCallback episodeRewardCallback = ((EpisodeRewardHolder) this.owner).callback;
-                Context context = episodeRewardCallback.this$0.context;
+                CategoryAdapter.EpisodeActionsBuilder episodeRewardCallback = ((QualityCallback) this.owner).holder;
+                Context context = episodeRewardCallback.outer.context;
                 String label = ((NaturalOrderString) this.list.get(this.position)).label;
-                UserSettings userSettings = episodeRewardCallback.this$0.settings;
-                ViewUtils.openEpisodeSource(context, label, (LatestEpisodes) this.episode);
+                UserSettings userSettings = episodeRewardCallback.outer.userSettings;
+                ViewUtils.playLatestEpisode(context, label, (LatestEpisodes) this.episode);
                 this.dialog.hide();
                 return;
             }
@@ -66,11 +65,11 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HistorySourceCallback historySourceCallback = (HistorySourceCallback) this.owner;
+                CastSourceCallback historySourceCallback = (CastSourceCallback) this.owner;
                 // Default needs a HistorySourceCallback owner and a HomeData, using only its first
                 // source. Unlike mode 1, it also passes the settings along.
-                ViewUtils.openMediaSource(historySourceCallback.listener.this$1.this$0.context, ((NaturalOrderString) this.list.get(this.position)).label,
-                        (MediaSource2) ((HomeData) this.episode).getSources().get(0), historySourceCallback.listener.this$1.this$0.settings);
+                ViewUtils.playInWebCast(historySourceCallback.holder.handler.fragment.context, ((NaturalOrderString) this.list.get(this.position)).label,
+                        (MediaSource2) ((HomeData) this.episode).getSources().get(0), historySourceCallback.holder.handler.fragment.userSettings);
                 this.dialog.hide();
                 return;
             }

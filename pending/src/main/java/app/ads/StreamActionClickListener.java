@@ -8,7 +8,6 @@ import groups.MediaGroup;
 import app.util.ViewUtils;
 import app.data.HomeData;
 import app.player2.QualityListCallback;
-import app.quality.QualityDialog;
 import app.settings.UserSettings;
 import app.model.MediaSource2;
 import app.util.NaturalOrderString;
@@ -18,13 +17,13 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 /**
- * Mode sets the casts. Mode 0 treats holder as StreamPickerState with an episode payload. Mode 1
+ * Mode sets the casts. Mode 0 treats holder as QualityCallback with an episode payload. Mode 1
  * uses a stream selection holder with a Media payload. Anything else uses QualityListCallback with
  * HomeData.
  */
 public final class StreamActionClickListener implements View.OnClickListener {
     public final ArrayList streams;
-    public final QualityDialog.Callback holder;
+    public final Object holder;
     public final int mode;
     public final int position;
     public final Object payload;
@@ -34,7 +33,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
      * dialogTag becomes mode, streamItem becomes payload, and currentEpisode becomes the stream
      * list.
      */
-    public StreamActionClickListener(int whichIndex, int dialogTag, Dialog dialogInstance, QualityDialog.Callback episodeRewardCas, Object streamItem, ArrayList currentEpisode) {
+    public StreamActionClickListener(int whichIndex, int dialogTag, Dialog dialogInstance, Object episodeRewardCas, Object streamItem, ArrayList currentEpisode) {
         this.mode = dialogTag;
         this.holder = episodeRewardCas;
         this.streams = currentEpisode;
@@ -47,12 +46,12 @@ public final class StreamActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                StreamPickerState dialogHolder = (StreamPickerState)this.holder;
-                EpisodeListAdapter.EpisodeRewardCallback callback = dialogHolder.episodeCallback;
-                Context ctxt = callback.adapter.context;
+                QualityCallback dialogHolder = (QualityCallback)this.holder;
+                CategoryAdapter.EpisodeActionsBuilder callback = dialogHolder.holder;
+                Context ctxt = callback.outer.context;
                 // position is the index chosen in the stream list and must be within it.
                 String quality = ((NaturalOrderString)this.streams.get(this.position)).label;
-                UserSettings targetData = callback.adapter.userSettings;
+                UserSettings targetData = callback.outer.userSettings;
                 LatestEpisodes eventTarget = (LatestEpisodes) this.payload;
                 ViewUtils.playEpisode(ctxt, quality, eventTarget);
                 // Each branch hides the dialog rather than dismissing it.
@@ -67,7 +66,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 // Media needs group 0 holding source 0.
                 MediaSource2 mediaSource1 = (MediaSource2)((MediaGroup)((Media)this.payload).getGroups().get(0)).getSources().get(0);
                 UserSettings settings = outer.adapter.userSettings;
-                ViewUtils.playMediaSource(ctxt, sourceId, mediaSource1);
+                ViewUtils.playInVlc(ctxt, sourceId, mediaSource1);
                 dialog.hide();
                 break;
             }
@@ -78,7 +77,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 // HomeData needs at least one source. Only the first is played.
                 MediaSource2 source1 = (MediaSource2)((HomeData)this.payload).getSources().get(0);
                 UserSettings userSettings = callback.holder.owner.adapter.userSettings;
-                ViewUtils.playMediaSource(ctxt, qualityLabel, source1);
+                ViewUtils.playInVlc(ctxt, qualityLabel, source1);
                 this.dialog.hide();
                 break;
             }

@@ -11,6 +11,7 @@ import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 import com.galvotix.R;
 import com.galvotix.data.model.episode.LatestEpisodes;
 
@@ -21,10 +22,10 @@ import java.util.ArrayList;
  */
 public final class StreamPickerClickListener implements DialogInterface.OnClickListener {
     public final ArrayList streams;
-    public final StreamPickerState dialogHolder;
+    public final QualityCallback dialogHolder;
     public final LatestEpisodes episode;
 
-    public StreamPickerClickListener(StreamPickerState streamPickerState, ArrayList streams, LatestEpisodes item) {
+    public StreamPickerClickListener(QualityCallback streamPickerState, ArrayList streams, LatestEpisodes item) {
         this.dialogHolder = streamPickerState;
         this.streams = streams;
         this.episode = item;
@@ -34,12 +35,12 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
 
 
-        StreamPickerState streamPickerState = this.dialogHolder;
-        EpisodeListAdapter.EpisodeRewardCallback episodeListAdapter = streamPickerState.episodeCallback;
+        QualityCallback streamPickerState = this.dialogHolder;
+        CategoryAdapter.EpisodeActionsBuilder episodeListAdapter = streamPickerState.holder;
         // When external players are on (1), this offers a bottom sheet of player choices.
         // Otherwise the chosen stream starts at once.
-        if (episodeListAdapter.adapter.userSettings.getSettings().getExternalPlayersEnabled() == 1) {
-            Dialog dialog_download = new Dialog(episodeListAdapter.adapter.context);
+        if (episodeListAdapter.outer.userSettings.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog_download = new Dialog(episodeListAdapter.outer.context);
             // The view lookups below expect the dialog_bottom_stream layout passed here.
             WindowManager.LayoutParams window = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog_download, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog_download, window);
@@ -65,7 +66,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         } else {
             // The list must hold NaturalOrderString entries. Only the label of the chosen entry is
             // passed.
-            episodeListAdapter.startStream(0, this.episode, ((NaturalOrderString) this.streams.get(which)).label);
+            ViewUtils.playEpisode(episodeListAdapter.outer.context, ((NaturalOrderString) this.streams.get(which)).label, this.episode);
         }
 
 

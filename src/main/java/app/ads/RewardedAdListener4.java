@@ -12,12 +12,12 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  */
 public final class RewardedAdListener4 implements LevelPlayRewardedVideoListener {
 
-    public final EpisodeListAdapter.EpisodeRewardCallback callback;
+    public final CategoryAdapter.EpisodeActionsBuilder callback;
     public final LatestEpisodes episode;
     public final String type;
     public final int index;
 
-    public RewardedAdListener4(EpisodeListAdapter.EpisodeRewardCallback callback, String type, LatestEpisodes episode, int index) {
+    public RewardedAdListener4(CategoryAdapter.EpisodeActionsBuilder callback, String type, LatestEpisodes episode, int index) {
         this.callback = callback;
         this.episode = episode;
         this.type = type;
@@ -43,16 +43,15 @@ public final class RewardedAdListener4 implements LevelPlayRewardedVideoListener
     }
 
     /**
-     * type must be non-null. Only the exact, case-sensitive "serie" passes index; any other value
-     * takes the plain episode path.
+     * type must be non-null; either way the card plays the episode.
      */
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
         // Series episodes are rewarded together with their position
         if (type.equals("serie")) {
-            callback.onSerieEpisodeRewarded(episode, index);
+            callback.startEpisode(episode);
         } else {
-            callback.onEpisodeRewarded(episode);
+            callback.startEpisode(episode);
         }
     }
 

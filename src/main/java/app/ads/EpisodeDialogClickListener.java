@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
+import app.util.ViewUtils;
+
 import app.util.NaturalOrderString;
 import com.galvotix.data.model.episode.LatestEpisodes;
 
@@ -36,9 +38,9 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
         // items.
         String quality = ((NaturalOrderString) this.items.get(this.position)).label;
         LatestEpisodes episode = this.episode;
-        EpisodeListAdapter.EpisodeRewardCallback episodeSelectionCallback = mediaHelper.owner;
+        CategoryAdapter.EpisodeActionsBuilder episodeSelectionCallback = mediaHelper.owner;
 
-        EpisodeListAdapter.EpisodeRewardCallback.playEpisodeWithQuality(episodeSelectionCallback, episode, quality);
+        ViewUtils.playEpisode(episodeSelectionCallback.outer.context, quality, episode);
         this.dialog.hide();
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.galvotix.R;
 import com.galvotix.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -13,16 +15,19 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.cast.CastQueueHolder;
+import app.queue.QueueItemBuilder;
+
 /**
  * Handles a cast menu choice for one media item. It queues the item on the remote client according
  * to the state of the shared CastQueueHolder.
  */
-public final class CastQueueMenuListener implements p.k0_2.a_2 {
-    public final EpisodeRewardFragment.CastPresenter owner;
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final EpisodeRowAdapter.EpisodeUpdateCallback owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuListener(EpisodeRewardFragment.CastPresenter owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
+    public CastQueueMenuListener(EpisodeRowAdapter.EpisodeUpdateCallback owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;
@@ -32,8 +37,8 @@ public final class CastQueueMenuListener implements p.k0_2.a_2 {
     public final boolean onMenuItemClick(MenuItem item) {
         boolean z = false;
 
-        EpisodeRewardFragment fragment = owner.owner;
-        castqueue.CastQueueHolder holder = castqueue.CastQueueHolder.getInstance(fragment.context);
+        EpisodeRowAdapter fragment = owner.outer;
+        CastQueueHolder holder = CastQueueHolder.getInstance(fragment.context);
         // Autoplay with a preload time of 2.0 lets the receiver start buffering this item two
         // seconds before the previous one ends.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo)
@@ -41,8 +46,8 @@ public final class CastQueueMenuListener implements p.k0_2.a_2 {
                 .setPreloadTime(2.0)
                 .build();
         MediaQueueItem[] items = new MediaQueueItem[]{ queueItem };
-        boolean hasItems = holder.queueDetached;
-        CopyOnWriteArrayList queueItems = holder.queue;
+        boolean hasItems = holder.detached;
+        CopyOnWriteArrayList queueItems = holder.queueItems;
         RemoteMediaClient client = remoteClient;
         String message = null;
         // A detached but non-empty queue is rebuilt with the new item appended, then loaded again.
@@ -52,7 +57,7 @@ public final class CastQueueMenuListener implements p.k0_2.a_2 {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return z;
             }
-            client.queueLoad(castutil.QueueItemBuilder.rebuildQueueAndAppend(queueItems, queueItem), queueItems.size(), 0, null);
+            client.queueLoad(QueueItemBuilder.append(queueItems, queueItem), queueItems.size(), 0, null);
         } else if (queueItems.size() == 0) {
             // An empty queue is replaced by this single item, starting at index 0.
             client.queueLoad(items, 0, 0, null);
@@ -61,7 +66,7 @@ public final class CastQueueMenuListener implements p.k0_2.a_2 {
             if (item.getItemId() == R.id.action_play_now) {
                 client.queueInsertAndPlayItem(queueItem, itemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int nextIndex = holder.getPositionByItemId(itemId);
+                int nextIndex = holder.getPositionById(itemId);
                 // If the current item is last, appending puts the new item next. Otherwise it is
                 // inserted before the item that follows the current one.
                 if (nextIndex == queueItems.size() - 1) {

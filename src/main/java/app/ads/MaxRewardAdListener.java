@@ -13,11 +13,11 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 public final class MaxRewardAdListener implements MaxRewardedAdListener {
 
 
-    public final LatestEpisodesAdapter.EpisodeUpdateCallback callback;
+    public final EpisodeRowAdapter.EpisodeUpdateCallback callback;
     public final LatestEpisodes episode;
     public final int index;
 
-    public MaxRewardAdListener(LatestEpisodesAdapter.EpisodeUpdateCallback callback,
+    public MaxRewardAdListener(EpisodeRowAdapter.EpisodeUpdateCallback callback,
 
                                LatestEpisodes e,
 
@@ -32,13 +32,11 @@ public final class MaxRewardAdListener implements MaxRewardedAdListener {
     }
 
 
-    @Override
     public void onRewardedVideoStarted(MaxAd ad) {
 
 
     }
 
-    @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
 
 
@@ -46,7 +44,7 @@ public final class MaxRewardAdListener implements MaxRewardedAdListener {
 
         // Driven by video completion, not by onUserRewarded. The episode opens when playback ends,
         // whatever the reward callback reports.
-        callback.openEpisode(e, index);
+        callback.startEpisode(e);
 
     }
 

@@ -11,14 +11,14 @@ public final class AppodealRewardCallback implements RewardedVideoCallbacks {
 
 
 
-    public final EpisodeListAdapter.EpisodeRewardCallback callback;
+    public final CategoryAdapter.EpisodeActionsBuilder callback;
     public final String type;
     public final LatestEpisodes episode;
     public final int index;
 
 
 
-    public AppodealRewardCallback(EpisodeListAdapter.EpisodeRewardCallback callback,
+    public AppodealRewardCallback(CategoryAdapter.EpisodeActionsBuilder callback,
                              String type,
                              LatestEpisodes episode,
                              int callType
@@ -26,7 +26,6 @@ public final class AppodealRewardCallback implements RewardedVideoCallbacks {
         this.callback = callback;
         this.type = type;
         this.episode = episode;
-        // The constructor argument callType is stored as index and used only on the "serie" path.
         this.index = callType;
     }
 
@@ -55,12 +54,11 @@ public final class AppodealRewardCallback implements RewardedVideoCallbacks {
     public void onRewardedVideoFinished(double amount, String name) {
 
 
-        // A null type throws NullPointerException. Only the exact string "serie" takes the indexed
-        // path, and anything else calls openEpisode without index.
+        // A null type throws NullPointerException. Either way the card plays the episode.
         if(type.equals("serie")) {
-            callback.openSerieEpisode(episode, index);
+            callback.startEpisode(episode);
         } else {
-            callback.openEpisode(episode);
+            callback.startEpisode(episode);
         }
 
 

@@ -14,6 +14,6 @@ public final class PlayerInitCallback implements ApdInitializationCallback {
     @Override
     public void onInitializationFinished(List list) {
         // reading the field makes sure the class is initialized
-        int unused = EpisodeListAdapter.EpisodeRewardCallback.classInitMarker;
+        int unused = CategoryAdapter.EpisodeActionsBuilder.classInitMarker;
     }
 }

@@ -13,11 +13,11 @@ import com.zenvovel.ads.rewarded.models.Reward;
  * continues unless the ad is dismissed.
  */
 public final class RewardedAdCallback implements RewardedAd.Listener {
-    public final EpisodeRewardFragment.CastPresenter owner;
+    public final EpisodeRowAdapter.EpisodeUpdateCallback owner;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardedAdCallback(EpisodeRewardFragment.CastPresenter owner, LatestEpisodes episode, int position) {
+    public RewardedAdCallback(EpisodeRowAdapter.EpisodeUpdateCallback owner, LatestEpisodes episode, int position) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;
@@ -33,10 +33,10 @@ public final class RewardedAdCallback implements RewardedAd.Listener {
 
     @Override // com.zenvovel.ads.rewarded.RewardedAd.Listener
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
-        EpisodeRewardFragment.CastPresenter castPresenter = this.owner;
-        RewardedAd rewardedAd2 = castPresenter.this$0.rewardedAd;
+        EpisodeRowAdapter.EpisodeUpdateCallback castPresenter = this.owner;
+        RewardedAd rewardedAd2 = castPresenter.outer.zenvovelAd;
         // Runs on any dismissal, whether or not a reward was earned.
-        castPresenter.onRewardEnded(this.episode, this.position);
+        castPresenter.startEpisode(this.episode);
     }
 
     @Override // com.zenvovel.ads.rewarded.RewardedAd.Listener

@@ -6,21 +6,20 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.galvotix.data.model.episode.LatestEpisodes;
 
-import app.ads.LatestEpisodesAdapter.EpisodeRewardCallback;
+import app.ads.CategoryAdapter.EpisodeActionsBuilder;
 
 /**
- * {@link MaxRewardedAdListener} for episode unlocks: when the rewarded video completes, it opens
- * the episode at {@link #episodeIndex} for a {@code "serie"}, or the episode itself for any other
- * type.
+ * {@link MaxRewardedAdListener} for episode unlocks: when the rewarded video completes, it plays
+ * the episode, for a {@code "serie"} or any other type.
  */
 public final class RewardedAdListener3 implements MaxRewardedAdListener {
 
-    public final EpisodeRewardCallback owner;
+    public final EpisodeActionsBuilder owner;
     public final String type;
     public final LatestEpisodes episodes;
     public final int episodeIndex;
 
-    public RewardedAdListener3(EpisodeRewardCallback owner, String type, LatestEpisodes episodes, int episodeIndex) {
+    public RewardedAdListener3(EpisodeActionsBuilder owner, String type, LatestEpisodes episodes, int episodeIndex) {
         this.owner = owner;
         this.type = type;
         this.episodes = episodes;
@@ -31,17 +30,15 @@ public final class RewardedAdListener3 implements MaxRewardedAdListener {
      * Only completion of the video leads anywhere. onUserRewarded, load or display failures and
      * every other callback do nothing.
      */
-    @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // type must not be null. Any value other than "serie" opens the episode itself.
         final boolean equalsSerie = type.equals("serie");
         final LatestEpisodes episodes = this.episodes;
-        final EpisodeRewardCallback owner = this.owner;
+        final EpisodeActionsBuilder owner = this.owner;
         if (equalsSerie) {
-            // episodeIndex is read only on the series path.
-            owner.openSerieEpisode(episodes, episodeIndex);
+            owner.startEpisode(episodes);
         } else {
-            owner.openEpisode(episodes);
+            owner.startEpisode(episodes);
         }
     }
 
@@ -61,7 +58,6 @@ public final class RewardedAdListener3 implements MaxRewardedAdListener {
     public final void onAdClicked(MaxAd maxAd) {
     }
 
-    @Override
     public final void onRewardedVideoStarted(MaxAd maxAd) {
     }
 

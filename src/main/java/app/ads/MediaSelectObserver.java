@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  * extra. Errors and completion are ignored, so a failed lookup opens nothing.
  */
 public final class MediaSelectObserver implements io.reactivex.Observer<Object> {
-    public final EpisodeListAdapter.EpisodeRewardCallback owner;
+    public final CategoryAdapter.EpisodeActionsBuilder owner;
 
-    public MediaSelectObserver(EpisodeListAdapter.EpisodeRewardCallback owner) {
+    public MediaSelectObserver(CategoryAdapter.EpisodeActionsBuilder owner) {
         this.owner = owner;
     }
 
@@ -22,10 +22,10 @@ public final class MediaSelectObserver implements io.reactivex.Observer<Object> 
     public final void onNext(@NotNull Object object) {
         // Any emitted object that is not a Media throws ClassCastException.
         Media media = (Media) object;
-        EpisodeListAdapter.EpisodeRewardCallback self = owner;
-        Intent intent = new Intent(self.owner.context, AnimeDetailsActivity.class);
+        CategoryAdapter.EpisodeActionsBuilder self = owner;
+        Intent intent = new Intent(self.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
-        self.owner.context.startActivity(intent);
+        self.outer.context.startActivity(intent);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 public final class IronSourceRewardListener2 implements LevelPlayRewardedVideoListener {
 
 
-    public final LatestEpisodesAdapter.EpisodeUpdateCallback callback;
+    public final EpisodeRowAdapter.EpisodeUpdateCallback callback;
     public final LatestEpisodes episode;
     public final int index;
 
-    public IronSourceRewardListener2(LatestEpisodesAdapter.EpisodeUpdateCallback callback,
+    public IronSourceRewardListener2(EpisodeRowAdapter.EpisodeUpdateCallback callback,
 
                                      LatestEpisodes e,
 
@@ -45,7 +45,7 @@ public final class IronSourceRewardListener2 implements LevelPlayRewardedVideoLi
 
         LatestEpisodes e = episode;
 
-        callback.openEpisode( e, index);
+        callback.startEpisode(e);
 
 
         // Runs only after openEpisode returns. If that call throws, no new video is requested.

@@ -13,11 +13,11 @@ import app.util.ViewUtils;
  * dialog.
  */
 public final class EpisodeDownloadClickListener implements View.OnClickListener {
-    public final EpisodeListAdapter.EpisodeRewardCallback owner;
+    public final CategoryAdapter.EpisodeActionsBuilder owner;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public EpisodeDownloadClickListener(EpisodeListAdapter.EpisodeRewardCallback owner, LatestEpisodes episode, Dialog dialog) {
+    public EpisodeDownloadClickListener(CategoryAdapter.EpisodeActionsBuilder owner, LatestEpisodes episode, Dialog dialog) {
         this.owner = owner;
         this.episode = episode;
         this.dialog = dialog;
@@ -25,9 +25,9 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Context context = this.owner.this$0.context;
+        Context context = this.owner.outer.context;
         LatestEpisodes latestEpisodes = this.episode;
-        ViewUtils.openEpisodeSource(context, latestEpisodes.getEpisodeUrl(), latestEpisodes);
+        ViewUtils.playEpisode(context, latestEpisodes.getEpisodeUrl(), latestEpisodes);
         this.dialog.hide();
     }
 }

@@ -15,12 +15,12 @@ import com.galvotix.data.model.episode.LatestEpisodes;
  * Shows an ad web page for a fixed countdown, then closes the dialog and plays the episode.
  */
 public final class AdCountdownTimer extends CountDownTimer {
-    public final LatestEpisodesAdapter.EpisodeUpdateCallback holder;
+    public final EpisodeRowAdapter.EpisodeUpdateCallback holder;
     public final Dialog dialog;
     public final LatestEpisodes episode;
     public final int position;
 
-    public AdCountdownTimer(LatestEpisodesAdapter.EpisodeUpdateCallback episodeUpdateCallback, Dialog dialog2, LatestEpisodes episode, int position) {
+    public AdCountdownTimer(EpisodeRowAdapter.EpisodeUpdateCallback episodeUpdateCallback, Dialog dialog2, LatestEpisodes episode, int position) {
         // Runs 10000 ms in 1000 ms steps, which gives about ten onTick calls before onFinish.
         super(10000, 1000);
         this.holder = episodeUpdateCallback;
@@ -32,14 +32,14 @@ public final class AdCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.dialog.dismiss();
-        this.holder.playEpisode(this.episode, this.position);
+        this.holder.startEpisode(this.episode);
         // The flag is reset so the next ad dialog loads its page again.
-        this.holder.adapter.webViewLoaded = false;
+        this.holder.outer.webViewLoaded = false;
         // Drops the adapter's stored timer. Calling cancel() on a finished timer has no effect.
-        CountDownTimer countDownTimer = this.holder.adapter.countDownTimer;
+        CountDownTimer countDownTimer = this.holder.outer.webViewTask;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            this.holder.adapter.countDownTimer = null;
+            this.holder.outer.webViewTask = null;
         }
     }
 
@@ -48,7 +48,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The page is loaded on the first tick only. webViewLoaded keeps later ticks from
         // reloading it.
-        if (!this.holder.adapter.webViewLoaded) {
+        if (!this.holder.outer.webViewLoaded) {
             WebView wv_beforeVideoAds = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             wv_beforeVideoAds.getSettings().setJavaScriptEnabled(true);
             // A plain WebViewClient keeps link navigation inside this WebView.
@@ -61,13 +61,13 @@ public final class AdCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // Falls back to baseUrl + "webview" when the setting is null or empty. The null test
             // must come first.
-            if (this.holder.adapter.settingsManager.getSettings().getAdWebViewUrl() == null || this.holder.adapter.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
-                wv_beforeVideoAds.loadUrl(AppConfig.baseUrl + "webview");
+            if (this.holder.outer.userSettings.getSettings().getAdWebViewUrl() == null || this.holder.outer.userSettings.getSettings().getAdWebViewUrl().isEmpty()) {
+                wv_beforeVideoAds.loadUrl(AppConfig.BASE_URL + "webview");
             }
             else {
-                wv_beforeVideoAds.loadUrl(this.holder.adapter.settingsManager.getSettings().getAdWebViewUrl());
+                wv_beforeVideoAds.loadUrl(this.holder.outer.userSettings.getSettings().getAdWebViewUrl());
             }
-            this.holder.adapter.webViewLoaded = true;
+            this.holder.outer.webViewLoaded = true;
         }
     }
 }

@@ -22,8 +22,9 @@ import com.zenvovel.ads.rewarded.RewardedAd;
 
 import java.util.List;
 
-import app.player2.EpisodeAdapter;
-import listings.Listing;
+import app.listing.ListingSession;
+import app.player2.PlayerFragment;
+import app.util.ViewUtils;
 import app.settings.UserSettings;
 
 /**
@@ -60,49 +61,49 @@ public final class AdClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Shows a rewarded ad from the configured network before the episode is opened
-                EpisodeListAdapter.EpisodeRewardCallback episodeRewardCallback = (EpisodeListAdapter.EpisodeRewardCallback) this.owner;
-                EpisodeListAdapter episodeListAdapter = episodeRewardCallback.this$0;
+                CategoryAdapter.EpisodeActionsBuilder episodeRewardCallback = (CategoryAdapter.EpisodeActionsBuilder) this.owner;
+                CategoryAdapter episodeListAdapter = episodeRewardCallback.outer;
                 // The configured network name selects exactly one branch. AppLovin and Zenvovel are
                 // matched against string resources, the rest against literal names. An unmatched
                 // name shows no ad but still dismisses the dialog.
-                String adNetwork = episodeListAdapter.settings.getConfig().getAdNetwork();
+                String adNetwork = episodeListAdapter.userSettings.getSettings().getRewardedNetwork();
                 Context context = episodeListAdapter.context;
                 boolean isAppLovin = context.getString(R.string.applovin).equals(adNetwork);
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.episode;
                 int i = this.position;
                 String str = (String) this.payload;
-                UserSettings settings = episodeListAdapter.settings;
+                UserSettings settings = episodeListAdapter.userSettings;
                 if (isAppLovin) {
                     // The AppLovin ad is stored on the adapter for its configured unit. The
                     // context must be a BaseActivity or the cast throws.
-                    episodeListAdapter.appLovinAd = MaxRewardedAd.getInstance(settings.getConfig().getAppLovinAdUnitId(), (BaseActivity) context);
-                    if (episodeListAdapter.appLovinAd.isReady()) {
-                        MaxRewardedAd appLovinAd = episodeListAdapter.appLovinAd;
+                    episodeListAdapter.maxRewardedAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardedUnitId(), (BaseActivity) context);
+                    if (episodeListAdapter.maxRewardedAd.isReady()) {
+                        MaxRewardedAd appLovinAd = episodeListAdapter.maxRewardedAd;
                     }
                     // The listener carries the payload, episode and position so the reward
                     // callback can open the right episode.
-                    episodeListAdapter.appLovinAd.setListener(new AppLovinRewardedAdCallback(episodeRewardCallback, str, latestEpisodes, i));
+                    episodeListAdapter.maxRewardedAd.setListener(new RewardedAdListener3(episodeRewardCallback, str, latestEpisodes, i));
                 } else if (context.getString(R.string.zenvovel).equals(adNetwork)) {
                     // A new Zenvovel ad is created on every click and replaces the one held by the
                     // adapter.
-                    episodeListAdapter.zenvovelAd = new RewardedAd(context, settings.getConfig().getZenvovelAdUnitId());
+                    episodeListAdapter.zenvovelAd = new RewardedAd(context, settings.getSettings().getZenvovelRewardedId());
                     RewardedAd rewardedAd = episodeListAdapter.zenvovelAd;
-                    episodeListAdapter.zenvovelAd.setListener(new ZenvovelRewardedAdCallback(episodeRewardCallback, str, latestEpisodes, i));
+                    episodeListAdapter.zenvovelAd.setListener(new ZenvovelRewardListener(episodeRewardCallback, latestEpisodes));
                 } else if ("Vungle".equals(adNetwork)) {
-                    settings.getConfig().getVungleAdUnitId();
-                    new VungleAdHelper();
+                    settings.getSettings().getVungleRewardPlacementId();
+                    new app.playback.listeners.VungleAdHelper();
                     // Vungle plays the configured placement directly, and its callback gets the
                     // episode data to continue afterwards.
-                    Vungle.playAd(settings.getConfig().getVungleAdUnitId(), new AdConfig(), new VungleRewardedAdCallback(episodeRewardCallback, str, latestEpisodes, i));
+                    Vungle.playAd(settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleAdCallback(episodeRewardCallback, latestEpisodes));
                 } else if ("Ironsource".equals(adNetwork)) {
-                    IronSource.showRewardedVideo(settings.getConfig().getIronSourceInstanceId());
-                    IronSource.setLevelPlayRewardedVideoListener(new IronsourceRewardCallback(episodeRewardCallback, str, latestEpisodes, i));
+                    IronSource.showRewardedVideo(settings.getSettings().getIronsourcePlacementName());
+                    IronSource.setLevelPlayRewardedVideoListener(new RewardedAdListener4(episodeRewardCallback, str, latestEpisodes, i));
                 } else if ("UnityAds".equals(adNetwork)) {
                     // Unity is only asked to load the placement here; the callback receives the
                     // episode data.
-                    UnityAds.load(settings.getConfig().getUnityPlacementId(), new UnityRewardCallback(episodeRewardCallback, str, latestEpisodes, i));
+                    UnityAds.load(settings.getSettings().getUnityPlacementId(), new UnityRewardListener(episodeRewardCallback, latestEpisodes));
                 } else if ("Admob".equals(adNetwork)) {
-                    com.google.android.gms.ads.rewarded.RewardedAd admobAd = episodeListAdapter.admobAd;
+                    com.google.android.gms.ads.rewarded.RewardedAd admobAd = episodeListAdapter.admobRewardedAd;
                     // AdMob needs an ad already loaded on the adapter. Without one the user sees a
                     // short toast and this click opens nothing.
                     if (admobAd == null) {
@@ -110,18 +111,18 @@ public final class AdClickListener implements View.OnClickListener {
                     } else {
                         // The full-screen callback is attached before show so it is in place when
                         // the ad opens.
-                        admobAd.setFullScreenContentCallback(new AdmobListener(episodeRewardCallback));
-                        episodeListAdapter.admobAd.show((BaseActivity) context, new AdmobRewardCallback(episodeRewardCallback, str, latestEpisodes, i));
+                        admobAd.setFullScreenContentCallback(new FullScreenAdCallback(episodeRewardCallback));
+                        episodeListAdapter.admobRewardedAd.show((BaseActivity) context, new RewardEarnedListener(episodeRewardCallback, latestEpisodes));
                     }
                 } else if ("Facebook".equals(adNetwork)) {
                     // Facebook uses an interstitial whose listener also holds the ad itself,
                     // besides the episode data.
-                    InterstitialAd interstitialAd = new InterstitialAd(context, settings.getConfig().getFacebookPlacementId());
-                    FacebookRewardedAdCallback facebookRewardedAdCallback = new FacebookRewardedAdCallback(episodeRewardCallback, interstitialAd, str, latestEpisodes, i);
+                    InterstitialAd interstitialAd = new InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
+                    FacebookRewardListener facebookRewardedAdCallback = new FacebookRewardListener(episodeRewardCallback, interstitialAd, latestEpisodes);
                     interstitialAd.buildLoadAdConfig().withAdListener(facebookRewardedAdCallback).build();
                 } else if ("Appodeal".equals(adNetwork)) {
                     Appodeal.show((BaseActivity) context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedAdCallback(episodeRewardCallback, str, latestEpisodes, i));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(episodeRewardCallback, str, latestEpisodes, i));
                 }
                 // Runs for every network, including when no ad was shown.
                 dialog.dismiss();
@@ -130,14 +131,14 @@ public final class AdClickListener implements View.OnClickListener {
             default: {
                 // Default mode needs a MediaLinkListener owner, a Media episode and a History
                 // payload.
-                EpisodeAdapter.HistoryHolder.MediaLinkListener mediaLinkListener = (EpisodeAdapter.HistoryHolder.MediaLinkListener) this.owner;
+                PlayerFragment.HistoryActionHandler.MediaLinkListener mediaLinkListener = (PlayerFragment.HistoryActionHandler.MediaLinkListener) this.owner;
                 Media media = (Media) this.episode;
-                List<Listing> mediaListings = media.getListings();
+                List<ListingSession> mediaListings = media.getListingSessions();
                 int i = this.position;
                 // position indexes the media's listings, so an out-of-range position throws before
                 // the download starts.
-                String name = mediaListings.get(i).getName();
-                EpisodeAdapter.HistoryHolder.startDownload(mediaLinkListener.this$1, media, i, (History) this.payload, name);
+                String name = mediaListings.get(i).getServer();
+                ViewUtils.download(mediaLinkListener.handler.fragment.context, mediaListings.get(i).getLink(), name);
                 // Unlike mode 0, the dialog is hidden here rather than dismissed.
                 dialog.hide();
                 return;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import app.listing.ListingSession;
+import app.util.ViewUtils;
 
 /**
  * mode comes from the caller, so viewHolder and item must match it. A mismatch throws
@@ -17,13 +18,13 @@ import app.listing.ListingSession;
 public final class RecyclerItemClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final RecyclerView.e0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final Parcelable item;
     public final int index;
     public final Dialog dialog;
 
-    // mode 0 — EpisodeListAdapter.EpisodeRewardCallback з LatestEpisodes, інакше — CarouselAdapter.DownloadAdapter з Media
-    public RecyclerItemClickListener(RecyclerView.e0_2 callback,
+    // mode 0 — CategoryAdapter.EpisodeActionsBuilder з LatestEpisodes, інакше — CarouselAdapter.DownloadAdapter з Media
+    public RecyclerItemClickListener(RecyclerView.ViewHolder callback,
                             Parcelable item,
                             int upcomingApp,
                             Dialog dialog,
@@ -44,13 +45,13 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
             case 0: {
 
 
-                EpisodeListAdapter.EpisodeRewardCallback adapter = (EpisodeListAdapter.EpisodeRewardCallback) viewHolder;
+                CategoryAdapter.EpisodeActionsBuilder adapter = (CategoryAdapter.EpisodeActionsBuilder) viewHolder;
 
                 LatestEpisodes  episode = (LatestEpisodes) item;
                 // Passes the episode's own link as the third argument, with index forwarded
                 // unchanged.
                 String lastWatchedText = episode.getLink();
-                adapter.playEpisode(index, episode, lastWatchedText);
+                ViewUtils.playEpisode(adapter.outer.context, lastWatchedText, episode);
                 dialog.hide();
                 break;
 
@@ -63,7 +64,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String quality = ((ListingSession) movie.getListingSessions().get(0)).getLink();
 
-                adapter.playMedia(index, movie, quality);
+                adapter.playMovie(movie);
                 dialog.hide();
                 break;
             }
