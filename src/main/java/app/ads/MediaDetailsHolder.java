@@ -41,6 +41,7 @@ public final class MediaDetailsHolder implements CastHelper.CastCallback {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.vlc).setOnClickListener(new PlayEpisodeClickListener(this, qualities, media, dialog, 0));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MediaDialogClickListener(this, qualities, 0, media, media.getVideos().get(0), dialog));
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new QualityChoiceClickListener(0, 0, dialog, media, this, qualities));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 1));
         dialog.show();

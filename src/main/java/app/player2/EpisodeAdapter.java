@@ -57,5 +57,14 @@ public class EpisodeAdapter {
                     .observeOn(SchedulerFactory.foreground())
                     .subscribe(media -> ViewUtils.download(adapter.context, media.getVideos().get(0).getLink(), history.getTitle()));
         }
+
+        /** The row's cast menu (CastMenuListener's other kind). */
+        public static class PlayerBridgeHolder {
+            public final HistoryHolder owner;
+
+            public PlayerBridgeHolder(HistoryHolder owner) {
+                this.owner = owner;
+            }
+        }
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the adapter's pendingAd when the ad ends either way. Playback continues only after a
+ * Clears the fragment's AdMob rewarded ad when the ad ends either way. Playback continues only after a
  * dismissal, never after a failure to show.
  */
 public final class AdDismissCallback
     extends FullScreenContentCallback {
 
-    public final EpisodeRowAdapter.EpisodeUpdateCallback holder;
+    public final EpisodeRewardFragment.CastPresenter holder;
 
-    public AdDismissCallback(EpisodeRowAdapter.EpisodeUpdateCallback hol) {
+    public AdDismissCallback(EpisodeRewardFragment.CastPresenter hol) {
         super();
         this.holder = hol;
     }
@@ -22,13 +22,13 @@ public final class AdDismissCallback
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        holder.outer.pendingAd = null;
+        holder.fragment.admobRewardedAd = null;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // pendingAd is cleared before playback continues.
-        holder.outer.pendingAd = null;
+        // The ad is cleared before playback continues.
+        holder.fragment.admobRewardedAd = null;
         holder.continuePlayback();
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.ads.EpisodesFragment.CastPresenter;
+import app.ads.EpisodeRewardFragment.CastPresenter;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
@@ -61,7 +61,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
         }
         // Player choice 1 shows the bottom sheet of players; any other value plays the link
         // directly.
-        if (presenter.fragment.settings.getSettings().getPlayerChoice() == 1) {
+        if (presenter.fragment.settings.getSettings().getPlayerChooser() == 1) {
             Dialog streamDialog = new Dialog(presenter.fragment.context);
             Window window = AdCallbackHandler.setupDialogWindow(streamDialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(window, 0);

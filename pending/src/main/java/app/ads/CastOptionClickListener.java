@@ -51,7 +51,7 @@ public final class CastOptionClickListener implements View.OnClickListener {
                 final Media media = (Media) extra;
                 // sources must hold NaturalOrderString entries and index must be in range. Only
                 // the entry's label is cast.
-                ViewUtils.castMediaLink(holder.download.adapter.context, ((NaturalOrderString) sources.get(index)).label, media);
+                ViewUtils.openWebCaster(holder.owner.outer.context, ((NaturalOrderString) sources.get(index)).label, media);
                 dialog.hide();
                 break;
             }
@@ -60,7 +60,7 @@ public final class CastOptionClickListener implements View.OnClickListener {
                 Context parentContext = holder.presenter.fragment.context;
                 String selectedQuality = ((NaturalOrderString) sources.get(index)).label;
                 UserSettings builderSettings = holder.presenter.fragment.settings;
-                ViewUtils.castEpisodeLink(parentContext, selectedQuality, (LatestEpisodes) extra);
+                ViewUtils.playLatestEpisode(parentContext, selectedQuality, (LatestEpisodes) extra);
                 dialog.hide();
                 break;
             }

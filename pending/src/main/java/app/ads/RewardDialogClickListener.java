@@ -117,7 +117,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String label = ((NaturalOrderString) ((ArrayList) extra).get(0)).label;
                 // The episode is played with index 0 and the first label only.
-                castHolder.controller.playEpisode(0, (LatestEpisodes) parcelable, label);
+                castHolder.presenter.playEpisode(0, (LatestEpisodes) parcelable, label);
                 // hide keeps the dialog instance, whereas the ad branch dismisses it.
                 dialog.hide();
                 return;

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
+import androidx.appcompat.widget.PopupMenu;
+import app.cast.CastQueueHolder;
+import app.queue.QueueItemBuilder;
 
 import com.galvotix.R;
 import com.galvotix.ui.player.cast.ExpandedControlsActivity;
@@ -18,7 +21,7 @@ import app.player2.EpisodeAdapter.HistoryHolder.PlayerBridgeHolder;
  * Any other kind expects a PlayerBridgeHolder. Both branches run the same queue logic, each with
  * its own adapter context.
  */
-public final class CastMenuListener implements p.k0_2.a_2 {
+public final class CastMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
     public final MediaInfo mediaInfo;
@@ -39,8 +42,8 @@ public final class CastMenuListener implements p.k0_2.a_2 {
         switch (kind) {
             case 0: {
                 CategoryAdapter.EpisodeActionsBuilder builder = (CategoryAdapter.EpisodeActionsBuilder) payload;
-                CategoryAdapter adapter = builder.owner;
-                castqueue.CastQueueHolder queueHolder = castqueue.CastQueueHolder.getInstance(adapter.context);
+                CategoryAdapter adapter = builder.outer;
+                CastQueueHolder queueHolder = CastQueueHolder.getInstance(adapter.context);
                 // Autoplay with a preload time of 2.0 starts buffering this item two seconds
                 // before the previous one ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info)
@@ -52,14 +55,14 @@ public final class CastMenuListener implements p.k0_2.a_2 {
                 // A detached non-empty queue is rebuilt with the new item appended and reloaded.
                 // It starts at the old size, which is the appended item's index: 4 existing items
                 // start at index 4. Play-next is refused here by returning false.
-                if (queueHolder.queueDetached && queueHolder.queue.size() > 0) {
+                if (queueHolder.isCasting && queueHolder.queueItems.size() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] castItems = castutil.QueueItemBuilder.rebuildQueueAndAppend(queueHolder.queue, queueItem);
-                        remote.queueLoad(castItems, queueHolder.queue.size(), 0, null);
+                        MediaQueueItem[] castItems = QueueItemBuilder.buildQueue(queueHolder.queueItems, queueItem);
+                        remote.queueLoad(castItems, queueHolder.queueItems.size(), 0, null);
                     } else {
                         return false;
                     }
-                } else if (queueHolder.queue.size() == 0) {
+                } else if (queueHolder.queueItems.size() == 0) {
                     remote.queueLoad(singleItem, 0, 0, null);
                 } else {
                     // A non-empty attached queue needs a non-null currentItem, because its id
@@ -73,8 +76,8 @@ public final class CastMenuListener implements p.k0_2.a_2 {
                     } else if (item.getItemId() == R.id.action_play_next) {
                         // If the current item is last, the new item is appended. Otherwise it goes
                         // before the following item, which puts it right after the current one.
-                        int nextIndex = queueHolder.getPositionByItemId(currentRef);
-                        if (nextIndex == queueHolder.queue.size() - 1) {
+                        int nextIndex = queueHolder.getPositionById(currentRef);
+                        if (nextIndex == queueHolder.queueItems.size() - 1) {
                             remote.queueAppendItem(queueItem, null);
                         } else {
                             int refId = queueHolder.getItem(nextIndex + 1).getItemId();
@@ -111,22 +114,22 @@ public final class CastMenuListener implements p.k0_2.a_2 {
             default: {
                 app.player2.EpisodeAdapter.HistoryHolder history =
                         ((PlayerBridgeHolder) payload).owner;
-                castqueue.CastQueueHolder queueHolder = castqueue.CastQueueHolder.getInstance(history.owner.context);
+                CastQueueHolder queueHolder = CastQueueHolder.getInstance(history.adapter.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info)
                         .setAutoplay(true)
                         .setPreloadTime(2.0)
                         .build();
                 MediaQueueItem[] singleItem = new MediaQueueItem[]{ queueItem };
                 String toastMessage = null;
-                app.player2.EpisodeAdapter adapter = history.owner;
-                if (queueHolder.queueDetached && queueHolder.queue.size() > 0) {
+                app.player2.EpisodeAdapter adapter = history.adapter;
+                if (queueHolder.isCasting && queueHolder.queueItems.size() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] castItems = castutil.QueueItemBuilder.rebuildQueueAndAppend(queueHolder.queue, queueItem);
-                        remote.queueLoad(castItems, queueHolder.queue.size(), 0, null);
+                        MediaQueueItem[] castItems = QueueItemBuilder.buildQueue(queueHolder.queueItems, queueItem);
+                        remote.queueLoad(castItems, queueHolder.queueItems.size(), 0, null);
                     } else {
                         return false;
                     }
-                } else if (queueHolder.queue.size() == 0) {
+                } else if (queueHolder.queueItems.size() == 0) {
                     remote.queueLoad(singleItem, 0, 0, null);
                 } else {
                     int currentRef = queueHolder.currentItem.getItemId();
@@ -135,8 +138,8 @@ public final class CastMenuListener implements p.k0_2.a_2 {
                         remote.queueInsertAndPlayItem(queueItem, currentRef, null);
                         resolvedMessage = null;
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int nextIndex = queueHolder.getPositionByItemId(currentRef);
-                        if (nextIndex == queueHolder.queue.size() - 1) {
+                        int nextIndex = queueHolder.getPositionById(currentRef);
+                        if (nextIndex == queueHolder.queueItems.size() - 1) {
                             remote.queueAppendItem(queueItem, null);
                         } else {
                             int refId = queueHolder.getItem(nextIndex + 1).getItemId();

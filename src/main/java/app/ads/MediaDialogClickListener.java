@@ -12,7 +12,8 @@ import app.settings.UserSettings;
 import app.listing.ListingSession;
 
 /**
- * Handles a click on a quality entry for a Media, opening the stream with its ListingSession.
+ * Handles a click on a quality entry for a Media, opening the stream in MX Player with its
+ * ListingSession's User-Agent.
  */
 public final class MediaDialogClickListener implements View.OnClickListener {
     public final MediaDetailsHolder holder;
@@ -40,8 +41,8 @@ public final class MediaDialogClickListener implements View.OnClickListener {
         Context context = mediaServerAdapter.outer.context;
         // position must index a NaturalOrderString in items.
         String quality = ((NaturalOrderString) this.items.get(this.position)).label;
-        UserSettings user = mediaServerAdapter.outer.settings;
-        ViewUtils.openStreamLink(context, quality, this.media, this.sheet);
+        UserSettings user = mediaServerAdapter.outer.userSettings;
+        ViewUtils.startMediaStream(context, quality, this.media, this.sheet);
         this.dialog.hide();
     }
 }
