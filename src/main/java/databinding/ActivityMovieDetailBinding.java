@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
@@ -18,7 +18,7 @@ import com.galvotix.R;
 /** The views of activity_movie_detail that the movie details screen binds. */
 public final class ActivityMovieDetailBinding {
 
-    public final FrameLayout rootLayout;
+    public final ConstraintLayout rootLayout;
     public final ImageView backdropImage;
     public final TextView titleText;
     public final TextView overviewText;
@@ -45,7 +45,7 @@ public final class ActivityMovieDetailBinding {
     public final Button sendButton;
     public final RecyclerView commentsRecyclerView;
 
-    private ActivityMovieDetailBinding(FrameLayout rootLayout) {
+    private ActivityMovieDetailBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
         backdropImage = rootLayout.findViewById(R.id.backdrop_image);
         titleText = rootLayout.findViewById(R.id.title_text);
@@ -75,7 +75,7 @@ public final class ActivityMovieDetailBinding {
     }
 
     public static ActivityMovieDetailBinding inflate(LayoutInflater inflater) {
-        return new ActivityMovieDetailBinding((FrameLayout) inflater.inflate(R.layout.activity_movie_detail, null, false));
+        return new ActivityMovieDetailBinding((ConstraintLayout) inflater.inflate(R.layout.activity_movie_detail, null, false));
     }
 
     public View getRoot() {

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
@@ -16,7 +16,7 @@ import com.galvotix.R;
 /** The views of activity_serie_detail that the serie details screen binds. */
 public final class ActivitySerieDetailBinding {
 
-    public final FrameLayout rootLayout;
+    public final ConstraintLayout rootLayout;
     public final ImageView imageBackdrop;
     public final TextView textTitle;
     public final TextView textGenre;
@@ -30,7 +30,7 @@ public final class ActivitySerieDetailBinding {
     public final View loadingView;
     public final View contentView;
 
-    private ActivitySerieDetailBinding(FrameLayout rootLayout) {
+    private ActivitySerieDetailBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
         imageBackdrop = rootLayout.findViewById(R.id.image_backdrop);
         textTitle = rootLayout.findViewById(R.id.text_title);
@@ -47,7 +47,7 @@ public final class ActivitySerieDetailBinding {
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {
-        return new ActivitySerieDetailBinding((FrameLayout) inflater.inflate(R.layout.activity_serie_detail, null, false));
+        return new ActivitySerieDetailBinding((ConstraintLayout) inflater.inflate(R.layout.activity_serie_detail, null, false));
     }
 
     public View getRoot() {

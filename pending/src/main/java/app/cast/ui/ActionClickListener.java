@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CallbackHub;
+import adapters.CommentsAdapter;
 import app.credits.CastMember;
 import app.listeners.AdHelpers;
 import app.listeners.DialogWindowHelper;
@@ -25,7 +25,7 @@ import app.listeners.WindowHelpers;
 import app.ads.CarouselAdapter;
 import app.ads.ContentRowAdapter;
 import app.ads.MovieDetailsObserver;
-import app.playback.listeners.CloseClickListener;
+import app.listeners.DialogDismissClickListener;
 import app.playback.listeners.CommentsObserver;
 import app.schedulers.ApiRequest;
 import moviedetails.UndoClickListener;
@@ -110,11 +110,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) owner;
                 // Without an access token, a login snackbar is shown in place of the comments
                 // dialog.
-                if (serieDetailsActivity.authManager.getCredentials().getAccessToken() != null) {
+                if (serieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                     String idMedia = (((Media) item).getId());
                     // Every open installs a fresh comments adapter on the activity and gives it a
                     // listener for this media id.
-                    serieDetailsActivity.commentsAdapter = new CallbackHub();
+                    serieDetailsActivity.commentsAdapter = new CommentsAdapter();
                     final Dialog dialog = new Dialog(serieDetailsActivity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     recyclerview.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, LinearLayoutManager.VERTICAL, false));
                     // A spacing of 0 dp means no gap between comment rows.
                     recyclerview.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(serieDetailsActivity, 0)));
-                    serieDetailsActivity.commentsAdapter.listener = new j20(serieDetailsActivity, idMedia);
+                    serieDetailsActivity.commentsAdapter.commentListener = new j20(serieDetailsActivity, idMedia);
                     TextView tv_totalcomment = dialog.findViewById(R.id.comment_total);
                     FloatingActionButton add_comment_btn = dialog.findViewById(R.id.add_comment_btn);
                     EditText comment_message = dialog.findViewById(R.id.comment_message);
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             tv_totalcomment, add_comment_btn, comment_message, idMedia));
                     dialog.show();
                     dialog.getWindow().setAttributes(mWindowAttributes);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(mWindowAttributes);
                 } else {

@@ -47,6 +47,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ApiServices mediaRepository;
     public ActivitySerieDetailBinding binding;
     public SerieDetailViewModel serieDetailViewModel;
+    /** Loads the comments dialog's comments. */
+    public SerieDetailViewModel commentsViewModel;
     public Media media;
     public AuthConfig tokenManager;
     public AccountProvider accountProvider;
@@ -67,6 +69,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         serieDetailViewModel = new SerieDetailViewModel(apiServices, settings);
+        commentsViewModel = serieDetailViewModel;
         Media serie = getIntent().getParcelableExtra("movie");
         serieDetailViewModel.serieDetailMutableLiveData.observe(this, this::showSerie);
         serieDetailViewModel.getSerieDetails(serie.getId());

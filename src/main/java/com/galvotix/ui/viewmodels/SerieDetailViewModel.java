@@ -28,6 +28,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> serieDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeData> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> comments = new MutableLiveData<>();
 
     public SerieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -48,6 +49,14 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(relatedLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The serie's comments go to comments; a failed request leaves them unset. */
+    public void loadComments(int id) {
+        compositeDisposable.add(mediaRepository.api.getComments(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribe(comments::setValue, Throwable::printStackTrace));
     }
 
     @Override
