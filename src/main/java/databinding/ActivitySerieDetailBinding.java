@@ -18,6 +18,7 @@ public final class ActivitySerieDetailBinding {
 
     public final FrameLayout rootLayout;
     public final ImageView imageBackdrop;
+    public final View anchor;
     public final TextView textTitle;
     public final TextView textGenre;
     public final TextView textOverview;
@@ -33,6 +34,7 @@ public final class ActivitySerieDetailBinding {
     private ActivitySerieDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
         imageBackdrop = rootLayout.findViewById(R.id.image_backdrop);
+        anchor = rootLayout.findViewById(R.id.anchor);
         textTitle = rootLayout.findViewById(R.id.text_title);
         textGenre = rootLayout.findViewById(R.id.text_genre);
         textOverview = rootLayout.findViewById(R.id.text_overview);

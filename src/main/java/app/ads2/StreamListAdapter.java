@@ -13,6 +13,9 @@ import app.media.net.CastHelper;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
+import app.playback.listeners.WatchButtonClickListener;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -30,19 +33,24 @@ import java.util.List;
 
 /**
  * The episodes of the season playing, listed in the player with the progress saved for each on
- * this device. A tap first runs the interstitial of the settings' ad network, if one is set up, and
- * plays the episode once the ad is over.
+ * this device. A tap goes through the play gate (login, premium, watch-to-unlock); playing first runs
+ * the interstitial of the settings' ad network, if one is set up, and plays the episode once the ad
+ * is over.
  */
 public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.StreamViewHolder> {
 
     public final Context context;
     public final UserSettings settings;
+    public final AuthConfig auth;
+    public final AccountProvider accountProvider;
     public List<MediaSource2> episodes;
     public MaxInterstitialAd maxInterstitialAd;
 
     public StreamListAdapter(Context context, UserSettings settings) {
         this.context = context;
         this.settings = settings;
+        this.auth = ((App) context.getApplicationContext()).authConfig;
+        this.accountProvider = ((App) context.getApplicationContext()).accountProvider;
     }
 
     @Override
@@ -60,7 +68,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
     public void onBindViewHolder(@NonNull StreamViewHolder holder, int position) {
         MediaSource2 episode = episodes.get(position);
         holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
-        holder.binding.getRoot().setOnClickListener(v -> holder.showAdThenPlay(episode, position));
+        holder.binding.getRoot().setOnClickListener(new WatchButtonClickListener(holder, episode, position, 1));
         // The episode's progress, as saved on this device
         ((App) context.getApplicationContext()).apiServices.resumeDao.getResume(episode.getId())
                 .observe((EasyPlexMainPlayer) context, new ResumeObserver(holder, episode));

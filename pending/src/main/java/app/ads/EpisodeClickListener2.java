@@ -7,7 +7,7 @@ import android.view.View;
 import app.media.net.CastHelper;
 import app.playback.listeners.EpisodeQualityCallback;
 import app.playback.listeners.MediaLinkObserver;
-import app.playback.listeners.QualityListener;
+import app.playback.listeners.SourceLoadCallback;
 import app.util.NaturalOrderString;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
@@ -86,17 +86,17 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 break;
             }
-            // In every other mode, holder must be a QualityListener and data a HomeData. Every
+            // In every other mode, holder must be a SourceLoadCallback and data a HomeData. Every
             // video is opened with the same quality. An empty video list opens nothing and leaves
             // the dialog showing.
             default: {
-                QualityListener qualityListener = (QualityListener) callback;
+                SourceLoadCallback qualityListener = (SourceLoadCallback) callback;
 
                 HomeData carouselContentItem = (HomeData) data;
                 for (MediaSource2 episode : carouselContentItem.getVideos()) {
                     String quality = ((NaturalOrderString) items.get(position)).label;
-                    MediaLinkObserver mediaLinkObserver = qualityListener.observer;
-                    ViewUtils.openSourceLink(mediaLinkObserver.activity, quality, episode, mediaLinkObserver.activity.settings);
+                    MediaLinkObserver mediaLinkObserver = qualityListener.owner;
+                    ViewUtils.playInWebCast(mediaLinkObserver.activity, quality, episode, mediaLinkObserver.activity.settings);
                     dialog.hide();
                 }
                 break;

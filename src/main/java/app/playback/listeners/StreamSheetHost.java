@@ -1,6 +1,9 @@
 package app.playback.listeners;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DetailsActivityHelper;
 import app.model.MediaSource2;
@@ -26,12 +29,13 @@ public class StreamSheetHost {
         this.settings = episodes.settingsManager;
     }
 
-    /** Plays or casts the stream picked for an episode of the list. */
-    public static class StreamSheetCallbacks {
+    /** An episode row of the list: plays or casts the stream picked for its episode. */
+    public static class StreamSheetCallbacks extends RecyclerView.ViewHolder {
 
         public final StreamSheetHost host;
 
-        public StreamSheetCallbacks(StreamSheetHost host) {
+        public StreamSheetCallbacks(StreamSheetHost host, View itemView) {
+            super(itemView);
             this.host = host;
         }
 

@@ -54,7 +54,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
         }
         // Embed value 1 wins over every other flag and opens EmbedActivity with the raw link.
         int w = item.getStreams().get(which).getEmbed();
-        StreamSheetHost host = holder.this$0;
+        StreamSheetHost host = holder.host;
         if (w == 1) {
             Intent subIntent = new Intent(host.context, EmbedActivity.class);
             subIntent.putExtra("link", item.getStreams().get(which).getLink());
@@ -65,17 +65,17 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
             // A new CastHelper replaces the host's previous one. The token and key are static, so
             // they apply to every CastHelper.
             host.castHelper = new CastHelper(host.context);
-            UserSettings settingsManager = host.settingsManager;
+            UserSettings settingsManager = host.settings;
             // The token is recomputed only when settings hold one and the check on the settings is
             // false. Otherwise the earlier static value stays.
-            if (settingsManager.getSettings().getExtractorToken() != null && !androidx.fragment.app.g0_2.d(settingsManager)) {
-                CastHelper.extractorToken = androidx.fragment.app.f0_2.d(settingsManager, host.castHelper);
+            if (settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(settingsManager)) {
+                CastHelper.resolverKey = androidx.fragment.app.f0_2.d(settingsManager, host.castHelper);
             }
-            CastHelper.extractorKey = AppConfig.extractorKey;
+            CastHelper.resolverHost = AppConfig.resolverHost;
             CastHelper castHelper = host.castHelper;
             // which and item go into the callback, so playback after resolution uses the stream
             // that was picked.
-            castHelper.callback = new EpisodeLinksCallback(which, castSession, item, holder);
+            castHelper.callback = new StreamQualityCallback(holder, item, which);
             castHelper.resolve(item.getStreams().get(which).getLink());
         } else {
 
@@ -84,7 +84,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
             } else {
                 // Player chooser 1 opens the bottom sheet. Other values start the picked stream
                 // directly.
-                int k = host.settingsManager.getSettings().getPlayerChooser();
+                int k = host.settings.getSettings().getPlayerChooser();
                 if (k == 1) {
 
                     Dialog dialog = new Dialog(host.context);
@@ -106,9 +106,9 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
 
 
                     mxPlayer.setOnClickListener(new MxPlayerChoiceClickListener(which, dialog, item, holder));
-                    webCast.setOnClickListener(new WebCastChoiceClickListener(which, dialog, item, holder));
+                    webCast.setOnClickListener(new QualityClickListener(which, dialog, item, holder));
 
-                    easyplexPlayer.setOnClickListener(new EasyPlexChoiceClickListener(holder, item, index, which, dialog));
+                    easyplexPlayer.setOnClickListener(new ServerClickListener(holder, item, index, which, dialog));
 
                     dialog.show();
                     // The params are applied after show(), so they act on the displayed window.
@@ -122,7 +122,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else {
 
                     // This path passes the picked stream itself, not the first stream of item.
-                    holder.startStream(index, item.getStreams().get(which).getLink(), item, item.getStreams().get(which));
+                    holder.playStream(index, item.getStreams().get(which).getLink(), item, item.getStreams().get(which));
 
                 }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
@@ -51,7 +52,7 @@ public final class MediaLinkObserver implements io.reactivex.Observer<Object> {
         Media media = this.media;
         History history = this.history;
         // Either let the user pick a quality, open an embed, resolve the link, cast it or play it locally
-        if (activity.settingsProvider.get().getQualityMode() == 1) {
+        if (activity.settings.getSettings().getServerDialogSelection() == 1) {
             // Quality mode 1 lists one entry per link of the first source, labelled by its
             // quality. The tap handler receives the same data to act on.
             CharSequence[] qualities = new String[((MediaSource2) data.getSources().get(0)).getLinks().size()];
@@ -59,10 +60,10 @@ public final class MediaLinkObserver implements io.reactivex.Observer<Object> {
                 qualities[i] = String.valueOf(((StreamLink) ((MediaSource2) data.getSources().get(0)).getLinks().get(i)).getQuality());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             builder.setItems(qualities, new SerieStreamClickListener(this, data, history, media));
-            builder.m();
+            builder.show();
         } else if (((StreamLink) ((MediaSource2) data.getSources().get(0)).getLinks().get(0)).getEmbedFlag() == 1) {
             // The branch order matters. An embed link opens EmbedActivity even while a cast
             // session is connected, and a link flagged for resolving never goes straight to the
@@ -102,23 +103,23 @@ public final class MediaLinkObserver implements io.reactivex.Observer<Object> {
         CastSession castSession = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
         // Without a connected session or a remote client, the request is only logged and dropped.
         if (castSession == null || !castSession.isConnected()) {
-            qz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
+            logging.AppLogger.forTag("SerieDetailsActivity").info("showQueuePopup(): not connected to a cast device");
             return;
         }
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            qz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
+            logging.AppLogger.forTag("SerieDetailsActivity").info("showQueuePopup(): null RemoteMediaClient");
             return;
         }
-        CastQueueHolder holder = CastQueueHolder.of(activity);
-        p.k0_2 popupMenu = new p.k0_2(activity, activity.binding.anchor);
+        CastQueueHolder holder = CastQueueHolder.getInstance(activity);
+        PopupMenu popupMenu = new PopupMenu(activity, activity.binding.anchor);
         // The full queue menu is used only when the holder is attached and its queue is non-empty.
         // Otherwise the detached variant is used.
-        popupMenu.a().inflate(!holder.detached && holder.queue.size() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(!holder.detached && holder.queueItems.size() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
         // Nothing is sent to the device here. The menu selection is handled by
         // CastQueueMenuListener, using this MediaInfo and client.
-        popupMenu.e = new CastQueueMenuListener(this, mediaInfo, remoteMediaClient);
-        popupMenu.c();
+        popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, remoteMediaClient));
+        popupMenu.show();
     }
 
     @Override

@@ -27,13 +27,13 @@ import java.util.ArrayList;
  * sheet or starts the stream directly.
  */
 public final class SerieStreamChoiceListener implements DialogInterface.OnClickListener {
-    public final StreamChoiceOwner owner;
+    public final SourceLoadCallback owner;
     public final HomeData serie;
     public final ArrayList streams;
     public final History history;
     public final Media media;
 
-    public SerieStreamChoiceListener(StreamChoiceOwner streamChoiceOwner, HomeData homeData, ArrayList arrayList, History history, Media media) {
+    public SerieStreamChoiceListener(SourceLoadCallback streamChoiceOwner, HomeData homeData, ArrayList arrayList, History history, Media media) {
         this.owner = streamChoiceOwner;
         this.serie = homeData;
         this.streams = arrayList;
@@ -43,8 +43,8 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        StreamChoiceOwner streamChoiceOwner = this.owner;
-        StreamPresenter streamPresenter = streamChoiceOwner.presenter;
+        SourceLoadCallback streamChoiceOwner = this.owner;
+        MediaLinkObserver streamPresenter = streamChoiceOwner.owner;
         // The session comes from the activity's field, not the shared CastContext. Null or
         // disconnected means local playback.
         Session castSession = streamPresenter.activity.castSession;
@@ -52,7 +52,7 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
         ArrayList arrayList = this.streams;
         if (castSession == null || !castSession.isConnected()) {
             SerieDetailsActivity serieDetailsActivity = streamPresenter.activity;
-            int playerChoice = serieDetailsActivity.settings.getSettings().getPlayerChoice();
+            int playerChoice = serieDetailsActivity.settings.getSettings().getPlayerChooser();
             History currentHistory = this.history;
             Media currentMedia = this.media;
             if (playerChoice == 1) {
@@ -70,13 +70,13 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
                 dialogLayoutParams.gravity = 80;
                 dialogLayoutParams.width = -1;
                 dialogLayoutParams.height = -1;
-                ((LinearLayout) dialog.findViewById(R.id_2.vlc)).setOnClickListener(new ChoiceClickListener(streamChoiceOwner, homeData, arrayList, which, dialog));
-                ((LinearLayout) dialog.findViewById(R.id_2.mxPlayer)).setOnClickListener(new ChoiceClickListener2(which, 2, dialog, streamChoiceOwner, homeData, arrayList));
-                ((LinearLayout) dialog.findViewById(R.id_2.webCast)).setOnClickListener(new EpisodeClickListener2(which, 2, dialog, streamChoiceOwner, homeData, arrayList));
-                ((LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer)).setOnClickListener(new SerieStreamOptionClickListener(streamChoiceOwner, arrayList, which, currentHistory, homeData, currentMedia, dialog));
+                ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new ChoiceClickListener(streamChoiceOwner, homeData, arrayList, which, dialog));
+                ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ChoiceClickListener2(which, 2, dialog, streamChoiceOwner, homeData, arrayList));
+                ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeClickListener2(which, 2, dialog, streamChoiceOwner, homeData, arrayList));
+                ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new SerieStreamOptionClickListener(streamChoiceOwner, arrayList, which, currentHistory, homeData, currentMedia, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogLayoutParams);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCloseListener2(dialog, 3));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogLayoutParams);
             } else {
@@ -85,7 +85,7 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
             }
         } else {
             // Casting needs only the serie and the picked label.
-            streamPresenter.startCasting(homeData, ((NaturalOrderString) arrayList.get(which)).label);
+            streamPresenter.castStream(homeData, ((NaturalOrderString) arrayList.get(which)).label);
         }
     }
 }

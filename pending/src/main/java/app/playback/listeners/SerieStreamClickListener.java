@@ -56,7 +56,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                 // Resolve the hosted link first; the callback continues playback
                 CastHelper castHelper = new CastHelper(activity);
                 // The callback is set before load(), so the result of resolving has a receiver.
-                castHelper.callback = new SerieLinksCallback(parent, data, history, media);
+                castHelper.callback = new SourceLoadCallback(parent, data);
                 castHelper.resolve(data.getSources().get(0).getStreams().get(which).getLink());
 
             } else {
@@ -66,8 +66,8 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                     parent.castStream(data, data.getSources().get(0).getStreams().get(which).getLink());
                 } else {
                     // Player chooser 1 opens the bottom sheet. Other values go to
-                    // SerieDetailsActivity.startStream, which receives no stream index.
-                    int k = activity.settingsManager.getSettings().getPlayerChooser();
+                    // SerieDetailsActivity.launchPlayer, which receives no stream index.
+                    int k = activity.settings.getSettings().getPlayerChooser();
                     if (k == 1) {
                         final Dialog d = new Dialog(activity);
                         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -104,7 +104,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                         d.getWindow().setAttributes(params);
                     } else {
 
-                        SerieDetailsActivity.startStream(activity, history, data, media);
+                        SerieDetailsActivity.launchPlayer(activity, history, data, media);
 
                     }
 

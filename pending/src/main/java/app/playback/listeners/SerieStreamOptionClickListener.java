@@ -17,7 +17,7 @@ import app.util.NaturalOrderString;
  * streams.
  */
 public final class SerieStreamOptionClickListener implements View.OnClickListener {
-    public final StreamChoiceOwner owner;
+    public final SourceLoadCallback owner;
     public final ArrayList streams;
     public final int index;
     public final History history;
@@ -25,7 +25,7 @@ public final class SerieStreamOptionClickListener implements View.OnClickListene
     public final Media media;
     public final Dialog dialog;
 
-    public SerieStreamOptionClickListener(StreamChoiceOwner streamChoiceOwner, ArrayList arrayList, int index, History history, HomeData homeData, Media media, Dialog dialog) {
+    public SerieStreamOptionClickListener(SourceLoadCallback streamChoiceOwner, ArrayList arrayList, int index, History history, HomeData homeData, Media media, Dialog dialog) {
         this.owner = streamChoiceOwner;
         this.streams = arrayList;
         this.index = index;
@@ -37,7 +37,7 @@ public final class SerieStreamOptionClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        SerieDetailsActivity.startStream(this.owner.presenter.activity, ((NaturalOrderString) this.streams.get(this.index)).label, this.history, this.serie, this.media);
+        SerieDetailsActivity.startStream(this.owner.owner.activity, ((NaturalOrderString) this.streams.get(this.index)).label, this.history, this.serie, this.media);
         // Hidden, not dismissed, so the same sheet can be shown again.
         this.dialog.hide();
     }

@@ -37,9 +37,9 @@ public final class SourceLoadCallback implements CastHelper.CastCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(observer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(observer.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.setItems(names, new QualityPickListener(this, this.details, qualities, observer.history, observer.media));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(names, new SerieStreamChoiceListener(this, this.details, qualities, observer.history, observer.media));
+                builder.show();
             } else {
                 // Only the chooser branch guards against a null list. The direct branch reads
                 // qualities.get(0), so it needs a non-null, non-empty list.
@@ -47,7 +47,7 @@ public final class SourceLoadCallback implements CastHelper.CastCallback {
             }
         } else {
             SerieDetailsActivity activity = observer.activity;
-            SerieDetailsActivity.launchLink(activity, qualities.get(0).label, observer.history, this.details, observer.media);
+            SerieDetailsActivity.startStream(activity, qualities.get(0).label, observer.history, this.details, observer.media);
         }
     }
 

@@ -12,17 +12,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapters.CommentsAdapter;
 
 import app.ads.SerieDetailsOwner;
+import app.data.HomeData;
 import app.listeners.DetailsActivityHelper;
+import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.playback.listeners.CommentSubmitListener;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
+import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.SerieDetailViewModel;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import databinding.ActivitySerieDetailBinding;
 
@@ -53,6 +60,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public DetailsActivityHelper episodeAdapter;
     /** The comments dialog's list. */
     public CommentsAdapter commentsAdapter;
+    /** The cast session at start; a connected one takes the episode's streams. */
+    public CastSession castSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +73,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         mediaRepository = apiServices;
         tokenManager = app.authConfig;
         accountProvider = app.accountProvider;
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         serieDetailViewModel = new SerieDetailViewModel(apiServices, settings);
@@ -125,5 +135,23 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void startPlayback(History history, Media serie) {
         new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
                 .playMedia(serie.getSeasons().get(0).getEpisodes().get(0), 0);
+    }
+
+    /** Plays the first link of the episode that data holds (its first source). */
+    public static void launchPlayer(SerieDetailsActivity activity, History history, HomeData data, Media serie) {
+        startStream(activity, data.getSources().get(0).getLinks().get(0).getUrl(), history, data, serie);
+    }
+
+    /** Plays link, a stream of the episode that data holds (its first source), as an episode of the serie. */
+    public static void startStream(SerieDetailsActivity activity, String link, History history, HomeData data, Media serie) {
+        MediaSource2 episode = data.getSources().get(0);
+        StreamLink stream = episode.getLinks().get(0);
+        MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, stream.getServer(), "1",
+                episode.getName(), link, episode.getStillPath(), null, 0,
+                serie.getId(), String.valueOf(episode.getId()), null, episode.getName(), null,
+                null, episode.getTmdbId(), serie.getPremium(), stream.getHls(),
+                serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
+                serie.getName(), serie.getVoteAverage(), stream.getHeader(), stream.getUserAgent(), stream.getDrm());
+        ViewUtils.playLink(activity, builder, stream.getEmbed(), episode.getStillPath());
     }
 }

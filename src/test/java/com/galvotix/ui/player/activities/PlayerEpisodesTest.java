@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The player's list of the season's episodes: a tap plays one, after the ad, resolving hosted links. */
+/** The player's list of the season's episodes: a tap plays one, after its gate and the ad, resolving hosted links. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEpisodesTest {
 
@@ -38,8 +38,13 @@ public class PlayerEpisodesTest {
     private RecyclerView list;
 
     private void launchFirstEpisode(String adNetwork) {
+        launchFirstEpisode(adNetwork, 0);
+    }
+
+    private void launchFirstEpisode(String adNetwork, int watchAdsToUnlock) {
         JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
         params.addProperty("ad_network", adNetwork);
+        params.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
         params.addProperty("admob_interstitial_unit_id", "player-unit");
         params.addProperty("zenvovel_interstitial_id", "player-unit");
         App app = (App) RuntimeEnvironment.getApplication();
@@ -110,6 +115,18 @@ public class PlayerEpisodesTest {
         list.getChildAt(1).performClick();
         assertTrue(playing().endsWith("e=101"));
 
+        assertTrue(Backend.idleUntil(() -> playing().endsWith("e=102")));
+    }
+
+    @Test
+    public void withWatchToUnlockATapOffersTheAdAndTheEpisodePlaysAfterIt() {
+        launchFirstEpisode("Admob", 1);
+
+        list.getChildAt(1).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(playing().endsWith("e=101"));
+
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertTrue(Backend.idleUntil(() -> playing().endsWith("e=102")));
     }
 

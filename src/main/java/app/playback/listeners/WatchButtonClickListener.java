@@ -15,14 +15,15 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import app.ads.RewardAdClickListener;
 import app.ads2.StreamListAdapter;
 import app.listeners.GoProClickListener;
-import app.helpers.LoginPrompt;
 import app.listeners.AdCallbackHandler;
+import app.listeners.DetailsActivityHelper;
 import app.listeners.DialogDismissListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.FactoryAdapter;
 import app.listeners.WindowHelpers;
 import app.controls.PlayerControlHost;
 import app.model.MediaSource2;
+import utils.LoginPrompt;
 
 /**
  * Mode 0 treats holder as StreamSheetCallbacks and downloads. Other modes treat it as a
@@ -48,17 +49,17 @@ public final class WatchButtonClickListener implements View.OnClickListener {
             case 0:
                 StreamSheetHost.StreamSheetCallbacks holder = (StreamSheetHost.StreamSheetCallbacks) this.holder;
                 StreamSheetHost host = holder.host;
-                if (host.settings.get().getBlockFlag() != 1) {
+                if (host.settings.getSettings().getStreamingDisabled() != 1) {
                     // Login is required only when the login flag is 1. In that case a null token
                     // shows the login toast.
-                    if (host.settings.get().getLoginFlag() != 1 || host.auth.get().getToken() != null) {
+                    if (host.settings.getSettings().getForceLogin() != 1 || host.episodes.tokenManager.getToken().getAccessToken() != null) {
                         MediaSource2 source = this.item;
                         // Only sources with status 1 can be downloaded.
                         if (source.getStatus() != 1) {
                             Toast.makeText(host.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                             return;
                         } else {
-                            holder.download(source, this.position);
+                            DetailsActivityHelper.showServers(host.episodes, source);
                             return;
                         }
                     }
@@ -71,21 +72,21 @@ public final class WatchButtonClickListener implements View.OnClickListener {
                 // PlayerControlHost. Otherwise the casts in the branches below throw.
                 StreamListAdapter.StreamViewHolder streamHolder = (StreamListAdapter.StreamViewHolder) this.holder;
                 StreamListAdapter adapter = streamHolder.outer;
-                if (adapter.settings.get().getBlockFlag() != 1) {
-                    if (adapter.settings.get().getLoginFlag() != 1 || adapter.auth.get().getToken() != null) {
+                if (adapter.settings.getSettings().getStreamingDisabled() != 1) {
+                    if (adapter.settings.getSettings().getForceLogin() != 1 || adapter.auth.getToken().getAccessToken() != null) {
                         MediaSource2 source = this.item;
                         // Status and an empty link list are checked before any play branch, so
                         // play never receives a source without links.
                         if (source.getStatus() != 1) {
                             Toast.makeText(adapter.context, adapter.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                         } else if (source.getLinks().isEmpty()) {
-                            LoginPrompt.showNoLinks(adapter.context);
-                        } else if (((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPlayMode().intValue() == 1 && FactoryAdapter.getFirstCount(adapter.accountProvider) == 1) {
-                            adapter.auth.get();
-                            // Play mode 1 with a count of 1 plays directly. The value from
-                            // auth.get() is not used.
-                            streamHolder.play(source, this.position, adapter.context);
-                        } else if (adapter.settings.get().getGateFlag() == 1 && ((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPlayMode().intValue() != 1 && FactoryAdapter.getFirstCount(adapter.accountProvider) == 0) {
+                            LoginPrompt.showNoStreamAvailable(adapter.context);
+                        } else if (((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 1 && FactoryAdapter.getFirstCount(adapter.accountProvider) == 1) {
+                            adapter.auth.getToken();
+                            // Play mode 1 with a count of 1 plays directly. The token read
+                            // above is not used.
+                            streamHolder.showAdThenPlay(source, this.position);
+                        } else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() != 1 && FactoryAdapter.getFirstCount(adapter.accountProvider) == 0) {
                             // Offer to unlock the stream by watching an ad or going pro
                             Context context = adapter.context;
                             // The unlock dialog appears only when the gate flag is 1, play mode is
@@ -104,13 +105,13 @@ public final class WatchButtonClickListener implements View.OnClickListener {
                             // The size set above takes effect only through this call, which is
                             // made after show().
                             dialog.getWindow().setAttributes(params);
-                        } else if (adapter.settings.get().getGateFlag() == 0 && ((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPlayMode().intValue() == 0) {
+                        } else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 0) {
                             // With the gate flag at 0 and play mode 0, playback starts with no
                             // account check.
-                            streamHolder.play(source, this.position, adapter.context);
-                        } else if (FactoryAdapter.getFirstCount(adapter.accountProvider) == 1 && ((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPlayMode().intValue() == 0) {
+                            streamHolder.showAdThenPlay(source, this.position);
+                        } else if (FactoryAdapter.getFirstCount(adapter.accountProvider) == 1 && ((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 0) {
                             // A count of 1 with play mode 0 plays even when the gate flag is set.
-                            streamHolder.play(source, this.position, adapter.context);
+                            streamHolder.showAdThenPlay(source, this.position);
                         } else {
                             // Every remaining combination lands here. For example, play mode 1
                             // with a count other than 1 shows the login prompt.

@@ -1,0 +1,34 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.galvotix.data.local.entity.History;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+
+import app.data.HomeData;
+import app.playback.listeners.MediaLinkObserver;
+
+/** The serie stream sheet's in-app player choice: plays the episode's first link, then hides the sheet. */
+public final class SerieEasyPlexClickListener implements View.OnClickListener {
+    public final MediaLinkObserver parent;
+    public final History history;
+    public final HomeData data;
+    public final Media media;
+    public final Dialog dialog;
+
+    public SerieEasyPlexClickListener(MediaLinkObserver parent, History history, HomeData data, Media media, Dialog dialog) {
+        this.parent = parent;
+        this.history = history;
+        this.data = data;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SerieDetailsActivity.launchPlayer(parent.activity, history, data, media);
+        dialog.hide();
+    }
+}
