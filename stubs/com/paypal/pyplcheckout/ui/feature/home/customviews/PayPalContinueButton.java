@@ -1,8 +1,11 @@
-// Stand-in for the PayPal SDK's continue button, which no registry serves: only the member this app's observer calls.
+// Stand-in for the PayPal SDK's continue button, which no registry serves: only the members this app's dispatchers call.
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+
+import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
+import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 public class PayPalContinueButton extends FrameLayout {
 
@@ -18,5 +21,9 @@ public class PayPalContinueButton extends FrameLayout {
     /** The button shows while it is told true. */
     public static void b(PayPalContinueButton button, Boolean shown) {
         button.setVisibility(shown ? VISIBLE : GONE);
+    }
+
+    /** The checkout's negative dialog button: with no checkout here, there is no transition to log. */
+    public static void h(PEnums.TransitionName transition, String reason, DialogMaker dialog) {
     }
 }

@@ -6,16 +6,16 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import io.sentry.a2_2;
-import io.sentry.a4_2;
-import io.sentry.h0_2;
-import io.sentry.n0_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.SentryTracer;
 
 /**
  * One holder serves three callbacks; target and argument are cast per callback, so they must match
  * the callback that will fire.
  */
-public final class TransitionClickHandler implements ListenerSet.Event, DialogMaker.NegativeClickListener, a2_2.c_2 {
+public final class TransitionClickHandler implements ListenerSet.Event, DialogMaker.NegativeClickListener, Scope.IWithTransaction {
     public final Object target;
     public final Object argument;
 
@@ -39,14 +39,14 @@ public final class TransitionClickHandler implements ListenerSet.Event, DialogMa
         PayPalContinueButton.h((PEnums.TransitionName) this.target, (String) this.argument, dialogMaker);
     }
 
-    @Override // io.sentry.a2_2.c_2
-    public final void a(n0_2 transaction) {
-        a4_2 tracer = (a4_2) this.target;
+    @Override // io.sentry.Scope.IWithTransaction
+    public final void accept(ITransaction transaction) {
+        SentryTracer tracer = (SentryTracer) this.target;
         tracer.getClass();
         // Compares references: g() runs only when the finished transaction is this exact tracer
         // instance.
         if (transaction == tracer) {
-            ((h0_2) this.argument).g();
+            ((IScope) this.argument).clearTransaction();
         }
     }
 }
