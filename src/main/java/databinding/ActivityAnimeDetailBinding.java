@@ -27,6 +27,7 @@ public final class ActivityAnimeDetailBinding {
     public final TextView textSeasonsCount;
     public final Spinner seasonSpinner;
     public final RecyclerView recyclerViewEpisodes;
+    public final FrameLayout nativeAdContainer;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -40,6 +41,7 @@ public final class ActivityAnimeDetailBinding {
         textSeasonsCount = rootLayout.findViewById(R.id.text_seasons_count);
         seasonSpinner = rootLayout.findViewById(R.id.season_spinner);
         recyclerViewEpisodes = rootLayout.findViewById(R.id.recycler_view_episodes);
+        nativeAdContainer = rootLayout.findViewById(R.id.native_ad_container);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

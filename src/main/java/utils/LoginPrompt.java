@@ -16,6 +16,11 @@ public final class LoginPrompt {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** Tells the user that what they asked for failed. */
+    public static void showError(Context context) {
+        Toast.makeText(context, R.string.error_try_again, Toast.LENGTH_SHORT).show();
+    }
+
     /** Tells the user that watching needs an account. */
     public static void showLogin(Context context) {
         Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();

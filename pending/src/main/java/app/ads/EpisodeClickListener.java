@@ -43,7 +43,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             if (episode.getEnableStream() != 1) {
                 Toast.makeText(callbacks.owner.context, callbacks.owner.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
             } else if (episode.getLinks().isEmpty()) {
-                helpers.LoginPrompt.showNoStreamDialog(callbacks.owner.context);
+                utils.LoginPrompt.showNoStreamAvailable(callbacks.owner.context);
             } else if (episode.getPremium().intValue() == 1 && app.listeners.FactoryAdapter.getPremiumStatus(callbacks.owner.subscriptionManager) == 1) {
                 callbacks.owner.authManager.getUserAuth();
                 callbacks.playEpisode(episode, index);

@@ -49,10 +49,10 @@ public final class MediaPlaybackObserver implements mq.j_2 {
                 } else if (FactoryAdapter.getFirstCount(carouselAdapter.castHelper) == 1 && media.getStreamingFlag() == 0) {
                     downloadAdapter.playMedia(media);
                 } else {
-                    LoginPrompt.showStreamWarning(carouselAdapter.context);
+                    LoginPrompt.showPremiumRequired(carouselAdapter.context);
                 }
             } else {
-                LoginPrompt.showNoSourceWarning(carouselAdapter.context);
+                LoginPrompt.showNoStreamAvailable(carouselAdapter.context);
             }
         } else if (media.getStreams() != null && !media.getStreams().isEmpty()) {
             if (media.getStreamingFlag() == 1 && FactoryAdapter.getFirstCount(carouselAdapter.castHelper) == 1) {
@@ -65,10 +65,10 @@ public final class MediaPlaybackObserver implements mq.j_2 {
             } else if (FactoryAdapter.getFirstCount(carouselAdapter.castHelper) == 1 && media.getStreamingFlag() == 0) {
                 downloadAdapter.playMedia(media);
             } else {
-                LoginPrompt.showStreamWarning(carouselAdapter.context);
+                LoginPrompt.showPremiumRequired(carouselAdapter.context);
             }
         } else {
-            LoginPrompt.showNoSourceWarning(carouselAdapter.context);
+            LoginPrompt.showNoStreamAvailable(carouselAdapter.context);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.helpers.LoginPrompt;
+import utils.LoginPrompt;
 import app.util.ViewUtils;
 import app.players.PlayerHost;
 import app.upcoming.UpcomingAdapter;

@@ -70,7 +70,7 @@ public final class MediaStreamObserver implements AnimeDetailsPresenter {
             } else {
                 // Anything not matched above, such as premium media without access, ends at the
                 // subscription prompt.
-                LoginPrompt.showSubscribePrompt(adapter.context);
+                LoginPrompt.showPremiumRequired(adapter.context);
             }
         }
 

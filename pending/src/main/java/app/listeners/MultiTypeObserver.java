@@ -47,7 +47,7 @@ import groups.MediaGroup;
 import subscription.SubscriptionStatus;
 import util.GlideRequest;
 import util.GlideRequests;
-import util.LoginPrompt;
+import utils.LoginPrompt;
 import app.util.ViewUtils;
 
 import java.text.ParseException;

@@ -11,7 +11,7 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import app.ads.DialogCloseListener;
-import app.helpers.LoginPrompt;
+import utils.LoginPrompt;
 import app.listeners.DialogWindowHelper;
 import app.listeners.FactoryAdapter;
 import app.listeners.MenuClickListener;

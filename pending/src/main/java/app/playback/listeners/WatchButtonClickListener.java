@@ -15,7 +15,7 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import app.ads.RewardAdClickListener;
 import app.ads2.StreamListAdapter;
 import app.listeners.GoProClickListener;
-import app.helpers.LoginPrompt;
+import utils.LoginPrompt;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.DialogWindowHelper;
@@ -79,7 +79,7 @@ public final class WatchButtonClickListener implements View.OnClickListener {
                         if (source.getStatus() != 1) {
                             Toast.makeText(adapter.context, adapter.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                         } else if (source.getLinks().isEmpty()) {
-                            LoginPrompt.showNoLinks(adapter.context);
+                            LoginPrompt.showNoStreamAvailable(adapter.context);
                         } else if (((PlayerControlHost) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPlayMode().intValue() == 1 && FactoryAdapter.getFirstCount(adapter.accountProvider) == 1) {
                             adapter.auth.get();
                             // Play mode 1 with a count of 1 plays directly. The value from

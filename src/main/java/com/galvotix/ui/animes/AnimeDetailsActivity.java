@@ -25,11 +25,14 @@ import app.settings.AuthConfig;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import databinding.ActivityAnimeDetailBinding;
 
@@ -67,6 +70,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public final CommentsAdapter commentsAdapter = new CommentsAdapter();
     public boolean episodesLoaded;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The shown native ad and its loader; a newly loaded ad replaces it. */
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    /** The loaded AdMob rewarded ad, null until one loads. */
+    public RewardedAd rewardedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -100,7 +100,7 @@ public final class SwitchedChangeObserver implements Observer {
                 }
                 paymentStripe.binding.errorLayout.setVisibility(0);
                 paymentStripe.binding.loader.setVisibility(8);
-                LoginPrompt.show(paymentStripe);
+                LoginPrompt.showError(paymentStripe);
                 return;
             default:
                 ListingSession listingSession = (ListingSession) obj;

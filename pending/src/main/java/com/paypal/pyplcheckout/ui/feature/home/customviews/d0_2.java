@@ -83,7 +83,7 @@ public final class d0_2 implements Observer {
                 } else {
                     payment.binding.failureView.setVisibility(View.VISIBLE);
                     payment.binding.loadingView.setVisibility(View.GONE);
-                    LoginPrompt.show(payment);
+                    LoginPrompt.showError(payment);
                 }
                 return;
             case 3:

@@ -85,7 +85,7 @@ public final class d_2 implements Observer {
                     // window's initial size.
                     window.setAttributes(attributes);
                 } else {
-                    LoginPrompt.show(paymentDetails);
+                    LoginPrompt.showError(paymentDetails);
                 }
                 return;
         }

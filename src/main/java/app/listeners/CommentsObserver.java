@@ -52,7 +52,7 @@ public final class CommentsObserver implements Observer {
         }
         // The count is the list size; for example, 5 comments give "5 " followed by the comments
         // label.
-        this.countView.setText(homeData.getComments().size() + " " + animeDetailsActivity.getString(R.string.comments_size));
+        this.countView.setText(homeData.getComments().size() + " " + animeDetailsActivity.getString(R.string.comments));
         // The send listener is replaced on every change, so it always holds the latest list.
         this.sendButton.setOnClickListener(new MultiActionClickListener2(animeDetailsActivity, this.inputField, this.extra, recyclerView, 0));
     }
