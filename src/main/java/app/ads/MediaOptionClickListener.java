@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvotix.data.local.entity.Media;
 
 import groups.MediaGroup;
-import app.player2.EpisodeAdapter;
+import app.player2.PlayerFragment;
 import app.data.HomeData;
 import app.settings.UserSettings;
 import app.model.MediaSource2;
@@ -37,26 +37,26 @@ public final class MediaOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Context context = ((CarouselAdapter.DownloadAdapter) this.owner).this$0.context;
+                Context context = ((CarouselAdapter.DownloadAdapter) this.owner).outer.context;
                 Media media = (Media) this.source;
                 // Only the first group's first source is read. position indexes that source's
                 // links, and the same source is passed along with the URL. Empty group, source or
                 // link lists throw.
-                ViewUtils.openMediaLink(context, ((StreamLink) ((MediaSource2) ((MediaGroup) media.getMediaGroups().get(0)).getMediaSources().get(0)).getLinks().get(this.position)).getUrl(),
+                ViewUtils.playInMxPlayer(context, ((StreamLink) ((MediaSource2) ((MediaGroup) media.getMediaGroups().get(0)).getMediaSources().get(0)).getLinks().get(this.position)).getUrl(),
                         (MediaSource2) ((MediaGroup) media.getMediaGroups().get(0)).getMediaSources().get(0));
                 dialog.hide();
                 return;
             }
             default: {
-                EpisodeAdapter.HistoryHolder historyHolder = ((EpisodeAdapter.HistoryHolder.HistoryLinkListener) this.owner).this$1;
-                Context context = historyHolder.this$0.context;
+                PlayerFragment.HistoryActionHandler historyHolder = ((PlayerFragment.HistoryActionHandler.StreamPlayerCallback) this.owner).handler;
+                Context context = historyHolder.fragment.context;
                 HomeData homeData = (HomeData) this.source;
                 // Same rule for HomeData: only the first source is used, and position must be
                 // within its links.
                 String url = ((StreamLink) ((MediaSource2) homeData.getSources().get(0)).getLinks().get(this.position)).getUrl();
                 MediaSource2 mediaSource2 = (MediaSource2) homeData.getSources().get(0);
-                UserSettings settings = historyHolder.this$0.settings;
-                ViewUtils.openMediaLink(context, url, mediaSource2);
+                UserSettings settings = historyHolder.fragment.userSettings;
+                ViewUtils.playInMxPlayer(context, url, mediaSource2);
                 dialog.hide();
                 return;
             }
