@@ -59,6 +59,7 @@ public class CarouselAdapterTest {
         CarouselAdapter adapter = new CarouselAdapter(activity, app.settingsManager, new ImageLoader());
         adapter.featuredList = new Gson().fromJson(backend.seed().get("featured"), new TypeToken<List<Featured>>() { }.getType());
         adapter.authConfig = app.authConfig;
+        adapter.apiServices = app.apiServices;
         adapter.favoriteRepository = new FavoriteRepository(app.apiServices.api);
         RecyclerView row = new RecyclerView(activity);
         row.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
@@ -112,6 +113,17 @@ public class CarouselAdapterTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/1/alpha-1080.mp4", link.mediaUrl);
         assertEquals("Harbour Lights", link.title);
+    }
+
+    @Test
+    public void tappingASlidePlaysItsMediaFromItsDetails() {
+        RecyclerView row = slider(Backend.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/1/alpha-1080.mp4", link.mediaUrl);
     }
 
     @Test

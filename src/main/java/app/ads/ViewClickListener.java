@@ -33,12 +33,12 @@ public final class ViewClickListener implements View.OnClickListener {
         Object owner = target;
         switch (kind) {
             case 0: {
-                RewardFragment.DetailsPresenter presenter = (RewardFragment.DetailsPresenter) owner;
+                CarouselAdapter.DownloadAdapter presenter = (CarouselAdapter.DownloadAdapter) owner;
                 // The details lookup uses the featured id as a string, and its result is handled
-                // by FeaturedDetailsObserver.
-                app.listeners.AdHelpers.resolveSingle(presenter.owner.mediaRepository
-                        .getMediaDetails(String.valueOf(((Featured) payload).getFeaturedId()))
-                        .g(er.a_2.b)).c(new FeaturedDetailsObserver(presenter));
+                // by DownloadObserver, which plays it.
+                app.listeners.AdHelpers.resolveSingle(presenter.outer.apiServices
+                        .fetchMedia(String.valueOf(((Featured) payload).getFeaturedId()))
+                        .subscribeOn(app.schedulers.ApiRequest.background)).subscribe(new DownloadObserver(presenter));
                 break;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) owner;
-                int i = MovieDetailsActivity.settingsFlag;
+                int i = MovieDetailsActivity.classState;
                 // The settings screen is started before the dialog is dismissed.
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 Dialog dialog = (Dialog) payload;
