@@ -9,7 +9,7 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.player2.CastSourceCallback;
+import app.player2.QualityListCallback;
 import app.data.HomeData;
 import app.util.NaturalOrderString;
 import app.settings.UserSettings;
@@ -66,7 +66,7 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
                 return;
             }
             default: {
-                CastSourceCallback historySourceCallback = (CastSourceCallback) this.owner;
+                QualityListCallback historySourceCallback = (QualityListCallback) this.owner;
                 Context context = historySourceCallback.holder.handler.fragment.context;
                 String label = ((NaturalOrderString) ((ArrayList) this.link).get(this.position)).label;
                 // Only the first source of the HomeData is used; an empty source list throws.

@@ -10,7 +10,7 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import groups.MediaGroup;
-import app.player2.CastSourceCallback;
+import app.player2.QualityListCallback;
 import app.data.HomeData;
 import app.util.NaturalOrderString;
 import app.settings.UserSettings;
@@ -53,20 +53,20 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Mode 1 needs a SourceSelectionListener owner and a Media episode, and only the
+                // Mode 1 needs a StreamSelectionHolder owner and a Media episode, and only the
                 // first group's first source is used.
-                CarouselAdapter.DownloadAdapter downloadAdapter = ((CarouselAdapter.DownloadAdapter.SourceSelectionListener) this.owner).val$q;
-                Context context = downloadAdapter.this$0.context;
+                CarouselAdapter.DownloadAdapter downloadAdapter = ((CarouselAdapter.DownloadAdapter.StreamSelectionHolder) this.owner).downloadAdapter;
+                Context context = downloadAdapter.outer.context;
                 String label = ((NaturalOrderString) this.list.get(this.position)).label;
                 MediaSource2 mediaSource = (MediaSource2) ((MediaGroup) ((Media) this.episode).getMediaGroups().get(0)).getMediaSources().get(0);
-                UserSettings userSettings = downloadAdapter.this$0.settings;
-                ViewUtils.openMediaLink(context, label, mediaSource);
+                UserSettings userSettings = downloadAdapter.outer.userSettings;
+                ViewUtils.playInWebCast(context, label, mediaSource, userSettings);
                 this.dialog.hide();
                 return;
             }
             default: {
-                CastSourceCallback historySourceCallback = (CastSourceCallback) this.owner;
-                // Default needs a HistorySourceCallback owner and a HomeData, using only its first
+                QualityListCallback historySourceCallback = (QualityListCallback) this.owner;
+                // Default needs a QualityListCallback owner and a HomeData, using only its first
                 // source. Unlike mode 1, it also passes the settings along.
                 ViewUtils.playInWebCast(historySourceCallback.holder.handler.fragment.context, ((NaturalOrderString) this.list.get(this.position)).label,
                         (MediaSource2) ((HomeData) this.episode).getSources().get(0), historySourceCallback.holder.handler.fragment.userSettings);

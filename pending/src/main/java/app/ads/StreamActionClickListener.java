@@ -61,22 +61,22 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 1: {
                 CarouselAdapter.DownloadAdapter.StreamSelectionHolder owner = (CarouselAdapter.DownloadAdapter.StreamSelectionHolder)this.holder;
                 CarouselAdapter.DownloadAdapter outer = owner.downloadAdapter;
-                Context ctxt = outer.adapter.context;
+                Context ctxt = outer.outer.context;
                 String sourceId = ((NaturalOrderString)this.streams.get(this.position)).label;
                 // Media needs group 0 holding source 0.
                 MediaSource2 mediaSource1 = (MediaSource2)((MediaGroup)((Media)this.payload).getGroups().get(0)).getSources().get(0);
-                UserSettings settings = outer.adapter.userSettings;
+                UserSettings settings = outer.outer.userSettings;
                 ViewUtils.playInVlc(ctxt, sourceId, mediaSource1);
                 dialog.hide();
                 break;
             }
             default: {
                 QualityListCallback callback = (QualityListCallback)this.holder;
-                Context ctxt = callback.holder.owner.adapter.context;
+                Context ctxt = callback.holder.handler.fragment.context;
                 String qualityLabel = ((NaturalOrderString)this.streams.get(this.position)).label;
                 // HomeData needs at least one source. Only the first is played.
                 MediaSource2 source1 = (MediaSource2)((HomeData)this.payload).getSources().get(0);
-                UserSettings userSettings = callback.holder.owner.adapter.userSettings;
+                UserSettings userSettings = callback.holder.handler.fragment.userSettings;
                 ViewUtils.playInVlc(ctxt, qualityLabel, source1);
                 this.dialog.hide();
                 break;
