@@ -48,8 +48,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 CategoryAdapter.EpisodeActionsBuilder adapter = (CategoryAdapter.EpisodeActionsBuilder) viewHolder;
 
                 LatestEpisodes  episode = (LatestEpisodes) item;
-                // Passes the episode's own link as the third argument, with index forwarded
-                // unchanged.
+                // Plays the episode's own link.
                 String lastWatchedText = episode.getLink();
                 ViewUtils.playEpisode(adapter.outer.context, lastWatchedText, episode);
                 dialog.hide();
@@ -61,7 +60,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
 
                 Media  movie = (Media) item;
                 // Raw list: the first element is cast to ListingSession. An empty list throws
-                // IndexOutOfBoundsException.
+                // IndexOutOfBoundsException. playMovie plays that first video's link.
                 String quality = ((ListingSession) movie.getListingSessions().get(0)).getLink();
 
                 adapter.playMovie(movie);
