@@ -77,6 +77,10 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
             this.binding = binding;
         }
 
+        StreamListAdapter getOuter() {
+            return StreamListAdapter.this;
+        }
+
         /** Runs the ad network's interstitial before the episode plays; with none, it plays now. */
         public void showAdThenPlay(MediaSource2 episode, int position) {
             String network = settings.getSettings().getAdNetwork();

@@ -19,7 +19,7 @@ import com.paypal.pyplcheckout.ui.utils.d_2;
 
 import app.data.HomeData;
 
-import id.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 
 import java.util.ArrayList;
 

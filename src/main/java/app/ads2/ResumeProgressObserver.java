@@ -8,7 +8,7 @@ import com.galvotix.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.reactive.AnimeDetailsPresenter;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.ViewUtils;
 import app.model.MediaSource2;
 import app.listeners.MultiCallbackAdapter;
@@ -41,15 +41,15 @@ public final class ResumeProgressObserver implements AnimeDetailsPresenter {
             // Percentage watched. For example, 1800 of 3600 seconds gives 50.0, which is cast to
             // 50 for the bar.
             double progress = resume.getResumePosition().intValue() * 100.0D / resume.getMovieDuration().intValue();
-            this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-            this.holder.binding.resumeProgressBar.setProgress((int) progress);
-            this.holder.binding.resumeTime.setText(ViewUtils.formatDuration(
-                    MultiCallbackAdapter.getRemainingTime(resume, resume.getMovieDuration().intValue()), true));
+            this.holder.binding.progressBar.setVisibility(View.VISIBLE);
+            this.holder.binding.progressBar.setProgress((int) progress);
+            this.holder.binding.timeLabel.setText(ViewUtils.formatTime(
+                    MultiCallbackAdapter.remainingSeconds(resume, resume.getMovieDuration().intValue()), true));
         } else {
             // Reset to 0 as well as hidden, because holders are reused for other rows.
-            this.holder.binding.resumeProgressBar.setProgress(0);
-            this.holder.binding.resumeProgressBar.setVisibility(View.GONE);
-            this.holder.binding.resumeTime.setVisibility(View.GONE);
+            this.holder.binding.progressBar.setProgress(0);
+            this.holder.binding.progressBar.setVisibility(View.GONE);
+            this.holder.binding.timeLabel.setVisibility(View.GONE);
         }
 
     }
