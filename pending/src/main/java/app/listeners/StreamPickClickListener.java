@@ -11,8 +11,8 @@ import app.data.HomeData;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.settings.UserSettings;
-import app.player2.EpisodeAdapter;
-import app.player2.EpisodeAdapter$HistoryHolder$StreamPlayerCallback;
+import app.player2.PlayerFragment;
+import app.player2.PlayerFragment.HistoryActionHandler.StreamPlayerCallback;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -48,20 +48,20 @@ public final class StreamPickClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodeAdapter$HistoryHolder$StreamPlayerCallback playerCallback = (EpisodeAdapter$HistoryHolder$StreamPlayerCallback) this.callback;
+                StreamPlayerCallback playerCallback = (StreamPlayerCallback) this.callback;
                 HomeData homeData = (HomeData) this.data;
                 // Type 1 always reads the first media source of homeData, so position indexes that
                 // source's stream links. An empty source list throws.
                 List<StreamLink> links = ((MediaSource2) homeData.getMediaSources().get(0)).getStreamLinks();
                 String url = links.get(this.position).getUrl();
-                EpisodeAdapter.HistoryHolder.startStream(playerCallback.this$1, homeData, (History) this.media, this.position, url);
+                PlayerFragment.HistoryActionHandler.playStream(playerCallback.handler, homeData, (History) this.media, this.position, url);
                 this.dialog.hide();
                 return;
             }
         }
     }
 
-    public StreamPickClickListener(EpisodeAdapter$HistoryHolder$StreamPlayerCallback callback, HomeData homeData, History history, int position, Dialog dialog) {
+    public StreamPickClickListener(StreamPlayerCallback callback, HomeData homeData, History history, int position, Dialog dialog) {
         this.type = 1;
         this.callback = callback;
         this.data = homeData;
