@@ -259,16 +259,18 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                     null, null, 0, null, history.getPosterPath(), null, null, null, null, null, null, null, 0), 0, history.getPosterPath());
         }
 
-        /** A history entry's stream being played: the handler it plays through and the entry. */
+        /** A history entry's stream being played: the handler it plays through (under the names its listeners read) and the entry. */
         public static class StreamPlayerCallback {
 
             public final HistoryActionHandler handler;
             public final HistoryActionHandler parent;
+            public final HistoryActionHandler owner;
             public final History history;
 
             public StreamPlayerCallback(HistoryActionHandler handler, History history) {
                 this.handler = handler;
                 this.parent = handler;
+                this.owner = handler;
                 this.history = history;
             }
         }
