@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,6 +30,9 @@ public final class ActivityAnimeDetailBinding {
     public final Spinner seasonSpinner;
     public final RecyclerView recyclerViewEpisodes;
     public final FrameLayout nativeAdContainer;
+    public final LinearLayout resumeLayout;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeRemainingText;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -42,6 +47,9 @@ public final class ActivityAnimeDetailBinding {
         seasonSpinner = rootLayout.findViewById(R.id.season_spinner);
         recyclerViewEpisodes = rootLayout.findViewById(R.id.recycler_view_episodes);
         nativeAdContainer = rootLayout.findViewById(R.id.native_ad_container);
+        resumeLayout = rootLayout.findViewById(R.id.resume_layout);
+        resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
+        timeRemainingText = rootLayout.findViewById(R.id.time_remaining_text);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

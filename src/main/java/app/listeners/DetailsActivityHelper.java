@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CommentsAdapter;
+
+import app.databinding.ResumeHolder;
 
 import app.di.providers.ModuleProvider;
 import app.model.MediaLinkBuilder;
@@ -125,6 +128,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
         holder.commentsButton.setOnClickListener(view -> holder.showComments(episode));
+        mediaRepository.resumeDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeObserver(1, holder, episode));
         holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
                 .putExtra("episode_id", String.valueOf(episode.getId()))));
     }
@@ -182,6 +186,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final Button downloadButton;
         public final Button reportButton;
         public final Button commentsButton;
+        public final ResumeHolder binding;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
@@ -193,6 +198,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             downloadButton = itemView.findViewById(R.id.episode_download);
             reportButton = itemView.findViewById(R.id.episode_report);
             commentsButton = itemView.findViewById(R.id.episode_comments);
+            binding = new ResumeHolder(itemView);
         }
 
         /** Plays the episode, after a rewarded ad where the ads gate applies. */

@@ -49,7 +49,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 // Mode 0 always takes the first stream link, so an empty list throws. The index
                 // goes to loadStream.
                 StreamLink streamLink = (StreamLink) mediaSource2.getStreamLinks().get(0);
-                castPlaybackHelper.loadStream(
+                castPlaybackHelper.startPlayer(
                         i,
                         (String) media,
                         mediaSource2,
@@ -67,14 +67,14 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 // Mode 1 always plays the first quality label, whatever the index.
                 String defaultQuality3 = ((NaturalOrderString) ((ArrayList<?>) episodes)
                         .get(0)).label;
-                UserSettings ui3 = episodeAdapterClass.outer.settingsManager;
+                UserSettings ui3 = episodeAdapterClass.outer.userSettings;
                 Media episodeResults = (Media) media;
                 // The index must be a valid session position, or get throws
                 // IndexOutOfBoundsException.
                 ListingSession episodes3 = (ListingSession) episodeResults.getSessions()
                         .get(i);
-                ViewUtils.playMedia(context3, defaultQuality3,
-                        (Media) media);
+                ViewUtils.playListing(context3, defaultQuality3,
+                        (Media) media, episodes3);
                 dialog.hide();
                 break;
 

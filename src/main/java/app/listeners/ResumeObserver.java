@@ -9,14 +9,14 @@ import com.galvotix.data.local.entity.History;
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 
-import app.playback.listeners.ResumeAdapter;
 import app.model.MediaSource2;
 import app.databinding.ResumeHolder;
 import app.util.ViewUtils;
+import helpers.ResumeHelper;
 
 /**
  * Shows or hides resume progress. Mode 0 drives the AnimeDetailsActivity header, and any other
- * mode drives a ResumeAdapter row.
+ * mode drives an episode row of DetailsActivityHelper.
  */
 public final class ResumeObserver implements Observer {
     public final int mode;
@@ -65,7 +65,7 @@ public final class ResumeObserver implements Observer {
 
                                 activity.binding.resumeProgressBar.setProgress((int) progress);
                                 activity.binding.timeRemainingText.setText(ViewUtils.formatTime
-                                        (ProgressCalculator.getRemainingTime(
+                                        (ResumeHelper.remainingTime(
                                                 resume, resume.getDuration().intValue()), true));
 
                                 return;
@@ -88,7 +88,7 @@ public final class ResumeObserver implements Observer {
                 activity.binding.resumeLayout.setVisibility(View.GONE);
                 break;
             default:
-                ResumeAdapter.ResumeOwner bundle = (ResumeAdapter.ResumeOwner) source;
+                DetailsActivityHelper.CastPlaybackHelper bundle = (DetailsActivityHelper.CastPlaybackHelper) source;
 
                 ResumeHolder dataBinding = bundle.binding;
                 if (resume != null) {
@@ -112,8 +112,8 @@ public final class ResumeObserver implements Observer {
                                 ProgressBar progressBar = dataBinding.resumeProgressBar;
                                 progressBar.setVisibility(View.VISIBLE);
                                 progressBar.setProgress((int) percent);
-                                String s = ViewUtils.formatTime(ProgressCalculator
-                                        .getRemainingTime(resume, resume.getDuration()), true);
+                                String s = ViewUtils.formatTime(ResumeHelper
+                                        .remainingTime(resume, resume.getDuration()), true);
 
                                 dataBinding.timeRemainingText.setText(s);
                                 return;
