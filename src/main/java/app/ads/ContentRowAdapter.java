@@ -15,18 +15,13 @@ import com.galvotix.data.local.entity.Media;
 import java.util.List;
 
 /**
- * A row of animes: each item shows its name, a tap opens its anime details and a long press
- * toasts the name.
+ * A row of animes (context and items are set before it shows): each item shows its name, a tap
+ * opens its anime details and a long press toasts the name.
  */
 public final class ContentRowAdapter extends RecyclerView.Adapter<ContentRowAdapter.ItemViewHolder> {
 
-    public final Context context;
-    public final List<Media> items;
-
-    public ContentRowAdapter(Context context, List<Media> items) {
-        this.context = context;
-        this.items = items;
-    }
+    public Context context;
+    public List<Media> items;
 
     @NonNull
     @Override
@@ -44,7 +39,7 @@ public final class ContentRowAdapter extends RecyclerView.Adapter<ContentRowAdap
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items != null ? items.size() : 0;
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {

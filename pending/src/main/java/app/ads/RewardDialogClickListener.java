@@ -20,6 +20,7 @@ import com.vungle.warren.AdConfig;
 import app.home.HomeCallbacks;
 import app.home.HomeFragment2;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String label = ((NaturalOrderString) ((ArrayList) extra).get(0)).label;
                 // The episode is played with index 0 and the first label only.
-                castHolder.presenter.playEpisode(0, (LatestEpisodes) parcelable, label);
+                ViewUtils.playEpisode(castHolder.presenter.outer.context, label, (LatestEpisodes) parcelable);
                 // hide keeps the dialog instance, whereas the ad branch dismisses it.
                 dialog.hide();
                 return;

@@ -30,7 +30,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils.openEpisodeStream(holder.presenter.fragment.context, ((NaturalOrderString) list.get(which)).label, episode);
+        ViewUtils.openEpisodeStream(holder.presenter.outer.context, ((NaturalOrderString) list.get(which)).label, episode);
         dialog.hide();
     }
 }

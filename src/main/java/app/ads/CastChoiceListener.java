@@ -16,11 +16,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.ads.EpisodeRewardFragment.CastPresenter;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.util.NaturalOrderString;
+import app.util.ViewUtils;
 
 /**
  * Quality choice for an episode: casts the chosen link when a cast session is connected, opens
@@ -53,16 +53,16 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
 
         LatestEpisodes episodes = this.episodes;
         ArrayList list = this.list;
-        CastPresenter presenter = holder.presenter;
+        EpisodeRowAdapter.EpisodeUpdateCallback presenter = holder.presenter;
         // A connected cast session takes precedence over the player-choice setting.
         if (session != null && session.isConnected()) {
-            CastPresenter.castEpisode(presenter, episodes, session, ((NaturalOrderString) list.get(which)).label);
+            ViewUtils.playEpisode(presenter.outer.context, ((NaturalOrderString) list.get(which)).label, episodes);
             return;
         }
         // Player choice 1 shows the bottom sheet of players; any other value plays the link
         // directly.
-        if (presenter.fragment.settings.getSettings().getPlayerChooser() == 1) {
-            Dialog streamDialog = new Dialog(presenter.fragment.context);
+        if (presenter.outer.userSettings.getSettings().getPlayerChooser() == 1) {
+            Dialog streamDialog = new Dialog(presenter.outer.context);
             Window window = AdCallbackHandler.setupDialogWindow(streamDialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(window, 0);
             WindowHelpers.copyWindowAttributes(streamDialog, layoutParams);
@@ -92,7 +92,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
             streamDialog.show();
             streamDialog.getWindow().setAttributes(layoutParams);
         } else {
-            presenter.playEpisode(0, episodes, ((NaturalOrderString) list.get(which)).label);
+            ViewUtils.playEpisode(presenter.outer.context, ((NaturalOrderString) list.get(which)).label, episodes);
         }
     }
 }

@@ -57,9 +57,9 @@ public final class CastOptionClickListener implements View.OnClickListener {
             }
             default: {
                 final CastHolder holder = (CastHolder) callback;
-                Context parentContext = holder.presenter.fragment.context;
+                Context parentContext = holder.presenter.outer.context;
                 String selectedQuality = ((NaturalOrderString) sources.get(index)).label;
-                UserSettings builderSettings = holder.presenter.fragment.settings;
+                UserSettings builderSettings = holder.presenter.outer.userSettings;
                 ViewUtils.playLatestEpisode(parentContext, selectedQuality, (LatestEpisodes) extra);
                 dialog.hide();
                 break;

@@ -13,15 +13,15 @@ import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 
 /**
- * The resolved qualities of a latest episode on the episodes screen: several are offered in a
+ * The resolved qualities of a recent episode's card: several are offered in a
  * list, a single one is cast, offered to the players or played at once (CastChoiceListener).
  */
 public final class CastHolder implements CastHelper.CastCallback {
 
-    public final EpisodeRewardFragment.CastPresenter presenter;
+    public final EpisodeRowAdapter.EpisodeUpdateCallback presenter;
     public final LatestEpisodes episode;
 
-    public CastHolder(EpisodeRewardFragment.CastPresenter presenter, LatestEpisodes episode) {
+    public CastHolder(EpisodeRowAdapter.EpisodeUpdateCallback presenter, LatestEpisodes episode) {
         this.presenter = presenter;
         this.episode = episode;
     }
@@ -37,7 +37,7 @@ public final class CastHolder implements CastHelper.CastCallback {
         for (int i = 0; i < qualities.size(); i++) {
             items[i] = qualities.get(i).value;
         }
-        new AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme)
+        new AlertDialog.Builder(presenter.outer.context, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
                 .setItems(items, choice)
                 .show();
@@ -45,6 +45,6 @@ public final class CastHolder implements CastHelper.CastCallback {
 
     @Override
     public void onError() {
-        Toast.makeText(presenter.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

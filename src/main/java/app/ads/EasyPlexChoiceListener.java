@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import app.util.NaturalOrderString;
 import app.util.ViewUtils;
 
-/** Plays the chosen quality of a latest episode in MX Player. */
-public final class MxPlayerChoiceListener implements View.OnClickListener {
+/** Plays the chosen quality of a latest episode in the app's own player. */
+public final class EasyPlexChoiceListener implements View.OnClickListener {
     public final int which;
     public final Dialog dialog;
     public final LatestEpisodes episode;
     public final CastHolder holder;
     public final ArrayList list;
 
-    public MxPlayerChoiceListener(int which, Dialog dialog, LatestEpisodes episode, CastHolder holder, ArrayList list) {
+    public EasyPlexChoiceListener(int which, Dialog dialog, LatestEpisodes episode, CastHolder holder, ArrayList list) {
         this.which = which;
         this.dialog = dialog;
         this.episode = episode;
@@ -29,7 +29,7 @@ public final class MxPlayerChoiceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String label = ((NaturalOrderString) list.get(which)).label;
-        ViewUtils.startEpisodeStream(holder.presenter.fragment.context, label, episode);
+        ViewUtils.playEpisode(holder.presenter.outer.context, label, episode);
         dialog.hide();
     }
 }
