@@ -6,7 +6,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.media.net.CastHelper;
+import app.model.StreamLink;
+
 import bindings.MovieItemBinding;
+
+import com.galvotix.data.model.episode.LatestEpisodes;
 
 import common.ImageLoader;
 
@@ -30,6 +35,20 @@ public class EpisodeRowAdapter extends CategoryAdapter {
         public EpisodeUpdateCallback(EpisodeRowAdapter outer, MovieItemBinding binding) {
             super(outer, binding);
             this.outer = outer;
+        }
+
+        /** A hosted link is resolved to its qualities first (CastHolder); any other plays at once. */
+        @Override
+        public void startEpisode(LatestEpisodes episode) {
+            StreamLink link = episode.getLinks().get(0);
+            if (link.getSupportedHosts() != null && link.getSupportedHosts() == 1) {
+                CastHelper.resolverKey = outer.userSettings.getSettings().getResolverKey();
+                CastHelper castHelper = new CastHelper(outer.context);
+                castHelper.callback = new CastHolder(this, episode);
+                castHelper.resolve(link.getLink());
+                return;
+            }
+            super.startEpisode(episode);
         }
     }
 }
