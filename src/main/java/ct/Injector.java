@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.home.HomeFragment2;
 
 import com.galvotix.App;
+import com.galvotix.ui.casts.CastDetailsActivity;
 import com.galvotix.ui.streaming.StreamingFragment;
 import com.galvotix.ui.users.PhoneAuthActivity;
 
@@ -41,6 +42,8 @@ public final class Injector {
             screen.userRepository = new FavoriteRepository(app.apiServices.api);
             screen.preferences = app.accountProvider;
             screen.signInBinding = app.authConfig;
+        } else if (activity instanceof CastDetailsActivity) {
+            ((CastDetailsActivity) activity).viewModelFactory = app.viewModelFactory;
         }
     }
 }

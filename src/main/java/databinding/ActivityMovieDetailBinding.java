@@ -39,6 +39,7 @@ public final class ActivityMovieDetailBinding {
     public final Button shareButton;
     public final Button trailerButton;
     public final Button downloadButton;
+    public final RecyclerView castRecyclerView;
     public final RecyclerView relatedRecyclerView;
     public final LinearLayout commentsLayout;
     public final EditText commentInput;
@@ -67,6 +68,7 @@ public final class ActivityMovieDetailBinding {
         shareButton = rootLayout.findViewById(R.id.share_button);
         trailerButton = rootLayout.findViewById(R.id.trailer_button);
         downloadButton = rootLayout.findViewById(R.id.download_button);
+        castRecyclerView = rootLayout.findViewById(R.id.cast_recycler_view);
         relatedRecyclerView = rootLayout.findViewById(R.id.related_recycler_view);
         commentsLayout = rootLayout.findViewById(R.id.comments_layout);
         commentInput = rootLayout.findViewById(R.id.comment_input);

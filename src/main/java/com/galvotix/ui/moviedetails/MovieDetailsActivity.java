@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CommentsAdapter;
 
+import app.ads.CastRowAdapter;
 import app.ads.SerieDetailsOwner;
 import app.listeners.CommentSubmitClickListener;
 import app.listeners.SeekBarProgressListener;
@@ -132,6 +133,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         showComments(media);
         setupForMedia(media.getId());
         binding.resumeButton.setOnClickListener(new PlayClickListener(this, media));
+        binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.castRecyclerView.setAdapter(new CastRowAdapter(this, media.getCast()));
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         movieDetailViewModel.relatedLiveData.observe(this, related ->
                 binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, related.getRelateds())));

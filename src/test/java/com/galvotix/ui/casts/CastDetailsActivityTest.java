@@ -1,0 +1,59 @@
+package com.galvotix.ui.casts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import com.galvotix.Backend;
+import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.credits.Cast;
+import com.galvotix.ui.moviedetails.MovieDetailsActivity;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastDetailsActivityTest {
+
+    private static CastDetailsActivity launch(Intent intent) {
+        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        assertTrue(Backend.idleUntil(() -> activity.binding.totalCount.length() > 0));
+        return activity;
+    }
+
+    @Test
+    public void aMoviesCastRowOpensTheActorWithTheirMedia() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        Media movie = new Media();
+        movie.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(Backend.idleUntil(() -> details.binding.castRecyclerView.getChildCount() > 0));
+        details.binding.castRecyclerView.getChildAt(0).performClick();
+
+        CastDetailsActivity actor = launch(shadowOf(details).getNextStartedActivity());
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.startsWith("/api/cast/detail/30/")));
+        assertEquals("(2)", actor.binding.totalCount.getText().toString());
+        assertEquals("Harbour Lights", ((Media) actor.subscription.getCurrentList().get(0)).getTitle());
+    }
+
+    @Test
+    public void anActorWithNoMediaShowsAnEmptyList() {
+        BackendServer backend = Backend.get();
+        MovieDetailsActivityTest.saveSettings(backend);
+        Cast cast = new Gson().fromJson(backend.seed().getAsJsonArray("casters").get(1), Cast.class);
+        CastDetailsActivity actor = launch(new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast));
+        assertEquals("(0)", actor.binding.totalCount.getText().toString());
+        assertEquals(0, actor.binding.mediaList.getAdapter().getItemCount());
+    }
+}
