@@ -402,7 +402,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.seeAllNew.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 1))
         binding.seeAllLive.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2))
         binding.seeAllNetworks.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 0))
-        binding.seeAllCasters.setOnClickListener(GenreClickListener(this, 1))
+        binding.seeAllCasters.setOnClickListener(CastersDialogClickListener(this, 0))
         binding.seeAllUpcoming.setOnClickListener(BannerClickListener(this, 1))
         binding.seeAllCollections.setOnClickListener(ListClickListener(this, 1))
         binding.seeAllPinned.setOnClickListener(PinnedOrPopularClickListener(this, 0))
