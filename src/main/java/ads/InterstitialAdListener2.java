@@ -45,7 +45,7 @@ public final class InterstitialAdListener2 implements InterstitialCallbacks, AdC
     @Override
     public void onInterstitialLoaded(boolean isPrecache) {
         // Shows as soon as loading finishes, whether or not it was a precache load.
-        Appodeal.show((EasyPlexMainPlayer) ((PlayerFragment) handle).activity, 3);
+        Appodeal.show((EasyPlexMainPlayer) ((PlayerFragment) handle).context, 3);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class InterstitialAdListener2 implements InterstitialCallbacks, AdC
 
     @Override
     public void onInterstitialClosed() {
-        PlayerFragment.continueWithMedia((PlayerFragment) handle, (Media) payload);
+        PlayerFragment.playMedia((PlayerFragment) handle, (Media) payload);
     }
 
     @Override
