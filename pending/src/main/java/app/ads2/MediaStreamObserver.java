@@ -9,7 +9,7 @@ import com.galvotix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.AnimeDetailsPresenter;
+import app.reactive.AnimeDetailsPresenter;
 import disposables.Disposable;
 import utils.LoginPrompt;
 import app.listeners.FactoryAdapter;
@@ -70,7 +70,7 @@ public final class MediaStreamObserver implements AnimeDetailsPresenter {
             } else {
                 // Anything not matched above, such as premium media without access, ends at the
                 // subscription prompt.
-                LoginPrompt.showSubscribePrompt(adapter.context);
+                LoginPrompt.showPremiumRequired(adapter.context);
             }
         }
 
