@@ -3,14 +3,18 @@ package app.playback.listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DetailsActivityHelper;
+import app.media.net.CastHelper;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
+import com.galvotix.R;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 /**
@@ -22,6 +26,8 @@ public class StreamSheetHost {
     public final DetailsActivityHelper episodes;
     public final Context context;
     public final UserSettings settings;
+    /** Resolves the hosted link picked last. */
+    public CastHelper castHelper;
 
     public StreamSheetHost(DetailsActivityHelper episodes) {
         this.episodes = episodes;
@@ -37,6 +43,20 @@ public class StreamSheetHost {
         public StreamSheetCallbacks(StreamSheetHost host, View itemView) {
             super(itemView);
             this.host = host;
+        }
+
+        /** Lists the item's streams by server; the one picked plays, or casts on a connected session. */
+        public void showStreams(MediaSource2 item, int position) {
+            CastSession session = CastContext.getSharedInstance(host.context).getSessionManager().getCurrentCastSession();
+            String[] servers = new String[item.getStreams().size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = item.getStreams().get(i).getServer();
+            }
+            new AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setCancelable(true)
+                    .setItems(servers, new EpisodeStreamClickListener(position, session, item, this))
+                    .show();
         }
 
         /** Plays url, a link of item, in the player (or on the cast device). */

@@ -42,14 +42,14 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 StreamSheetHost.StreamSheetCallbacks holder = ((StreamQualityCallback) this.callback).callbacks;
                 // In mode 0, extra must be a MediaSource2, and the chosen item's label is passed
                 // as the stream address.
-                ViewUtils.startStream(holder.host.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) this.extra);
+                ViewUtils.playInWebCast(holder.host.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) this.extra, holder.host.settings);
                 this.dialog.hide();
                 return;
             default:
                 SerieStreamCallbacks streamCallbacks = (SerieStreamCallbacks) this.callback;
                 // Any nonzero mode expects extra to be a HomeData and plays its first source, so
                 // an empty source list throws here.
-                ViewUtils.playStream(streamCallbacks.presenter.owner.outer.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) ((HomeData) this.extra).getSources().get(0), streamCallbacks.presenter.owner.outer.settings);
+                ViewUtils.playInWebCast(streamCallbacks.holder.handler.fragment.context, ((NaturalOrderString) this.items.get(this.position)).label, (MediaSource2) ((HomeData) this.extra).getSources().get(0), streamCallbacks.holder.handler.fragment.userSettings);
                 this.dialog.hide();
                 return;
         }

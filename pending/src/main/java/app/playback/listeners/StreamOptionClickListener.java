@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.data.HomeData;
-import app.reactive.AnimeDetailsPresenter;
 import app.media.net.CastHelper;
 import app.model.MediaSource2;
+import app.player2.PlayerFragment;
 import app.player2.SerieStreamCallbacks;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
@@ -44,17 +44,17 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 // empty.
                 String link = ((NaturalOrderString) this.streams.get(0)).label;
                 UserSettings userSettings = streamSheetCallbacks.host.settings;
-                ViewUtils.playStreamLink(context, link, (MediaSource2) this.data);
+                ViewUtils.playInWebCast(context, link, (MediaSource2) this.data, userSettings);
                 this.dialog.hide();
                 return;
             default:
-                AnimeDetailsPresenter animeDetailsPresenter = ((SerieStreamCallbacks) this.callback).presenter;
-                Context adapterContext = animeDetailsPresenter.historyHolder.adapter.context;
+                PlayerFragment.HistoryActionHandler handler = ((SerieStreamCallbacks) this.callback).holder.handler;
+                Context adapterContext = handler.fragment.context;
                 String streamLink = ((NaturalOrderString) this.streams.get(0)).label;
                 // Only the serie's first media source is used.
                 MediaSource2 mediaSource2 = (MediaSource2) ((HomeData) this.data).getMediaSources().get(0);
-                UserSettings adapterSettings = animeDetailsPresenter.historyHolder.adapter.settings;
-                ViewUtils.openStreamLink(adapterContext, streamLink, mediaSource2);
+                UserSettings adapterSettings = handler.fragment.userSettings;
+                ViewUtils.playInWebCast(adapterContext, streamLink, mediaSource2, adapterSettings);
                 this.dialog.hide();
                 return;
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.data.HomeData;
-import app.reactive.AnimeDetailsPresenter;
 import app.media.net.CastHelper;
 import app.model.MediaSource2;
+import app.player2.PlayerFragment;
 import app.player2.SerieStreamCallbacks;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
@@ -43,14 +43,14 @@ public final class StreamOptionDialogListener implements View.OnClickListener {
                 // Uses the first entry's label. An empty list throws here.
                 String link = ((NaturalOrderString) this.streams.get(0)).label;
                 UserSettings userSettings = streamSheetCallbacks.host.settings;
-                ViewUtils.openStreamLink(context, link, (MediaSource2) this.data);
+                ViewUtils.playInWebCast(context, link, (MediaSource2) this.data, userSettings);
                 this.dialog.hide();
                 return;
             default:
-                AnimeDetailsPresenter animeDetailsPresenter = ((SerieStreamCallbacks) this.callback).presenter;
-                // Plays the first label against the serie's first media source with the adapter's
+                PlayerFragment.HistoryActionHandler handler = ((SerieStreamCallbacks) this.callback).holder.handler;
+                // Plays the first label against the serie's first media source with the fragment's
                 // settings.
-                ViewUtils.playStreamLinkWithSettings(animeDetailsPresenter.historyHolder.adapter.context, ((NaturalOrderString) this.streams.get(0)).label, (MediaSource2) ((HomeData) this.data).getMediaSources().get(0), animeDetailsPresenter.historyHolder.adapter.settings);
+                ViewUtils.playInWebCast(handler.fragment.context, ((NaturalOrderString) this.streams.get(0)).label, (MediaSource2) ((HomeData) this.data).getMediaSources().get(0), handler.fragment.userSettings);
                 this.dialog.hide();
                 return;
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import app.player2.EpisodeAdapter;
-import app.player2.PlayerBridgeHolder;
+import app.player2.PlayerFragment;
 import app.util.ViewUtils;
 
 /**
@@ -35,15 +34,15 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 0:
                 StreamSheetHost.StreamSheetCallbacks streamSheetCallbacks = (StreamSheetHost.StreamSheetCallbacks) this.first;
                 MediaSource2 mediaSource2 = (MediaSource2) this.second;
-                ViewUtils.playStreamLink(streamSheetCallbacks.host.context, ((StreamLink) mediaSource2.getStreamLinks().get(0)).getLink(), mediaSource2);
+                ViewUtils.playInVlc(streamSheetCallbacks.host.context, ((StreamLink) mediaSource2.getStreamLinks().get(0)).getLink(), mediaSource2);
                 this.dialog.hide();
                 return;
             // Any other kind: first is a PlayerBridgeHolder and second a HomeData. Plays the first
-            // link of the first media source with the adapter's settings.
+            // link of the first media source with the fragment's settings.
             default:
-                EpisodeAdapter.HistoryHolder historyHolder = ((PlayerBridgeHolder) this.first).historyHolder;
+                PlayerFragment.HistoryActionHandler.PlayerBridgeHolder holder = (PlayerFragment.HistoryActionHandler.PlayerBridgeHolder) this.first;
                 HomeData homeData = (HomeData) this.second;
-                ViewUtils.playStreamLinkWithSettings(historyHolder.adapter.context, ((StreamLink) ((MediaSource2) homeData.getMediaSources().get(0)).getStreamLinks().get(0)).getLink(), (MediaSource2) homeData.getMediaSources().get(0), historyHolder.adapter.settings);
+                ViewUtils.playInWebCast(holder.handler.fragment.context, ((StreamLink) ((MediaSource2) homeData.getMediaSources().get(0)).getStreamLinks().get(0)).getLink(), (MediaSource2) homeData.getMediaSources().get(0), holder.handler.fragment.userSettings);
                 this.dialog.hide();
                 return;
         }

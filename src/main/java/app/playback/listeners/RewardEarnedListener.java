@@ -3,11 +3,12 @@ package app.playback.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+import app.listeners.DetailsActivityHelper;
 import app.model.MediaSource2;
 
 /**
  * Runs when the user earns the reward. With rewarded set, it shows the stream list for item at
- * index. Otherwise it opens item directly.
+ * index. Otherwise it downloads item.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final StreamSheetHost.StreamSheetCallbacks holder;
@@ -24,7 +25,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         if (rewarded) {
             holder.showStreams(item, index);
         } else {
-            StreamSheetHost.openMedia(holder.host, item);
+            DetailsActivityHelper.showServers(holder.host.episodes, item);
         }
     }
 }
