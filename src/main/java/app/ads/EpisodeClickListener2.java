@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.net.CastHelper;
-import app.playback.listeners.EpisodeQualityCallback;
+import app.playback.listeners.StreamSelectionCallback;
 import app.playback.listeners.MediaLinkObserver;
 import app.playback.listeners.SourceLoadCallback;
 import app.util.NaturalOrderString;
@@ -66,10 +66,10 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
             case 0: {
                 QualityCallback holder = (QualityCallback) callback;
 
-                EpisodeAdapter.EpisodeActionsBuilder mediaServerAdapter = holder.holder;
+                CategoryAdapter.EpisodeActionsBuilder mediaServerAdapter = holder.holder;
                 Context context = mediaServerAdapter.outer.context;
                 String quality = ((NaturalOrderString) items.get(position)).label;
-                ViewUtils.openLatestEpisodeLink(context, quality, (LatestEpisodes) data);
+                ViewUtils.playLatestEpisode(context, quality, (LatestEpisodes) data);
                 dialog.hide();
                 break;
             }
@@ -77,12 +77,12 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
             // In mode 1, the episode plays inside EpisodeDetailsActivity instead of through a
             // link.
             case 1: {
-                EpisodeQualityCallback holder = (EpisodeQualityCallback) callback;
+                StreamSelectionCallback holder = (StreamSelectionCallback) callback;
 
                 String quality = ((NaturalOrderString) items.get(position)).label;
                 LatestEpisodes episode = (LatestEpisodes) data;
-                EpisodeDetailsActivity detailsActivity = holder.owner;
-                detailsActivity.playEpisode(episode, quality);
+                EpisodeDetailsActivity detailsActivity = holder.activity;
+                detailsActivity.startStream(episode, quality);
                 dialog.hide();
                 break;
             }
