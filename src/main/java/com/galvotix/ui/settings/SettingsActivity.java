@@ -21,6 +21,7 @@ import preferences.SettingsChangeStream;
 import vb.FavoriteRepository;
 
 import vb.FavoriteRepository;
+import vb.ApiServices;
 
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
@@ -29,6 +30,8 @@ public class SettingsActivity extends AppCompatActivity {
 
     public PreferenceSettings downloadSettings;
     public FavoriteRepository authRepository;
+    /** Holds the local My List that the clear-list dialog empties. */
+    public ApiServices myListRepository;
     private TextView saveFolder;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -38,6 +41,7 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         downloadSettings = new PreferenceSettings(this);
         authRepository = new FavoriteRepository(((App) getApplication()).apiServices.api);
+        myListRepository = ((App) getApplication()).apiServices;
         saveFolder = findViewById(R.id.save_downloads_in_path);
         saveFolder.setText(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath());
         disposables.add(SettingsChangeStream.observe(downloadSettings)

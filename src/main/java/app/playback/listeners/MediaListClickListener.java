@@ -40,7 +40,7 @@ public final class MediaListClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.activity;
                 // Clears the list first, then confirms with a toast and dismisses the dialog
                 // passed as data.
-                settingsActivity.myListRepository.clearMyList();
+                settingsActivity.myListRepository.favorites.clear();
                 Toast.makeText(settingsActivity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 ((Dialog) this.data).dismiss();
                 return;
