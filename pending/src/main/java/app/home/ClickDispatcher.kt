@@ -17,15 +17,15 @@ class ClickDispatcher(val instance: Any, val id: Int) :
     override fun onClick(view: View) {
         val instance = instance
         when (id) {
-            0 -> with((instance as HomeFragment)) {
+            0 -> with((instance as HomeFragment2)) {
                 // opens the configured link, or the bundled one when none is set
-                if (remoteConfig.getSettings().getLinkUrl().isEmpty()) {
+                if (remoteConfig.getSettings().getWebsite().isEmpty()) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.yobex))))
                 } else {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(remoteConfig.getSettings().getLinkUrl())
+                            Uri.parse(remoteConfig.getSettings().getWebsite())
                         )
                     )
                 }
