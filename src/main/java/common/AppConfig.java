@@ -8,9 +8,10 @@ public final class AppConfig {
     /** The VAST tag the player's ads use in VAST mode 1, served beside the backend's API. */
     public static final String DEFAULT_VAST_URL = BASE_URL + "vast.xml";
 
-    /** The header and user agent of the server playing last, kept until another server sets its own. */
+    /** The header, user agent and referer of the server playing last, kept until another server sets its own. */
     public static String header;
     public static String userAgent;
+    public static String referer;
     /** The key of the stream link playing last and where it is fetched from, kept the same way. */
     public static String streamKey;
     public static String streamKeyUrl;

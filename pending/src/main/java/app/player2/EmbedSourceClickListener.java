@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.media.net.CastHelper;
+import app.player2.PlayerFragment.HistoryActionHandler.MediaLinkListener;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 import app.settings.UserSettings;
@@ -19,7 +20,7 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.ads.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 import app.ads.EmbedClickListener;
 import app.ads.MxPlayerClickListener;
 import app.ads.WebCastClickListener;
@@ -63,24 +64,24 @@ public final class EmbedSourceClickListener implements DialogInterface.OnClickLi
          PlayerFragment fragment = parent.handler.fragment;
          Context context = fragment.context;
          fragment.castHelper = new CastHelper(context);
-         UserSettings settings = fragment.settings;
-         if (settings.getPrefs().getCastAppId() != null && !androidx.fragment.app.g0_2.d(settings)) {
-            CastHelper.customAppId = androidx.fragment.app.f0_2.d(settings, fragment.castHelper);
+         UserSettings settings = fragment.userSettings;
+         if (settings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(settings)) {
+            CastHelper.resolverKey = androidx.fragment.app.f0_2.d(settings, fragment.castHelper);
          }
 
          fragment = parent.handler.fragment;
-         // defaultAppId is reset from AppConfig on every mode 1 pick.
-         CastHelper.defaultAppId = AppConfig.castAppId;
-         // The callback is set before loadLink so any result the load reports has a receiver.
+         // resolverHost is reset from AppConfig on every mode 1 pick.
+         CastHelper.resolverHost = AppConfig.resolverHost;
+         // The callback is set before resolve so any result the load reports has a receiver.
          fragment.castHelper.callback = new CastQualityCallback(this.parent, this.session, this.media, which, this.history);
-         fragment.castHelper.loadLink(media.getSessions().get(which).getLink());
+         fragment.castHelper.resolve(media.getSessions().get(which).getLink());
       } else {
          CastSession session = this.session;
          // With a connected cast session the raw link is cast directly; otherwise the player
          // choice setting decides.
          if (session != null && session.isConnected()) {
             PlayerFragment.HistoryActionHandler.castLink(this.parent.handler, this.session, media.getSessions().get(which).getLink(), media);
-         } else if (this.parent.handler.fragment.settings.getPrefs().getPlayerChoice() == 1) {
+         } else if (this.parent.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(this.parent.handler.fragment.context);
             WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, params);
