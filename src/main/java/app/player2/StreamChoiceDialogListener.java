@@ -47,7 +47,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Player selection 1 shows the bottom-sheet chooser. Each option gets "which" and the
         // links list, so all of them resolve the same entry.
-        if (this.owner.holder.handler.fragment.userSettings.getSettings().getPlayerSelection() == 1) {
+        if (this.owner.holder.handler.fragment.userSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(this.owner.holder.handler.fragment.context);
             WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowHelpers.copyWindowAttributes(dialog, params);
@@ -71,7 +71,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         } else {
             // Direct play passes index, the stream position, and uses the picked quality's label
             // as the link.
-            PlayerFragment.HistoryActionHandler.playStreamLink(this.owner.holder.handler, this.source, this.history, this.index, ((NaturalOrderString) this.links.get(which)).label);
+            PlayerFragment.HistoryActionHandler.playStream(this.owner.holder.handler, this.source, this.history, this.index, ((NaturalOrderString) this.links.get(which)).label);
         }
 
     }
