@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings.Secure;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -76,6 +78,26 @@ public class AnimeDetailsActivityTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/anime/202/beta-720.mp4", link.mediaUrl);
         assertEquals("202", link.episodeId);
+    }
+
+    @Test
+    public void anEpisodeRowShowsTheProgressSavedOnThisDevice() {
+        Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Secure.ANDROID_ID, "seed-device");
+        JsonObject resume = new JsonObject();
+        resume.addProperty("tmdb", "202");
+        resume.addProperty("device_id", "seed-device");
+        resume.addProperty("resume_position", 300);
+        resume.addProperty("movie_duration", 1200);
+        Backend.get().seed().getAsJsonArray("resumes").add(resume);
+        try {
+            RecyclerView episodes = launchLoaded("20").binding.recyclerViewEpisodes;
+            assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2
+                    && ((ProgressBar) episodes.getChildAt(1).findViewById(R.id.resume_progress_bar)).getProgress() == 25));
+            assertEquals(View.VISIBLE, episodes.getChildAt(1).findViewById(R.id.resume_layout).getVisibility());
+            assertEquals(View.GONE, episodes.getChildAt(0).findViewById(R.id.resume_layout).getVisibility());
+        } finally {
+            Backend.get().seed().getAsJsonArray("resumes").remove(resume);
+        }
     }
 
     @Test

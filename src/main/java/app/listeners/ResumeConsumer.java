@@ -9,9 +9,10 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model.MediaSource2;
 import app.reactive.AnimeDetailsPresenter;
-import app.disposables.Disposable;
-import app.databinding.ResumeRowHolder;
+import io.reactivex.disposables.Disposable;
+import app.databinding.ResumeHolder;
 import app.util.ViewUtils;
+import helpers.ResumeHelper;
 
 /**
  * Applies a fetched Resume to the progress views in the CastPlaybackHelper's binding.
@@ -46,12 +47,12 @@ public final class ResumeConsumer implements AnimeDetailsPresenter {
                     int total = resumeData.getDuration().intValue();
                     double progress = percent / total;
 
-                    ResumeRowHolder binding = holder.binding;
+                    ResumeHolder binding = holder.binding;
                     binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     binding.resumeProgressBar.setProgress((int) progress);
 
-                    String progressText = ViewUtils.formatTime(ProgressCalculator
-                            .getRemainingTime(resumeData, resumeData.getDuration().intValue()), true);
+                    String progressText = ViewUtils.formatTime(ResumeHelper
+                            .remainingTime(resumeData, resumeData.getDuration().intValue()), true);
                     binding.timeRemainingText.setText(progressText);
                     return;
                 }
@@ -60,7 +61,7 @@ public final class ResumeConsumer implements AnimeDetailsPresenter {
 
         // Any mismatch resets the bar to 0 and hides both the bar and the remaining-time text.
         holder.binding.resumeProgressBar.setProgress(0);
-        ResumeRowHolder binding = holder.binding;
+        ResumeHolder binding = holder.binding;
         binding.resumeProgressBar.setVisibility(View.GONE);
         binding.timeRemainingText.setVisibility(View.GONE);
     }
