@@ -24,6 +24,7 @@ import adapters.CommentsAdapter;
 import app.databinding.ResumeHolder;
 
 import app.di.providers.ModuleProvider;
+import app.media.net.CastHelper;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
@@ -73,6 +74,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public RewardedAd zenvovelRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    /** Resolves a supported host's link that a row's server dialog picked. */
+    public CastHelper castHelper;
 
     public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
                                  AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
@@ -228,7 +231,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
                     .setCancelable(true)
-                    .setItems(servers, (dialog, which) -> playLink(episode, links.get(which), position))
+                    .setItems(servers, new CastEpisodeDialogListener(this, episode, CastHelpers.getCurrentCastSession2(helper.context), position))
                     .show();
         }
 
@@ -289,6 +292,23 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         /** Plays url, a quality resolved from the episode's link at position (cast where a cast session is on). */
         public void startPlayer(int position, String url, MediaSource2 episode, StreamLink link) {
             playEpisode(helper, episode, link, url, position);
+        }
+
+        /** The players that may play url, a link of the episode: VLC, MX Player, Web Video Caster or the app's. */
+        public void showPlayerChooser(MediaSource2 episode, int position, String url) {
+            Dialog dialog = new Dialog(helper.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.vlc).setOnClickListener(view -> ViewUtils.playInVlc(helper.context, url, episode));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(view -> ViewUtils.playInMxPlayer(helper.context, url, episode));
+            dialog.findViewById(R.id.webCast).setOnClickListener(view -> ViewUtils.playInWebCast(helper.context, url, episode, helper.settingsManager));
+            for (StreamLink link : episode.getLinks()) {
+                if (url.equals(link.getLink())) {
+                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(view -> startPlayer(position, url, episode, link));
+                }
+            }
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+            dialog.show();
         }
 
         /** Casts url, a quality resolved from the episode's first link, to the connected session. */

@@ -120,6 +120,21 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void withThePlayerChooserOnThePickedServerPlaysInThePlayerChosen() {
+        AnimeDetailsActivity activity = launchLoaded("20");
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("player_chooser", 1);
+        activity.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
+        episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("http://localhost/media/anime/202/beta-720.mp4", link.mediaUrl);
+    }
+
+    @Test
     public void anEpisodeDownloadFetchesItsFirstLink() {
         BackendServer backend = Backend.get();
         AnimeDetailsActivity activity = launchLoaded("20");

@@ -41,8 +41,8 @@ public final class CastEpisodeDialogListener implements DialogInterface.OnClickL
             AppConfig.userAgent = ((StreamLink) episodes.getLinks().get(which)).getUserAgent();
         }
         // Order of choice: embed link, then a supported host resolved through CastHelper, then a
-        // connected cast session. Otherwise the internal player is used when the default-player
-        // setting is 1, and an external one when it is not.
+        // connected cast session. Otherwise the player chooser opens when the player-chooser
+        // setting is 1, and the app's player plays it when it is not.
         if (((StreamLink) episodes.getLinks().get(which)).getEmbed() == 1) {
             Intent intent = new Intent(presenter.owner.context, EmbedActivity.class);
             intent.putExtra("link", ((StreamLink) episodes.getLinks().get(which)).getLink());
@@ -62,13 +62,13 @@ public final class CastEpisodeDialogListener implements DialogInterface.OnClickL
             CastSession castSession = this.castSession;
             // A null or disconnected session falls through to local playback.
             if (castSession != null && castSession.isConnected()) {
-                presenter.startCast(episodes, castSession, ((StreamLink) episodes.getLinks().get(which)).getLink());
+                presenter.castStream(episodes, castSession, ((StreamLink) episodes.getLinks().get(which)).getLink());
             } else {
                 int position = this.position;
-                if (presenter.owner.settingsManager.getSettings().getDefaultPlayer() == 1) {
-                    presenter.playInternal(episodes, position, ((StreamLink) episodes.getLinks().get(which)).getLink());
+                if (presenter.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    presenter.showPlayerChooser(episodes, position, ((StreamLink) episodes.getLinks().get(which)).getLink());
                 } else {
-                    presenter.playExternal(position, ((StreamLink) episodes.getLinks().get(which)).getLink(), episodes, (StreamLink) episodes.getLinks().get(which));
+                    presenter.startPlayer(position, ((StreamLink) episodes.getLinks().get(which)).getLink(), episodes, (StreamLink) episodes.getLinks().get(which));
                 }
             }
         }
