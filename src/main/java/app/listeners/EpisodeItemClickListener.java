@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.MediaSource2;
-import app.model.stream.ResolvedStream;
+import app.util.NaturalOrderString;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
@@ -35,10 +35,10 @@ public EpisodeItemClickListener(
 public final void onClick(View view) {
     DetailsActivityHelper.CastPlaybackHelper castHelper = owner.owner;
     Context ctx = castHelper.helper.context;
-    // urls must hold a ResolvedStream at index, or get() throws.
-    String label = ((ResolvedStream) urls.get(index)).url;
+    // urls must hold a resolved quality (NaturalOrderString) at index, or get() throws.
+    String label = ((NaturalOrderString) urls.get(index)).label;
     UserSettings settings = castHelper.helper.settingsManager;
-    ViewUtils.openStreamExternally(ctx, label, media);
+    ViewUtils.playInVlc(ctx, label, media);
     dialog.hide();
 }
 }
