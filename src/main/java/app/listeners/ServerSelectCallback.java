@@ -15,7 +15,7 @@ import app.util.NaturalOrderString;
 
 /**
  * Hears the qualities that an episode's supported-host link (its link at index) resolved to: the
- * only one plays, several are offered in a dialog first.
+ * only one plays, several are offered in a dialog first (ServerPickListener plays the one picked).
  */
 public final class ServerSelectCallback implements CastHelper.CastCallback {
     public final DetailsActivityHelper.CastPlaybackHelper owner;
@@ -41,7 +41,7 @@ public final class ServerSelectCallback implements CastHelper.CastCallback {
         new AlertDialog.Builder(owner.helper.context, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
                 .setCancelable(true)
-                .setItems(values, (dialog, which) -> play(qualities.get(which)))
+                .setItems(values, new ServerPickListener(this, episode, qualities, owner.getAdapterPosition(), 0))
                 .show();
     }
 

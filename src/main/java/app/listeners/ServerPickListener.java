@@ -19,8 +19,8 @@ import app.model.MediaSource2;
 import app.model.StreamLink;
 
 /**
- * kind decides how holder and context are cast. 0 expects a cast playback holder with a label list
- * as context; any other kind expects a stream view holder with an Android Context.
+ * kind decides how holder and context are cast. 0 expects an episode row's ServerSelectCallback
+ * with a label list as context; any other kind expects a stream view holder with an Android Context.
  */
 public final class ServerPickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -41,19 +41,19 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                CastPlaybackAdapter.CastPlaybackHelper castHelper = ((CastPlaybackAdapter.CastPlaybackHelper.CastPlaybackHolder) holder).helper;
-                CastSession castSession = CastHelpers.getCurrentCastSession2(castHelper.activityHelper.context);
+                DetailsActivityHelper.CastPlaybackHelper castHelper = ((ServerSelectCallback) holder).owner;
+                CastSession castSession = CastHelpers.getCurrentCastSession2(castHelper.owner.context);
 
                 if (castSession != null && castSession.isConnected()) {
                     // Here which indexes the label list, not the videos.
                     castHelper.castStream(streams, castSession, ((ArrayList<NaturalOrderString>) context).get(which).label);
                 } else {
-                    int useDrm = castHelper.activityHelper.settings.getSettings().getPlaybackMode();
+                    int useDrm = castHelper.owner.settingsManager.getSettings().getPlayerChooser();
                     if (useDrm == 1) {
-                        castHelper.openStream(streams, index, ((ArrayList<NaturalOrderString>) context).get(which).label);
+                        castHelper.showPlayerChooser(streams, index, ((ArrayList<NaturalOrderString>) context).get(which).label);
                     } else {
                         // Always passes the first video, whichever label was picked.
-                        castHelper.playStream(index, ((ArrayList<NaturalOrderString>) context).get(which).label, streams, streams.getVideos().get(0));
+                        castHelper.startPlayer(index, ((ArrayList<NaturalOrderString>) context).get(which).label, streams, streams.getVideos().get(0));
                     }
                 }
                 return;
@@ -64,9 +64,9 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
                 int server = streams.getVideos().get(which).getEmbed();
                 if (server == 1) {
                     String videoLink = streams.getVideos().get(which).getLink();
-                    Intent embedIntent = new Intent(viewHolder.adapter.context, EmbedActivity.class);
+                    Intent embedIntent = new Intent(viewHolder.outer.context, EmbedActivity.class);
                     embedIntent.putExtra("link", videoLink);
-                    viewHolder.adapter.context.startActivity(embedIntent);
+                    viewHolder.outer.context.startActivity(embedIntent);
                 } else {
                     int isExpire = streams.getVideos().get(which).getResolvable();
                     // Resolvable 1 sends the link through the resolver first.
@@ -77,16 +77,16 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
                         // A non-null key from settings replaces the shared static key only when
                         // the check on userSettings fails. Otherwise the previous static key stays
                         // in place.
-                        if (viewHolder.adapter.userSettings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(viewHolder.adapter.userSettings)) {
-                            CastHelper.resolverKey = viewHolder.adapter.userSettings.getSettings().getResolverKey();
+                        if (viewHolder.outer.settings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(viewHolder.outer.settings)) {
+                            CastHelper.resolverKey = viewHolder.outer.settings.getSettings().getResolverKey();
                         }
                         // Endpoint and key are static, so they affect every CastHelper, not just
                         // this one.
-                        CastHelper.resolverEndpoint = AppConfig.resolverEndpoint;
+                        CastHelper.resolverHost = AppConfig.resolverHost;
                         castHelp.callback = new QualitySelectionCallback(viewHolder, context1, streams, index, which);
                         castHelp.resolve(streams.getVideos().get(which).getLink());
                     } else {
-                        viewHolder.playStream(index, streams.getVideos().get(which).getLink(), streams, streams.getVideos().get(which));
+                        viewHolder.startStream(index, streams.getVideos().get(which).getLink(), streams, streams.getVideos().get(which));
                     }
                 }
             }
