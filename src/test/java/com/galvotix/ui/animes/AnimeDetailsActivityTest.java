@@ -135,6 +135,44 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void aSupportedHostsLinkResolvesToItsQualitiesAndThePickedOnePlays() {
+        JsonObject beta = null;
+        for (com.google.gson.JsonElement anime : Backend.get().seed().getAsJsonArray("animes")) {
+            if (!anime.getAsJsonObject().has("seasons")) {
+                continue;
+            }
+            for (com.google.gson.JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (com.google.gson.JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    for (com.google.gson.JsonElement video : episode.getAsJsonObject().getAsJsonArray("videos")) {
+                        if (video.getAsJsonObject().get("link").getAsString().endsWith("202/beta-720.mp4")) {
+                            beta = video.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        beta.addProperty("link", "https://vidsrc.example/embed/550");
+        beta.addProperty("supported_hosts", 1);
+        try {
+            AnimeDetailsActivity activity = launchLoaded("20");
+            RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+            assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
+            episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+            AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(servers.getListView()).performItemClick(1);
+            assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != servers));
+            AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("720p", qualities.getListView().getAdapter().getItem(1).toString());
+            shadowOf(qualities.getListView()).performItemClick(1);
+            MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+            assertEquals(Backend.get().baseUrl() + "media/clip.wav?q=720", link.mediaUrl);
+        } finally {
+            beta.addProperty("link", "http://localhost/media/anime/202/beta-720.mp4");
+            beta.addProperty("supported_hosts", 0);
+        }
+    }
+
+    @Test
     public void anEpisodeDownloadFetchesItsFirstLink() {
         BackendServer backend = Backend.get();
         AnimeDetailsActivity activity = launchLoaded("20");
