@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import backend.BackendServer;
+
 import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
@@ -62,10 +64,12 @@ public class HomeDrawerTest {
 
     @Test
     public void cancellingAnEndedSubscriptionRedirectsToTheStart() {
-        for (com.google.gson.JsonElement user : Backend.get().seed().getAsJsonArray("users")) {
-            if (email.equals(user.getAsJsonObject().get("email").getAsString())) {
-                user.getAsJsonObject().addProperty("premium", 1);
-                user.getAsJsonObject().addProperty("type", "paypal");
+        synchronized (Backend.get()) {
+            for (com.google.gson.JsonElement user : Backend.get().seed().getAsJsonArray("users")) {
+                if (email.equals(user.getAsJsonObject().get("email").getAsString())) {
+                    user.getAsJsonObject().addProperty("premium", 1);
+                    user.getAsJsonObject().addProperty("type", "paypal");
+                }
             }
         }
         home.loadHomeContent();
@@ -84,7 +88,12 @@ public class HomeDrawerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_getcode).performClick();
 
-        assertTrue(Backend.idleUntil(() -> Backend.get().seed().getAsJsonArray("users").toString().indexOf(email) < 0));
+        BackendServer backend = Backend.get();
+        assertTrue(Backend.idleUntil(() -> {
+            synchronized (backend) { // the stand-in answers under its own lock
+                return !backend.seed().getAsJsonArray("users").toString().contains(email);
+            }
+        }));
         assertFalse(dialog.isShowing());
     }
 }

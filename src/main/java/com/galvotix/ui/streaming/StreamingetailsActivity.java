@@ -103,6 +103,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             Tools.initAds(settingsManager, this, initializationCallback);
         }
         binding.playButton.setOnClickListener(new PlayClickListener(this, stream));
+        binding.reportButton.setOnClickListener(new DialogClickListener(this, stream));
     }
 
     /**

@@ -44,14 +44,18 @@ public class BaseActivityTest {
 
     /** The home tab reloads the settings from the stand-in, so the stand-in gives the live tab's type. */
     private void launch(int type) {
-        params.addProperty("livetv_type", type);
+        synchronized (Backend.get()) { // the stand-in answers under its own lock
+            params.addProperty("livetv_type", type);
+        }
         ((App) RuntimeEnvironment.getApplication()).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     @After
     public void restoreSeed() {
-        params.add("livetv_type", liveTvType);
+        synchronized (Backend.get()) {
+            params.add("livetv_type", liveTvType);
+        }
     }
 
     /** Taps the tab and answers the fragment the main screen then shows. */

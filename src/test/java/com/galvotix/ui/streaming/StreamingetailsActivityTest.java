@@ -92,6 +92,17 @@ public class StreamingetailsActivityTest {
     }
 
     @Test
+    public void aReportSentFromTheChannelReachesTheStandIn() {
+        StreamingetailsActivity activity = shown("30", new JsonObject());
+        activity.binding.reportButton.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(Backend.idleUntil(() -> Backend.get().received().stream()
+                .anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/api/report/") && r.body.contains("No%20sound"))));
+    }
+
+    @Test
     public void playOpensThePlayerOnTheChannelsLink() {
         StreamingetailsActivity activity = shown("30", new JsonObject());
         activity.binding.playButton.performClick();
