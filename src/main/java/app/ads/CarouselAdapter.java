@@ -200,6 +200,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewUtils.loadImage(outer.context, featured.getPosterPath(), binding.posterImage);
             // A tap fetches the featured media's details and plays it.
             itemView.setOnClickListener(new ViewClickListener(0, this, featured));
+            binding.myListIcon.setOnClickListener(new app.home.WatchlistClickListener(1, this, featured));
             // The list button shows the server's answer for a signed-in user with online favourites.
             if (outer.userSettings.getSettings().getFavoriteOnline() == 1 && outer.authConfig.getToken().getAccessToken() != null) {
                 outer.favoriteRepository.api.isMovieFavoriteOnline(String.valueOf(featured.getId()))

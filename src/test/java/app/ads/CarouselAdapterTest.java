@@ -115,6 +115,34 @@ public class CarouselAdapterTest {
         assertEquals("Harbour Lights", link.title);
     }
 
+    /** Reads the local My List off the main thread, as Room asks. */
+    private boolean inLocalList(int id) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> app.apiServices.favorites.isFavorite(id)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theSlidesMyListButtonKeepsTheItemLocallyAndOnlineOnceSignedIn() {
+        RecyclerView row = slider(Backend.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        CarouselAdapter.DownloadAdapter slide = (CarouselAdapter.DownloadAdapter) row.findViewHolderForAdapterPosition(0);
+
+        slide.binding.myListIcon.performClick();
+        assertEquals(activity.getString(R.string.added_to_watchlist), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.idleUntil(() -> inLocalList(1)));
+        slide.binding.myListIcon.performClick();
+        assertEquals(activity.getString(R.string.remove_watch_list), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.idleUntil(() -> !inLocalList(1)));
+
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        slide.binding.myListIcon.performClick();
+        assertTrue(Backend.idleUntil(() -> Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/favorites/add") && r.body.contains("movie_id=1"))));
+        app.apiServices.api.removeFavorite("1").blockingFirst();
+    }
+
     @Test
     public void tappingASlidePlaysItsMediaFromItsDetails() {
         RecyclerView row = slider(Backend.get());
