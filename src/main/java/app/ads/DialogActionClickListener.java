@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String quality = ((NaturalOrderString) ((ArrayList) list).get(0)).label;
                 // This local shadows the source field from here on.
                 MediaSource2 source = (MediaSource2) media;
-                ViewUtils.openSourceLink(context, quality, source);
+                ViewUtils.playInVlc(context, quality, source);
                 this.dialog.hide();
                 break;
             }

@@ -95,7 +95,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
                 UserSettings userSettings = adapter.host.settings;
 
-                ViewUtils.openSourceLink(ctx, quality, source);
+                ViewUtils.playInVlc(ctx, quality, source);
 
                 dialog.hide();
                 break;

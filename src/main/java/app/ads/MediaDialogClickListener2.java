@@ -56,7 +56,7 @@ public final class MediaDialogClickListener2 implements View.OnClickListener {
                 // Takes the first source of the first group; an empty group or source list throws.
                 MediaSource2 source = media.getMediaGroups().get(0).getSources().get(0);
                 UserSettings settings = adapter.outer.userSettings;
-                ViewUtils.openSourceLink(context, name, source);
+                ViewUtils.playInVlc(context, name, source);
                 dialog.hide();
                 break;
         }

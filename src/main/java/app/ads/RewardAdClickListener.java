@@ -253,9 +253,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
                 UserSettings userSettings = adapter.handler.fragment.userSettings;
 
-                // Mode 2 here calls openSourceLink. EpisodeActionClickListener's mode 2 calls
-                // streamSourceLink instead.
-                ViewUtils.openSourceLink(ctx, quality, source);
+                // Mode 2 here plays in VLC; EpisodeActionClickListener's default mode plays in MX Player.
+                ViewUtils.playInVlc(ctx, quality, source);
 
                 dialog.hide();
                 break;

@@ -329,11 +329,6 @@ public final class ViewUtils {
         }
     }
 
-    /** Plays the link in VLC, or opens its store page when it isn't installed. */
-    public static void openSourceLink(Context context, String link, MediaSource2 media) {
-        startExternalPlayer(context, "org.videolan.vlc", link, media, new Bundle());
-    }
-
     /** Plays the link in MX Player, or opens its store page when it isn't installed. */
     public static void playInMxPlayer(Context context, String link, MediaSource2 media) {
         startExternalPlayer(context, "com.mxtech.videoplayer.ad", link, media, new Bundle());
