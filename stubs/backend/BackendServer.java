@@ -174,11 +174,11 @@ public final class BackendServer {
             JsonObject relateds = new JsonObject();
             relateds.add("relateds", seed.get("movies"));
             answer = relateds;
-        } else if (method.equals("POST") && path.equals("comments/serie/add")) {
-            answer = message("comment added");
-        } else if (method.equals("POST") && (path.equals("comments/movie/add") || path.equals("comments/episode/add"))) {
+        } else if (method.equals("POST") && parts.length == 3 && parts[0].equals("comments") && parts[2].equals("add")) {
+            // A serie's (or an anime's) comments are listed with the movies', by media id.
             Map<String, String> form = form(body);
-            String on = path.equals("comments/movie/add") ? "movie/" + form.get("movie_id") : "episode/" + form.get("episode_id");
+            String on = parts[1].equals("episode") ? "episode/" + form.get("episode_id")
+                    : "movie/" + form.getOrDefault("movie_id", form.get("serie_id"));
             JsonObject comment = new JsonObject();
             comment.addProperty("comments_message", form.get("comments_message"));
             comments.computeIfAbsent(on, key -> new JsonArray()).add(comment);

@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** The views of activity_anime_detail that the anime details screen binds. */
 public final class ActivityAnimeDetailBinding {
@@ -33,6 +35,12 @@ public final class ActivityAnimeDetailBinding {
     public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgressBar;
     public final TextView timeRemainingText;
+    public final LinearLayout commentsLayout;
+    public final TextView commentTotal;
+    public final LinearLayout noCommentFound;
+    public final EditText commentMessage;
+    public final FloatingActionButton addCommentButton;
+    public final RecyclerView commentsRecyclerView;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -50,6 +58,12 @@ public final class ActivityAnimeDetailBinding {
         resumeLayout = rootLayout.findViewById(R.id.resume_layout);
         resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
         timeRemainingText = rootLayout.findViewById(R.id.time_remaining_text);
+        commentsLayout = rootLayout.findViewById(R.id.comments_layout);
+        commentTotal = rootLayout.findViewById(R.id.comment_total);
+        noCommentFound = rootLayout.findViewById(R.id.no_comment_found);
+        commentMessage = rootLayout.findViewById(R.id.comment_message);
+        addCommentButton = rootLayout.findViewById(R.id.add_comment_btn);
+        commentsRecyclerView = rootLayout.findViewById(R.id.rv_comments);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

@@ -3,6 +3,7 @@ package com.galvotix.ui.animes;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,6 +40,7 @@ import databinding.ActivityAnimeDetailBinding;
 import groups.MediaGroup;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -112,6 +114,45 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
         showSeasons(anime);
+        showComments(anime);
+    }
+
+    /** With comments on, loads the anime's comments into its comments section; otherwise hides the section. */
+    private void showComments(Media anime) {
+        if (settingsManager.getSettings().getEnableComments() != 1) {
+            binding.commentsLayout.setVisibility(View.GONE);
+            return;
+        }
+        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        compositeDisposable.add(apiServices.api.getComments(Integer.parseInt(anime.getId()), settingsManager.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(SchedulerFactory.foreground())
+                .subscribeWith(new CommentsObserver(this)));
+    }
+
+    /** The anime's loaded comments: shown with their count, and the send button posts a new one. */
+    public static final class CommentsObserver extends DisposableObserver<HomeData> {
+        public final AnimeDetailsActivity activity;
+
+        public CommentsObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNext(HomeData comments) {
+            ActivityAnimeDetailBinding binding = activity.binding;
+            new app.listeners.CommentsObserver(activity, binding.commentsRecyclerView, binding.noCommentFound, binding.commentTotal,
+                    binding.addCommentButton, binding.commentMessage, activity.media.getId()).onChanged(comments);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            e.printStackTrace();
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 
     /**

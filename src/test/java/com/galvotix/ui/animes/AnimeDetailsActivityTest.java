@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -180,6 +181,24 @@ public class AnimeDetailsActivityTest {
         assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
         episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
         assertTrue(Backend.idleUntil(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/media/clip.wav?e=201"))));
+    }
+
+    @Test
+    public void aSentCommentIsListedAndAnEmptyOneIsRefused() {
+        BackendServer backend = Backend.get();
+        AnimeDetailsActivity activity = launchLoaded("20");
+        assertTrue(Backend.idleUntil(() -> "0 Comments".contentEquals(activity.binding.commentTotal.getText())));
+        assertEquals(View.VISIBLE, activity.binding.noCommentFound.getVisibility());
+        activity.binding.addCommentButton.performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+        activity.binding.commentMessage.setText("Lovely colours");
+        activity.binding.addCommentButton.performClick();
+        RecyclerView comments = activity.binding.commentsRecyclerView;
+        assertTrue(Backend.idleUntil(() -> shownRows(comments) == 1));
+        assertEquals("Lovely colours", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertEquals("", activity.binding.commentMessage.getText().toString());
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/comments/serie/add")
+                && r.body.equals("comments_message=Lovely%20colours&serie_id=20")));
     }
 
     @Test
