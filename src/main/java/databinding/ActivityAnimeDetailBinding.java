@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,6 +36,8 @@ public final class ActivityAnimeDetailBinding {
     public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgressBar;
     public final TextView timeRemainingText;
+    public final TextView resumeTitle;
+    public final Button resumePlayButton;
     public final LinearLayout commentsLayout;
     public final TextView commentTotal;
     public final LinearLayout noCommentFound;
@@ -58,6 +61,8 @@ public final class ActivityAnimeDetailBinding {
         resumeLayout = rootLayout.findViewById(R.id.resume_layout);
         resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
         timeRemainingText = rootLayout.findViewById(R.id.time_remaining_text);
+        resumeTitle = rootLayout.findViewById(R.id.resume_title);
+        resumePlayButton = rootLayout.findViewById(R.id.resume_play_button);
         commentsLayout = rootLayout.findViewById(R.id.comments_layout);
         commentTotal = rootLayout.findViewById(R.id.comment_total);
         noCommentFound = rootLayout.findViewById(R.id.no_comment_found);

@@ -14,6 +14,7 @@ import adapters.CommentsAdapter;
 
 import app.data.HomeData;
 import app.di.providers.ModuleProvider;
+import app.listeners.AnimeHistoryObserver;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
 import app.listeners.SeasonSpinnerListener;
@@ -32,12 +33,15 @@ import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
+import com.galvotix.data.model.media.Resume;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import databinding.ActivityAnimeDetailBinding;
 
 import groups.MediaGroup;
+
+import helpers.ResumeHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
@@ -115,6 +119,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
         showSeasons(anime);
         showComments(anime);
+        apiServices.historyDao.getHistory(Integer.parseInt(anime.getId()), "anime").observe(this, new AnimeHistoryObserver(this, anime));
     }
 
     /** With comments on, loads the anime's comments into its comments section; otherwise hides the section. */
@@ -179,6 +184,35 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void startPlayback(History history, Media anime) {
         new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
                 .playMedia(anime.getSeasons().get(0).getEpisodes().get(0), 0);
+    }
+
+    /** The position saved for a history entry's anime under the user's id, shown in the resume row. */
+    public static final class RemoteResumeObserver extends DisposableObserver<Resume> {
+        public final AnimeDetailsActivity activity;
+        public final History history;
+
+        public RemoteResumeObserver(AnimeDetailsActivity activity, History history) {
+            this.activity = activity;
+            this.history = history;
+        }
+
+        @Override
+        public void onNext(Resume resume) {
+            if (resume.getPosition() == null || resume.getDuration() == null || resume.getDuration() <= 0) {
+                return;
+            }
+            activity.binding.resumeProgressBar.setProgress(resume.getPosition() * 100 / resume.getDuration());
+            activity.binding.timeRemainingText.setText(ViewUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getDuration()), true));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            e.printStackTrace();
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 
     /** Plays a history entry's episode: the first link of its first stream. */

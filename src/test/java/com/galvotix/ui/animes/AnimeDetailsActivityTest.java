@@ -20,6 +20,7 @@ import app.model.MediaLinkBuilder;
 import backend.BackendServer;
 
 import com.galvotix.Backend;
+import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
@@ -199,6 +200,45 @@ public class AnimeDetailsActivityTest {
         assertEquals("", activity.binding.commentMessage.getText().toString());
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/comments/serie/add")
                 && r.body.equals("comments_message=Lovely%20colours&serie_id=20")));
+    }
+
+    /** Launches the anime with an entry for it in this device's watch history, then removes the entry. */
+    private static AnimeDetailsActivity launchFromHistory(JsonObject params) {
+        androidx.sqlite.db.SupportSQLiteDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('h20', 'Paper Kites', '20', 'anime', 0)");
+        try {
+            AnimeDetailsActivity activity = launchLoaded("20");
+            activity.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+            assertTrue(Backend.idleUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
+            assertEquals("Paper Kites", activity.binding.resumeTitle.getText().toString());
+            return activity;
+        } finally {
+            db.execSQL("DELETE FROM history");
+        }
+    }
+
+    @Test
+    public void theEntryFromHistoryResumesTheAnimesFirstEpisode() {
+        AnimeDetailsActivity activity = launchFromHistory(Backend.get().seed().getAsJsonObject("params"));
+        activity.binding.resumePlayButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("201", link.episodeId);
+    }
+
+    @Test
+    public void withAdsFirstTheEntryFromHistoryResumesOnceTheRewardedAdEnds() {
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("watch_ads_to_unlock", 1);
+        params.addProperty("default_rewarded_network_ads", "Vungle");
+        params.addProperty("vungle_interstitial_placement_id", "seed_placement");
+        AnimeDetailsActivity activity = launchFromHistory(params);
+        activity.binding.resumePlayButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("201", link.episodeId);
     }
 
     @Test

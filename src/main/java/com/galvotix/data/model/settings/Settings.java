@@ -491,6 +491,17 @@ public class Settings {
         return watchHistoryHiddenFlag;
     }
 
+    /** 1: resume positions are read from this device's; otherwise from the user's, by userId. */
+    @SerializedName("resume_source")
+    private int resumeSource;
+
+    public int getResumeSource() {
+        return resumeSource;
+    }
+
+    @SerializedName("user_id")
+    public String userId;
+
     @SerializedName("banner_flag")
     private int bannerFlag;
 

@@ -11,15 +11,17 @@ import callback.DatabaseCallback
 
 import dao.DownloadDao
 import dao.DownloadTaskDao
+import dao.HistoryDao
 import dao.QueueDao
 import dao.SeriesDao
 import dao.StreamDao
 
+import com.galvotix.data.local.entity.History
 import com.galvotix.data.local.entity.Series
 import com.galvotix.data.local.entity.Stream
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo
 
-@Database(entities = [DownloadInfo::class, Stream::class, Series::class], version = 1, exportSchema = false)
+@Database(entities = [DownloadInfo::class, Stream::class, Series::class, History::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     val databaseExists = MutableLiveData<Boolean>()
     abstract fun getDownloadDao(): DownloadDao
@@ -27,6 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getQueueDao(): QueueDao
     abstract fun getStreamDao(): StreamDao
     abstract fun getSeriesDao(): SeriesDao
+    abstract fun getHistoryDao(): HistoryDao
 
     companion object {
         @Volatile
