@@ -17,6 +17,7 @@ import app.di.providers.ModuleProvider;
 import app.listeners.AnimeHistoryObserver;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
+import app.listeners.RewardedLoadCallback;
 import app.listeners.SeasonSpinnerListener;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
@@ -30,11 +31,13 @@ import app.util.ViewUtils;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.galvotix.App;
+import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import databinding.ActivityAnimeDetailBinding;
@@ -98,6 +101,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, app.viewModelFactory).get(AnimeViewModel.class);
         Media anime = getIntent().getParcelableExtra("movie");
+        if (getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedLoadCallback(this));
+        }
         compositeDisposable.add(apiServices.api.getAnimeDetails(anime.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())

@@ -43,7 +43,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class AnimeDetailsActivityTest {
 
     static AnimeDetailsActivity launchLoaded(String id) {
-        MovieDetailsActivityTest.saveSettings(Backend.get());
+        return launchLoaded(id, Backend.get().seed().getAsJsonObject("params"));
+    }
+
+    static AnimeDetailsActivity launchLoaded(String id, JsonObject params) {
+        ((com.galvotix.App) RuntimeEnvironment.getApplication()).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
         Media media = new Media();
         media.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
@@ -207,8 +211,7 @@ public class AnimeDetailsActivityTest {
         androidx.sqlite.db.SupportSQLiteDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('h20', 'Paper Kites', '20', 'anime', 0)");
         try {
-            AnimeDetailsActivity activity = launchLoaded("20");
-            activity.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+            AnimeDetailsActivity activity = launchLoaded("20", params);
             assertTrue(Backend.idleUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
             assertEquals("Paper Kites", activity.binding.resumeTitle.getText().toString());
             return activity;
@@ -227,12 +230,13 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
-    public void withAdsFirstTheEntryFromHistoryResumesOnceTheRewardedAdEnds() {
+    public void withAdsFirstTheEntryFromHistoryResumesOnceTheScreensRewardedAdIsWatched() {
         JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
         params.addProperty("watch_ads_to_unlock", 1);
-        params.addProperty("default_rewarded_network_ads", "Vungle");
-        params.addProperty("vungle_interstitial_placement_id", "seed_placement");
+        params.addProperty("default_rewarded_network_ads", "Admob");
+        params.addProperty("admob_rewarded_unit_id", "anime-unit");
         AnimeDetailsActivity activity = launchFromHistory(params);
+        assertTrue(activity.rewardedAd != null);
         activity.binding.resumePlayButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
