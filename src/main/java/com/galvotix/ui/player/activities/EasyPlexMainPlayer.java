@@ -12,6 +12,7 @@ import app.ads2.RequestScheduler;
 import app.ads2.StreamAdapter;
 import app.ads2.StreamListAdapter;
 import app.ads2.SubtitleAdapter;
+import app.cast.ui.PlayerObserver;
 
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
@@ -26,6 +27,7 @@ import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -85,6 +87,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         }
         if ("streaming".equals(mediaData.mediaType)) {
             loadServers(app);
+        }
+        RecyclerView streamsList = findViewById(R.id.streams_list);
+        streamsList.setLayoutManager(new LinearLayoutManager(this));
+        streamsList.setAdapter(streamAdapter);
+        if ("0".equals(mediaData.mediaType)) {
+            // The movie's servers, from its details, fill the stream list (PlayerObserver).
+            MovieDetailViewModel details = new MovieDetailViewModel(app.apiServices, settingsProvider);
+            details.movieDetailMutableLiveData.observe(this, new PlayerObserver(this, 1));
+            details.getMovieDetails(mediaData.mediaId);
         }
     }
 

@@ -20,6 +20,7 @@ import app.model.MediaLinkBuilder;
 
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.gson.Gson;
@@ -74,6 +75,23 @@ public class EasyPlexMainPlayerTest {
         assertEquals("A Movie", controls.media.title);
         // The status check's stand-in refuses, so the task is finished once playback is set up.
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void anotherServerOfTheMoviePlaysInPlaceOfTheCurrentOne() {
+        MovieDetailsActivityTest.saveSettings(Backend.get());
+        MediaLinkBuilder media = movie("http://localhost/media/1/alpha-1080.mp4", null);
+        media.mediaId = "1";
+        EasyPlexMainPlayer player = launch(media);
+        RecyclerView servers = player.findViewById(R.id.streams_list);
+        assertTrue(Backend.idleUntil(() -> servers.getAdapter().getItemCount() == 3));
+        servers.measure(0, 0);
+        servers.layout(0, 0, 240, 1000);
+
+        servers.getChildAt(2).performClick();
+
+        assertEquals("http://localhost/media/1/beta-720.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Beta", player.mediaData.server);
     }
 
     @Test
