@@ -16,6 +16,8 @@ import app.cast.ui.PlayerObserver;
 
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.overlay.PlaybackOverlayHost;
 import app.playback.PlayerActivityBase;
 import app.schedulers.ApiRequest;
@@ -32,6 +34,8 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import groups.MediaGroup;
+
+import moviedetails.ResumeOrQueueObserver;
 
 import java.nio.charset.StandardCharsets;
 
@@ -119,6 +123,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                         if (String.valueOf(season.getId()).equals(mediaData.seasonId)) {
                             episodesAdapter.episodes = season.getEpisodes();
                             episodesAdapter.notifyDataSetChanged();
+                            for (MediaSource2 episode : season.getEpisodes()) {
+                                for (StreamLink video : episode.getVideos()) {
+                                    if (video.getLink().equals(mediaData.mediaUrl)) {
+                                        // The subtitles of the link playing are offered in the subtitle list.
+                                        new ResumeOrQueueObserver(this, 1).onChanged(video);
+                                    }
+                                }
+                            }
                         }
                     }
                 }, Throwable::printStackTrace);

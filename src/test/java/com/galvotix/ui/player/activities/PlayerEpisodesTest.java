@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,10 @@ public class PlayerEpisodesTest {
     }
 
     private void launchFirstEpisode(String adNetwork, int watchAdsToUnlock) {
+        launchEpisode(adNetwork, watchAdsToUnlock, "101", "Low Tide");
+    }
+
+    private void launchEpisode(String adNetwork, int watchAdsToUnlock, String episodeId, String name) {
         JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
         params.addProperty("ad_network", adNetwork);
         params.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
@@ -50,7 +55,7 @@ public class PlayerEpisodesTest {
         App app = (App) RuntimeEnvironment.getApplication();
         app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
         MediaLinkBuilder episode = MediaLinkBuilder.create("10", null, "Server 1", "1", "Coastal Watch",
-                Backend.get().baseUrl() + "media/clip.wav?e=101", null, null, 0, "10", "101", "1", "Low Tide", "1", 1,
+                Backend.get().baseUrl() + "media/clip.wav?e=" + episodeId, null, null, 0, "10", episodeId, "1", name, "1", 1,
                 null, 0, 0, null, null, 0, 0, null, "Coastal Watch", 8.1f, null, null, null);
         Intent intent = new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", episode);
         player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
@@ -74,6 +79,18 @@ public class PlayerEpisodesTest {
         assertEquals("Fog Bank", player.mediaData.episodeName);
         assertEquals(Integer.valueOf(1), player.mediaData.episodePosition);
         assertEquals("10", player.mediaData.serieId);
+    }
+
+    @Test
+    public void theSubtitlesOfTheLinkPlayingAreOffered() {
+        launchEpisode("", 0, "102", "Fog Bank");
+
+        RecyclerView subtitles = player.findViewById(R.id.subtitle_list);
+        subtitles.measure(0, 0);
+        subtitles.layout(0, 0, 240, 1000);
+        assertEquals(1, subtitles.getChildCount());
+        assertEquals(Backend.get().baseUrl() + "subs/102.en.zip",
+                ((TextView) subtitles.getChildAt(0).findViewById(R.id.subtitle_title)).getText().toString());
     }
 
     @Test
