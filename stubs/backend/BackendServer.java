@@ -267,7 +267,13 @@ public final class BackendServer {
                 answer = message("Unauthenticated.");
             }
         } else if (method.equals("POST") && path.equals("suggest")) {
-            answer = message("suggestion sent");
+            String text = form(body).get("message");
+            if (text == null || text.isEmpty()) {
+                code = 422;
+                answer = message("message required");
+            } else {
+                answer = message("suggestion sent");
+            }
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("casters")) {
             JsonObject casters = new JsonObject();
             casters.add("casts", seed.get("casters"));

@@ -16,6 +16,7 @@ public final class MyListButtonBinding {
     public final TextView titleText;
     public final ImageView myListIcon;
     public final TextView myListText;
+    public final View downloadButton;
 
     private MyListButtonBinding(View root) {
         this.root = root;
@@ -23,6 +24,7 @@ public final class MyListButtonBinding {
         this.titleText = root.findViewById(R.id.title_text);
         this.myListIcon = root.findViewById(R.id.my_list_icon);
         this.myListText = root.findViewById(R.id.my_list_text);
+        this.downloadButton = root.findViewById(R.id.download_button);
     }
 
     public static MyListButtonBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -16,6 +19,8 @@ import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.base.BaseActivity;
+import com.galvotix.ui.payment.PaymentDetails;
+import com.galvotix.ui.profile.EditProfileActivity;
 import com.galvotix.ui.settings.SettingsActivity;
 import com.galvotix.ui.splash.SplashActivity;
 import com.google.gson.Gson;
@@ -60,6 +65,42 @@ public class HomeDrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(Intent.ACTION_VIEW, tap(home.drawerHeaderBinding.rateButton).getAction());
+        assertEquals(EditProfileActivity.class.getName(), tap(home.drawerHeaderBinding.editProfile).getComponent().getClassName());
+        home.drawerHeaderBinding.aboutButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(Backend.idleUntil(() -> home.plansResponse != null));
+        home.drawerHeaderBinding.accountButton.performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1000, 1000);
+        assertEquals(PaymentDetails.class.getName(), tap(plans.getChildAt(0)).getComponent().getClassName());
+
+        home.binding.navView.getMenu().performIdentifierAction(R.id.nav_website, 0);
+        assertEquals("https://galvotix.example/site", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aSuggestionIsSentWithTheSessionTokenAndAnEmptyOneIsRefused() {
+        home.binding.navView.getMenu().performIdentifierAction(R.id.nav_suggest, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(Backend.idleUntil(() -> Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/suggest") && r.body.endsWith("message="))));
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Documentaries");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(Backend.idleUntil(() -> !dialog.isShowing()));
+        String sent = "token=" + home.authConfig.getToken().getAccessToken() + "&name=Dee&message=Documentaries";
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/suggest") && r.body.equals(sent)));
+    }
+
+    @Test
+    public void logoutForgetsTheAccountAndRestartsAtTheSplash() {
+        home.binding.navView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(null, home.authConfig.getToken().getAccessToken());
     }
 
     @Test
