@@ -393,6 +393,10 @@ public final class BackendServer {
         home.add("series", seed.get("series"));
         home.add("streaming", seed.get("streaming"));
         home.add("genres", seed.get("genres"));
+        home.add("networks", seed.get("networks"));
+        home.add("casts", seed.get("casters"));
+        home.add("upcoming", seed.get("upcoming"));
+        home.add("latest_episodes", seed.get("latest_episodes"));
         return home;
     }
 

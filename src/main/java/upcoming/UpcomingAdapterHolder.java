@@ -1,24 +1,12 @@
 package upcoming;
 
-import app.ads.CarouselAdapter;
-
-import com.galvotix.data.model.upcoming.Upcoming;
+import app.upcoming.UpcomingAdapter;
 
 import common.ImageLoader;
 
-import java.util.List;
-
-/** The home screen's upcoming row. */
-public class UpcomingAdapterHolder extends CarouselAdapter {
-
-    public List<Upcoming> upcomingList;
+/** The home screen's upcoming row: the upcoming list, whose tap plays the item's trailer. */
+public class UpcomingAdapterHolder extends UpcomingAdapter {
 
     public UpcomingAdapterHolder(ImageLoader imageLoader) {
-        super(null, null, imageLoader);
-    }
-
-    @Override
-    protected List<?> items() {
-        return upcomingList;
     }
 }

@@ -152,8 +152,11 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             title = ((Featured) item).getTitle();
             image = ((Featured) item).getPosterPath();
         } else if (item instanceof Media) {
-            title = ((Media) item).getTitle() != null ? ((Media) item).getTitle() : ((Media) item).getName();
-            image = ((Media) item).getPosterPath();
+            Media media = (Media) item;
+            title = media.getTitle() != null ? media.getTitle() : media.getName();
+            image = media.getPosterPath();
+            // A tap opens the media's details: a serie's in the series row.
+            holder.itemView.setOnClickListener(view -> ViewUtils.openMediaItem(context, media, userSettings, items() == seriesItems ? "serie" : media.getType()));
         } else if (item instanceof Genre) {
             title = ((Genre) item).getName();
         } else if (item instanceof Cast) {

@@ -157,7 +157,7 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         ViewUtils.setUpRecyclerView(fragment.binding.upcomingRecycler, fragment.requireActivity(), fragment.featuredAdapter);
         if (fragment.remoteConfig.getSettings().getUpcomingEnabled() == 1 && !homeData.getUpcoming().isEmpty()) {
             fragment.featuredAdapter.upcomingList = homeData.getUpcoming();
-            fragment.featuredAdapter.userSettings = fragment.remoteConfig;
+            fragment.featuredAdapter.settingsManager = fragment.remoteConfig;
             fragment.featuredAdapter.notifyDataSetChanged();
             fragment.binding.upcomingRecycler.setVisibility(View.VISIBLE);
             fragment.binding.upcomingHeader.setVisibility(View.VISIBLE);

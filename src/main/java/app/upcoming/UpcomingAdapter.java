@@ -19,12 +19,12 @@ import java.util.List;
 /** The upcoming list: a row's tap plays its trailer. */
 public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.ViewHolder> {
 
-    public List<Upcoming> items;
+    public List<Upcoming> upcomingList;
     public UserSettings settingsManager;
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return upcomingList == null ? 0 : upcomingList.size();
     }
 
     @NonNull
@@ -35,7 +35,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Upcoming upcoming = items.get(position);
+        Upcoming upcoming = upcomingList.get(position);
         holder.binding.titleText.setText(upcoming.getTitle());
         holder.binding.nameText.setVisibility(View.GONE);
         ViewUtils.loadImage(holder.itemView.getContext(), upcoming.getPosterPath(), holder.binding.posterImage);

@@ -140,7 +140,12 @@ public class CarouselAdapterTest {
         app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
         slide.binding.myListIcon.performClick();
         assertTrue(Backend.idleUntil(() -> Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/favorites/add") && r.body.contains("movie_id=1"))));
-        app.apiServices.api.removeFavorite("1").blockingFirst();
+        assertTrue(Backend.idleUntil(() -> ((CarouselAdapter) row.getAdapter()).isInMyList));
+        int sent = Backend.get().received().size();
+        slide.binding.myListIcon.performClick();
+        assertTrue(Backend.idleUntil(() -> "My List".equals(slide.binding.myListText.getText().toString())));
+        List<BackendServer.Received> received = Backend.get().received();
+        assertTrue(received.subList(sent, received.size()).stream().anyMatch(r -> r.path.equals("/api/favorites/remove") && r.body.contains("movie_id=1")));
     }
 
     @Test

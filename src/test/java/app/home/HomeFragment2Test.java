@@ -1,46 +1,137 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaLinkBuilder;
 
 import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.base.BaseActivity;
+import com.galvotix.ui.moviedetails.MovieDetailsActivity;
+import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
+
+    private final Map<String, JsonElement> changed = new HashMap<>();
+    private BaseActivity activity;
+
+    /** Sets remote settings in the stand-in's seed (kept as they were after the test) and in the app. */
+    private void params(String... keyValues) {
+        JsonObject params = Backend.get().seed().getAsJsonObject("params");
+        synchronized (Backend.get()) {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                changed.putIfAbsent(keyValues[i], params.get(keyValues[i]));
+                params.addProperty(keyValues[i], keyValues[i + 1]);
+            }
+        }
+        ((App) RuntimeEnvironment.getApplication()).settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+    }
+
+    @After
+    public void restoreSeed() {
+        JsonObject params = Backend.get().seed().getAsJsonObject("params");
+        synchronized (Backend.get()) {
+            changed.forEach((key, value) -> {
+                params.remove(key);
+                if (value != null) {
+                    params.add(key, value);
+                }
+            });
+        }
+    }
+
+    /** The home tab of the main screen, once its rows are shown. */
+    private HomeFragment2 home() {
+        params();
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Backend.idleUntil(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
+        return home;
+    }
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    private static void tap(RecyclerView row, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theHomeTabShowsTheFeaturedSliderAndTheRowsOfTheStandInsHomeData() {
         JsonObject seed = Backend.get().seed();
-        ((App) RuntimeEnvironment.getApplication()).settingsManager.saveSettings(new Gson().fromJson(seed.getAsJsonObject("params"), Settings.class));
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-
-        assertTrue(Backend.idleUntil(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
+        HomeFragment2 home = home();
         assertEquals(View.GONE, home.binding.progressBar.getVisibility());
         assertEquals(seed.getAsJsonArray("featured").size(), count(home.binding.featuredRecycler));
         assertTrue(count(home.binding.moviesRecycler) > 0);
         assertTrue(count(home.binding.seriesRecycler) > 0);
         assertTrue(count(home.binding.latestRecycler) > 0);
         assertEquals(seed.getAsJsonArray("genres").size(), count(home.binding.genresRecycler));
+        assertEquals(seed.getAsJsonArray("networks").size(), count(home.binding.networksRecycler));
+        assertEquals(seed.getAsJsonArray("casters").size(), count(home.binding.castersRecycler));
+        assertEquals(seed.getAsJsonArray("upcoming").size(), count(home.binding.upcomingRecycler));
+        assertEquals(View.VISIBLE, home.binding.upcomingRecycler.getVisibility());
+        assertEquals(seed.getAsJsonArray("latest_episodes").size(), count(home.binding.latestEpisodesRecycler));
+        assertEquals(View.VISIBLE, home.binding.latestEpisodesRecycler.getVisibility());
+    }
+
+    @Test
+    public void aRowCardOpensItsDetailsAndAnUpcomingItemPlaysItsTrailer() {
+        HomeFragment2 home = home();
+        tap(home.binding.moviesRecycler, 0);
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(home.binding.seriesRecycler, 0);
+        assertEquals(SerieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        tap(home.binding.upcomingRecycler, 0);
+        MediaLinkBuilder trailer = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals(Backend.get().baseUrl() + "media/clip.wav?trailer=1", trailer.mediaUrl);
+    }
+
+    @Test
+    public void aLatestEpisodeUnlockedByARewardedAdPlaysOnceTheAdEndsAndNotWhenNoAdLoads() {
+        params("watch_ads_to_unlock", "1", "default_rewarded_network_ads", "UnityAds", "unity_rewarded_placement_id", "");
+        HomeFragment2 home = home();
+        tap(home.binding.latestEpisodesRecycler, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        params("unity_rewarded_placement_id", "home_rewarded");
+        tap(home.binding.latestEpisodesRecycler, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(Backend.get().baseUrl() + "media/clip.wav?e=101", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
     }
 }
