@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ import bindings.MovieItemBinding;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.R;
+import com.galvotix.ui.casts.CastDetailsActivity;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.local.entity.Series;
@@ -155,13 +157,13 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Media media = (Media) item;
             title = media.getTitle() != null ? media.getTitle() : media.getName();
             image = media.getPosterPath();
-            // A tap opens the media's details: a serie's in the series row.
-            holder.itemView.setOnClickListener(view -> ViewUtils.openMediaItem(context, media, userSettings, items() == seriesItems ? "serie" : media.getType()));
+            holder.itemView.setOnClickListener(view -> ViewUtils.openMediaItem(context, media, userSettings, media.getType()));
         } else if (item instanceof Genre) {
             title = ((Genre) item).getName();
         } else if (item instanceof Cast) {
             title = ((Cast) item).getName();
             image = ((Cast) item).getProfilePath();
+            holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, CastDetailsActivity.class).putExtra("cast", (Cast) item)));
         } else if (item instanceof Network) {
             title = ((Network) item).getName();
         } else if (item instanceof Upcoming) {

@@ -16,6 +16,7 @@ import app.model.MediaLinkBuilder;
 import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
@@ -25,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,15 +104,33 @@ public class HomeFragment2Test {
         assertEquals(View.VISIBLE, home.binding.upcomingRecycler.getVisibility());
         assertEquals(seed.getAsJsonArray("latest_episodes").size(), count(home.binding.latestEpisodesRecycler));
         assertEquals(View.VISIBLE, home.binding.latestEpisodesRecycler.getVisibility());
+
+        int slide = home.carouselPosition;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals((slide + 1) % count(home.binding.featuredRecycler), home.carouselPosition);
     }
 
     @Test
-    public void aRowCardOpensItsDetailsAndAnUpcomingItemPlaysItsTrailer() {
+    public void aRowsSeeAllOpensItsCategorySheet() {
+        HomeFragment2 home = home();
+        home.binding.seeAllMovies.performClick();
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue(Backend.idleUntil(() -> count(sheet) == Backend.get().seed().getAsJsonArray("movies").size()));
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_root).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowCardOpensItsDetailsOrItsActorsAndAnUpcomingItemPlaysItsTrailer() {
         HomeFragment2 home = home();
         tap(home.binding.moviesRecycler, 0);
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(home.binding.seriesRecycler, 0);
         assertEquals(SerieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        tap(home.binding.castersRecycler, 1);
+        assertEquals("Tobias Wren", ((Cast) shadowOf(activity).getNextStartedActivity().getParcelableExtra("cast")).getName());
 
         tap(home.binding.upcomingRecycler, 0);
         MediaLinkBuilder trailer = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
