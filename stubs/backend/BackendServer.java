@@ -391,6 +391,10 @@ public final class BackendServer {
         home.add("latest", seed.get("movies"));
         home.add("movies", seed.get("movies"));
         home.add("series", seed.get("series"));
+        home.add("top", seed.get("movies"));
+        home.add("trending", seed.get("movies"));
+        home.add("new_releases", seed.get("series"));
+        home.add("kids", seed.get("animes"));
         home.add("streaming", seed.get("streaming"));
         home.add("genres", seed.get("genres"));
         home.add("networks", seed.get("networks"));

@@ -40,6 +40,7 @@ import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.player.activities.EmbedActivity;
+import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -172,10 +173,10 @@ public final class ViewUtils {
         dialog.getWindow().setAttributes(params);
     }
 
-    /** Opens the details screen of media: a serie's for type "serie", else a movie's. */
+    /** Opens the details screen of media: a serie's for type "serie", an anime's for "anime", else a movie's. */
     public static void openMediaItem(Context context, com.galvotix.data.local.entity.Media media, UserSettings settings, String type) {
-        context.startActivity(new Intent(context, "serie".equals(type) ? SerieDetailsActivity.class : MovieDetailsActivity.class)
-                .putExtra("movie", media));
+        context.startActivity(new Intent(context, "serie".equals(type) ? SerieDetailsActivity.class
+                : "anime".equals(type) ? AnimeDetailsActivity.class : MovieDetailsActivity.class).putExtra("movie", media));
     }
 
     /** A "see all" sheet: the media of the category key, loaded from the backend. */

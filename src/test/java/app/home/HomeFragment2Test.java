@@ -18,6 +18,7 @@ import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.settings.Settings;
+import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
@@ -97,6 +98,8 @@ public class HomeFragment2Test {
         assertTrue(count(home.binding.moviesRecycler) > 0);
         assertTrue(count(home.binding.seriesRecycler) > 0);
         assertTrue(count(home.binding.latestRecycler) > 0);
+        assertTrue(count(home.binding.trendingRecycler) > 0);
+        assertEquals(seed.getAsJsonArray("animes").size(), count(home.binding.kidsRecycler));
         assertEquals(seed.getAsJsonArray("genres").size(), count(home.binding.genresRecycler));
         assertEquals(seed.getAsJsonArray("networks").size(), count(home.binding.networksRecycler));
         assertEquals(seed.getAsJsonArray("casters").size(), count(home.binding.castersRecycler));
@@ -128,6 +131,8 @@ public class HomeFragment2Test {
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(home.binding.seriesRecycler, 0);
         assertEquals(SerieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(home.binding.kidsRecycler, 0);
+        assertEquals(AnimeDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         tap(home.binding.castersRecycler, 1);
         assertEquals("Tobias Wren", ((Cast) shadowOf(activity).getNextStartedActivity().getParcelableExtra("cast")).getName());
