@@ -267,7 +267,13 @@ public final class BackendServer {
                 answer = message("Unauthenticated.");
             }
         } else if (method.equals("POST") && path.equals("suggest")) {
-            answer = message("suggestion sent");
+            String text = form(body).get("message");
+            if (text == null || text.isEmpty()) {
+                code = 422;
+                answer = message("message required");
+            } else {
+                answer = message("suggestion sent");
+            }
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("casters")) {
             JsonObject casters = new JsonObject();
             casters.add("casts", seed.get("casters"));
@@ -391,8 +397,16 @@ public final class BackendServer {
         home.add("latest", seed.get("movies"));
         home.add("movies", seed.get("movies"));
         home.add("series", seed.get("series"));
+        home.add("top", seed.get("movies"));
+        home.add("trending", seed.get("movies"));
+        home.add("new_releases", seed.get("series"));
+        home.add("kids", seed.get("animes"));
         home.add("streaming", seed.get("streaming"));
         home.add("genres", seed.get("genres"));
+        home.add("networks", seed.get("networks"));
+        home.add("casts", seed.get("casters"));
+        home.add("upcoming", seed.get("upcoming"));
+        home.add("latest_episodes", seed.get("latest_episodes"));
         return home;
     }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ import bindings.MovieItemBinding;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvotix.R;
+import com.galvotix.ui.casts.CastDetailsActivity;
 
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.local.entity.Series;
@@ -152,13 +154,16 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             title = ((Featured) item).getTitle();
             image = ((Featured) item).getPosterPath();
         } else if (item instanceof Media) {
-            title = ((Media) item).getTitle() != null ? ((Media) item).getTitle() : ((Media) item).getName();
-            image = ((Media) item).getPosterPath();
+            Media media = (Media) item;
+            title = media.getTitle() != null ? media.getTitle() : media.getName();
+            image = media.getPosterPath();
+            holder.itemView.setOnClickListener(view -> ViewUtils.openMediaItem(context, media, userSettings, media.getType()));
         } else if (item instanceof Genre) {
             title = ((Genre) item).getName();
         } else if (item instanceof Cast) {
             title = ((Cast) item).getName();
             image = ((Cast) item).getProfilePath();
+            holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, CastDetailsActivity.class).putExtra("cast", (Cast) item)));
         } else if (item instanceof Network) {
             title = ((Network) item).getName();
         } else if (item instanceof Upcoming) {

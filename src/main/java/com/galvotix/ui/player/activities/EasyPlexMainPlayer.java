@@ -12,9 +12,12 @@ import app.ads2.RequestScheduler;
 import app.ads2.StreamAdapter;
 import app.ads2.StreamListAdapter;
 import app.ads2.SubtitleAdapter;
+import app.cast.ui.PlayerObserver;
 
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
+import app.model.MediaSource2;
+import app.model.StreamLink;
 import app.overlay.PlaybackOverlayHost;
 import app.playback.PlayerActivityBase;
 import app.schedulers.ApiRequest;
@@ -26,10 +29,13 @@ import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import groups.MediaGroup;
+
+import moviedetails.ResumeOrQueueObserver;
 
 import java.nio.charset.StandardCharsets;
 
@@ -86,6 +92,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         if ("streaming".equals(mediaData.mediaType)) {
             loadServers(app);
         }
+        RecyclerView streamsList = findViewById(R.id.streams_list);
+        streamsList.setLayoutManager(new LinearLayoutManager(this));
+        streamsList.setAdapter(streamAdapter);
+        if ("0".equals(mediaData.mediaType)) {
+            // The movie's servers, from its details, fill the stream list (PlayerObserver).
+            MovieDetailViewModel details = new MovieDetailViewModel(app.apiServices, settingsProvider);
+            details.movieDetailMutableLiveData.observe(this, new PlayerObserver(this, 1));
+            details.getMovieDetails(mediaData.mediaId);
+        }
     }
 
     /** Offers the servers of the live channel playing, from the channel's details. */
@@ -108,6 +123,14 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                         if (String.valueOf(season.getId()).equals(mediaData.seasonId)) {
                             episodesAdapter.episodes = season.getEpisodes();
                             episodesAdapter.notifyDataSetChanged();
+                            for (MediaSource2 episode : season.getEpisodes()) {
+                                for (StreamLink video : episode.getVideos()) {
+                                    if (video.getLink().equals(mediaData.mediaUrl)) {
+                                        // The subtitles of the link playing are offered in the subtitle list.
+                                        new ResumeOrQueueObserver(this, 1).onChanged(video);
+                                    }
+                                }
+                            }
                         }
                     }
                 }, Throwable::printStackTrace);
