@@ -19,10 +19,11 @@ import app.util.ViewUtils;
 
 /**
  * kind fixes what owner, first and second are. 0 is the anime screen's subscribe dialog (the
- * activity, a History and the anime): the ad of the settings' network resumes the anime once watched
- * (the screen's AdMob rewarded ad, Appodeal's, Facebook's interstitial; the other networks' through
- * the episode rows' gate, which plays its first episode as resuming does). Any other kind is the episode screen's player sheet
- * (its stream callback, the resolved qualities and the episode): the first quality plays in VLC.
+ * activity, a History and the anime): the ad of the settings' network resumes the anime once
+ * watched (the screen's AdMob rewarded ad, Appodeal's, Facebook's interstitial; the other networks'
+ * through the episode rows' gate, which plays its first episode as resuming does). Any other kind
+ * is the episode screen's player sheet (its stream callback, the resolved qualities and the
+ * episode): the first quality plays in VLC.
  */
 public final class RewardAdClickListener implements View.OnClickListener {
     public final int kind;
