@@ -99,9 +99,22 @@ public class DownloadsFragmentTest {
     public void episodeDownloadedFromItsDetailsScreenIsListedFinishedAndOpensInVlcOrTheStore() throws Exception {
         BackendServer backend = Backend.get();
         String link = backend.baseUrl() + "media/low-tide.wav";
-        backend.seed().getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
-                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
-                .addProperty("link", link);
+        com.google.gson.JsonObject video = backend.seed().getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        String seeded = video.get("link").getAsString();
+        synchronized (backend) {
+            video.addProperty("link", link);
+        }
+        try {
+            downloadAndOpen(backend);
+        } finally {
+            synchronized (backend) {
+                video.addProperty("link", seeded);
+            }
+        }
+    }
+
+    private void downloadAndOpen(BackendServer backend) throws Exception {
         MovieDetailsActivityTest.saveSettings(backend);
         showEpisodes().getChildAt(0).findViewById(R.id.episode_download).performClick();
 
