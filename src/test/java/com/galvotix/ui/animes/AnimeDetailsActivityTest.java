@@ -30,6 +30,7 @@ import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -206,18 +207,22 @@ public class AnimeDetailsActivityTest {
                 && r.body.equals("comments_message=Lovely%20colours&serie_id=20")));
     }
 
-    /** Launches the anime with an entry for it in this device's watch history, then removes the entry. */
+    private static androidx.sqlite.db.SupportSQLiteDatabase database() {
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+    }
+
+    @After
+    public void forgetTheWatchHistory() {
+        database().execSQL("DELETE FROM history");
+    }
+
+    /** Launches the anime with an entry for it in this device's watch history. */
     private static AnimeDetailsActivity launchFromHistory(JsonObject params) {
-        androidx.sqlite.db.SupportSQLiteDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('h20', 'Paper Kites', '20', 'anime', 0)");
-        try {
-            AnimeDetailsActivity activity = launchLoaded("20", params);
-            assertTrue(Backend.idleUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
-            assertEquals("Paper Kites", activity.binding.resumeTitle.getText().toString());
-            return activity;
-        } finally {
-            db.execSQL("DELETE FROM history");
-        }
+        database().execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('h20', 'Paper Kites', '20', 'anime', 0)");
+        AnimeDetailsActivity activity = launchLoaded("20", params);
+        assertTrue(Backend.idleUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        assertEquals("Paper Kites", activity.binding.resumeTitle.getText().toString());
+        return activity;
     }
 
     @Test
