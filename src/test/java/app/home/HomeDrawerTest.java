@@ -50,7 +50,7 @@ public class HomeDrawerTest {
         app.authConfig.saveToken(app.apiServices.api.register("Dee", email, "secret123").blockingFirst());
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(Backend.idleUntil(() -> home.drawerHeaderBinding.accountLayout.getVisibility() == View.VISIBLE));
+        assertTrue(Backend.idleUntil(() -> email.equals(home.drawerHeaderBinding.userEmail.getText().toString())));
     }
 
     private Intent tap(View entry) {
