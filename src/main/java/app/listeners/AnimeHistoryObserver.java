@@ -44,7 +44,7 @@ public final void onChanged(Object value) {
             ApiServices api = activity.apiServices;
             String mediaId = String.valueOf(history.mediaId);
             String userId = activity.settingsManager.getSettings().userId;
-            api.remoteApi.getRemoteResume(mediaId, userId)
+            api.remoteApi.getResume(mediaId, userId)
                     .subscribeOn(ApiRequest.io)
                     .observeOn(SchedulerFactory.mainThread())
                     .subscribe(new AnimeDetailsActivity.RemoteResumeObserver(activity, history));

@@ -91,10 +91,6 @@ public interface ApiInterface {
     @GET("resume/{id}/{device}")
     Observable<Resume> getResume(@Path("id") String tmdb, @Path("device") String deviceId);
 
-    /** The position saved for the media under the user's id. */
-    @GET("resume/{id}/{device}")
-    Observable<Resume> getRemoteResume(@Path("id") String tmdb, @Path("device") String userId);
-
     @FormUrlEncoded
     @POST("resume")
     Observable<Resume> saveResume(@Field("tmdb") String tmdb, @Field("device_id") String deviceId,
