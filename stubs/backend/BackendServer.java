@@ -345,7 +345,7 @@ public final class BackendServer {
             expired.add("status", seed.getAsJsonObject("subscription").get("status"));
             answer = expired;
         } else if (method.equals("POST") && path.equals("resume")) {
-            answer = saveResume(form(body));
+            answer = saveResume(form(body), signedIn(exchange));
         } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("resume")) {
             answer = resume(parts[1], parts[2]);
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("vidsrc")) {
@@ -582,8 +582,11 @@ public final class BackendServer {
         return null;
     }
 
-    /** Keeps the position a player sent, in place of the one saved before for its media and device. */
-    private JsonObject saveResume(Map<String, String> form) {
+    /**
+     * Keeps the position a player sent, in place of the one saved before for its media and device,
+     * with the id of the user signed in when one is.
+     */
+    private JsonObject saveResume(Map<String, String> form, JsonObject user) {
         JsonObject saved = resume(form.get("tmdb"), form.get("device_id"));
         if (saved == null) {
             saved = new JsonObject();
@@ -591,6 +594,9 @@ public final class BackendServer {
         }
         for (String field : new String[] {"tmdb", "device_id", "resume_position", "movie_duration"}) {
             saved.addProperty(field, form.get(field));
+        }
+        if (user != null) {
+            saved.add("user_id", user.get("id"));
         }
         return saved;
     }

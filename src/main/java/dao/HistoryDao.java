@@ -6,9 +6,21 @@ import androidx.room.Query;
 
 import com.galvotix.data.local.entity.History;
 
+import java.util.List;
+
 /** The watch history kept on this device: the entry of a media of a type ("anime"...). */
 @Dao
 public interface HistoryDao {
     @Query("SELECT * FROM history WHERE mediaId = :mediaId AND type = :type")
     LiveData<History> getHistory(int mediaId, String type);
+
+    /** Every entry, the continue-watching row's. */
+    @Query("SELECT * FROM history")
+    LiveData<List<History>> getAll();
+
+    @Query("DELETE FROM history WHERE id = :id")
+    void delete(String id);
+
+    @Query("DELETE FROM history")
+    void deleteAll();
 }

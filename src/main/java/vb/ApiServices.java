@@ -1,10 +1,12 @@
 package vb;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.settings.UserSettings;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.remote.ApiInterface;
 
 import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
@@ -23,7 +25,8 @@ public class ApiServices {
     public final ApiInterface apiInterface;
     public final ApiInterface apiService;
     public final ApiInterface requestApi;
-    public final ApiInterface remoteApi;
+    /** The backend's resume positions and this device's watch history, under the name their callers read. */
+    public final ApiServices remoteApi = this;
     public final UserSettings settingsManager;
     /** The live-TV streams in My List when not logged in (the stream screen reads it under both names). */
     public final StreamDao streamFavorites;
@@ -32,6 +35,7 @@ public class ApiServices {
     public final SeriesDao favorites;
     public final ResumeDao resumeDao;
     public final HistoryDao historyDao;
+    public final SharedPreferences preferences;
 
     public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, SeriesDao favorites, Context context) {
         this.api = api;
@@ -39,17 +43,34 @@ public class ApiServices {
         this.apiInterface = api;
         this.apiService = api;
         this.requestApi = api;
-        this.remoteApi = api;
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
         this.favorites = favorites;
         this.resumeDao = new ResumeDao(api, context);
         this.historyDao = AppDatabase.getInstance(context).getHistoryDao();
+        this.preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
     /** A movie's details, fetched before it plays. */
     public Observable<Media> fetchMedia(String id) {
         return api.getMovieDetails(id, settingsManager.getSettings().apiKey);
+    }
+
+    public Observable<Resume> getResume(String tmdb, String deviceId) {
+        return api.getResume(tmdb, deviceId);
+    }
+
+    /**
+     * Takes the entry off the continue-watching history of the main account (userId) or of a profile
+     * (markForProfile); this device's history is shared by both, so the entry goes for each. Runs on
+     * the caller's thread, which must not be the main one.
+     */
+    public void markForMainAccount(int userId, String id) {
+        historyDao.delete(id);
+    }
+
+    public void markForProfile(int profileId, String id) {
+        markForMainAccount(profileId, id);
     }
 }

@@ -3,6 +3,7 @@ package app.player2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,9 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.List;
 
+import databinding.ItemResumeBinding;
 import io.reactivex.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import threading.SchedulerFactory;
 import vb.ApiServices;
 
@@ -59,7 +62,10 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     public AccountProvider authManager;
     /** The screen that shows the list. */
     public Fragment host;
-    public List<History> histories = new ArrayList<>();
+    public List<History> items = new ArrayList<>();
+    public SharedPreferences preferences;
+    /** The history's background work (an entry marked watched), kept while the list lives. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /** The web-view ad's countdown, and whether its page is loaded. */
     public CountDownTimer adTimer;
     public boolean adWebViewLoaded;
@@ -80,6 +86,7 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         apiServices = app.apiServices;
         tokenManager = app.authConfig;
         authManager = app.accountProvider;
+        preferences = app.preferences;
         String network = userSettings.getSettings().getRewardedNetwork();
         if (context.getString(R.string.admob).equals(network)) {
             RewardedAd.load(context, userSettings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(),
@@ -99,17 +106,17 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     @NonNull
     @Override
     public HistoryActionHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HistoryActionHandler(this, bindings.MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+        return new HistoryActionHandler(this, ItemResumeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).root);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HistoryActionHandler holder, int position) {
-        holder.bind(histories.get(position));
+        holder.bind(items.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return histories.size();
+        return items.size();
     }
 
     /** Casts link, a resolved stream of the entry, to the session's device, with the entry's title and poster. */
@@ -124,11 +131,15 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         public static int requestCode;
         public final PlayerFragment fragment;
         public final PlayerFragment outer;
+        public final PlayerFragment player;
+        public final ItemResumeBinding binding;
 
         public HistoryActionHandler(PlayerFragment fragment, View itemView) {
             super(itemView);
             this.fragment = fragment;
             this.outer = fragment;
+            this.player = fragment;
+            this.binding = new ItemResumeBinding(itemView);
         }
 
         /** Plays a link of the media (its server at index) in the player, or on the connected cast device. */
@@ -146,10 +157,36 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
             playMedia(handler, media, 0, null, link);
         }
 
+        /**
+         * Shows the entry with the progress that the backend keeps for its media on this device; a tap
+         * plays it, a long press asks before it goes from the history.
+         */
         void bind(History history) {
-            ((TextView) itemView.findViewById(R.id.title_text)).setText(history.getTitle());
-            ViewUtils.loadImage(fragment.context, history.getPosterPath(), itemView.findViewById(R.id.poster_image));
+            binding.titleText.setText(history.getTitle());
+            ViewUtils.loadImage(fragment.context, history.getPosterPath(), binding.posterImage);
+            binding.progressLayout.setVisibility(View.GONE);
+            fragment.apiServices.remoteApi.getResume(history.mediaId, ViewUtils.getDeviceId(fragment.context))
+                    .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground())
+                    .subscribe(new ResumeProgressObserver(this));
             itemView.setOnClickListener(view -> play(history));
+            itemView.setOnLongClickListener(view -> {
+                confirmRemove(history);
+                return true;
+            });
+        }
+
+        /** The dialog that asks before the entry is marked watched, which takes it off the history. */
+        void confirmRemove(History history) {
+            Dialog dialog = new Dialog(fragment.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+            ((TextView) dialog.findViewById(R.id.movietitle)).setText(history.getTitle());
+            ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(fragment.context.getString(
+                    R.string.are_you_sure_to_delete_from_your_watching_history) + " " + history.getTitle()
+                    + fragment.context.getString(R.string.from_your_history));
+            dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdRequestClickListener(dialog, history, this));
+            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
         }
 
         /** The web-view ad's countdown when the settings enable it, else the rewarded network's ad. */

@@ -30,6 +30,10 @@ public class AccountProvider {
         return getAccount();
     }
 
+    public UserAuthInfo getUser() {
+        return getAccount();
+    }
+
     /** The profile the user chose to watch as (the keys the profile list stores), or null when none was chosen. */
     public UserProfile getActiveProfile() {
         if (!preferences.contains("profile_id")) {
@@ -41,6 +45,10 @@ public class AccountProvider {
         profile.addProperty("name", preferences.getString("profile_name", null));
         profile.addProperty("image", preferences.getString("profile_avatar", null));
         return new Gson().fromJson(profile, UserProfile.class);
+    }
+
+    public UserProfile getProfile() {
+        return getActiveProfile();
     }
 
     public void setAccount(UserAuthInfo user) {

@@ -1,13 +1,16 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings.Secure;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.galvotix.Backend;
 import com.galvotix.R;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.settings.Settings;
+import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
@@ -60,7 +64,9 @@ public class HomeFragment2Test {
     @After
     public void restoreSeed() {
         JsonObject params = Backend.get().seed().getAsJsonObject("params");
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
         synchronized (Backend.get()) {
+            Backend.get().seed().getAsJsonArray("resumes").asList().removeIf(resume -> resume.toString().contains("home-device"));
             changed.forEach((key, value) -> {
                 params.remove(key);
                 if (value != null) {
@@ -158,5 +164,40 @@ public class HomeFragment2Test {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(Backend.get().baseUrl() + "media/clip.wav?e=101", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
+
+    @Test
+    public void continueWatchingShowsTheHistoryWithItsProgressOpensAnEntryAndRemovesOneOnlyOnceConfirmed() {
+        Backend.get();
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        app.accountProvider.setAccount(app.apiServices.api.currentUser().blockingFirst());
+        app.preferences.edit().putBoolean("main_account", true).apply();
+        Secure.putString(app.getContentResolver(), Secure.ANDROID_ID, "home-device");
+        app.apiServices.api.saveResume("1", "home-device", 300, 1200).blockingFirst();
+        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('1', 'Harbour Lights', '1', '0', 0)");
+        params("watch_history_flag", "1");
+        HomeFragment2 home = home();
+        RecyclerView row = home.binding.rvEpisodes;
+        assertTrue(Backend.idleUntil(() -> count(row) == 1 && row.getChildCount() == 1
+                && row.getChildAt(0).findViewById(R.id.progress_layout).getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, home.binding.historySection.getVisibility());
+        assertEquals(25, ((android.widget.ProgressBar) row.getChildAt(0).findViewById(R.id.progress_bar)).getProgress());
+
+        row.getChildAt(0).performClick();
+        assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        row.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
+        assertEquals(1, count(row));
+        row.getChildAt(0).performLongClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.text_overview_label)).getText().toString().contains("Harbour Lights"));
+        confirm.findViewById(R.id.view_delete_from_history).performClick();
+        assertFalse(confirm.isShowing());
+        assertTrue(Backend.idleUntil(() -> home.binding.historySection.getVisibility() == View.GONE));
+        assertEquals(0, count(row));
     }
 }

@@ -48,7 +48,7 @@ public class PlayerFragmentTest {
     /** The history list in the activity, with one entry of the type given, its card laid out. */
     private static RecyclerView historyList(Activity activity, String type) {
         PlayerFragment adapter = new PlayerFragment(activity);
-        adapter.histories = List.of(new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbour Lights\",\"type\":\"" + type + "\"}", History.class));
+        adapter.items = List.of(new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbour Lights\",\"type\":\"" + type + "\"}", History.class));
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);

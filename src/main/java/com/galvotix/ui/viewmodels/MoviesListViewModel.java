@@ -1,16 +1,18 @@
 package com.galvotix.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.HomeData;
 import app.schedulers.ApiRequest;
 
-import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.local.entity.History;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.ArrayList;
+import io.reactivex.Completable;
+
 import java.util.List;
 
 import threading.SchedulerFactory;
@@ -19,18 +21,21 @@ import vb.ApiServices;
 
 /**
  * The home screen's lists: its rows, loaded from the home API when the view model is made, and
- * the continue-watching history (the account's, or the active profile's).
+ * the continue-watching history that this device keeps (the account's and the active profile's
+ * read the same entries).
  */
 public class MoviesListViewModel extends ViewModel {
 
     public final ApiServices mediaRepository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<HomeData> homeList = new MutableLiveData<>();
-    public final MutableLiveData<List<Media>> historyList = new MutableLiveData<>();
-    public final MutableLiveData<List<Media>> profileHistoryList = new MutableLiveData<>();
+    public final LiveData<List<History>> historyList;
+    public final LiveData<List<History>> profileHistoryList;
 
     public MoviesListViewModel(ApiServices mediaRepository) {
         this.mediaRepository = mediaRepository;
+        historyList = mediaRepository.historyDao.getAll();
+        profileHistoryList = historyList;
         loadHome();
     }
 
@@ -42,10 +47,10 @@ public class MoviesListViewModel extends ViewModel {
                 .subscribe(homeList::setValue, Throwable::printStackTrace));
     }
 
-    /** Empties the continue-watching rows (logout). */
+    /** Empties the continue-watching history (logout, clear history). */
     public void clearHistory() {
-        historyList.setValue(new ArrayList<>());
-        profileHistoryList.setValue(new ArrayList<>());
+        compositeDisposable.add(Completable.fromAction(mediaRepository.historyDao::deleteAll)
+                .subscribeOn(ApiRequest.background).subscribe());
     }
 
     /** Empties the local My List, of media and of channels (logout). */

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galvotix.data.local.entity.History;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.schedulers.ApiRequest;
 import sources.CallableSource;
 

@@ -7,6 +7,8 @@ import com.galvotix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Objects;
+
 import app.util.ViewUtils;
 import app.listeners.MultiCallbackAdapter;
 import io.reactivex.Observer;
@@ -15,10 +17,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Shows resume progress for the current item.
  */
-public final class ResumeProgressObserverB implements Observer<Object> {
+public final class ResumeProgressObserverC implements Observer<Object> {
     private final PlayerFragment.HistoryActionHandler owner;
 
-    public ResumeProgressObserverB(PlayerFragment.HistoryActionHandler owner) {
+    public ResumeProgressObserverC(PlayerFragment.HistoryActionHandler owner) {
         this.owner = owner;
     }
 
@@ -26,22 +28,22 @@ public final class ResumeProgressObserverB implements Observer<Object> {
     @Override
     public void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
-        // The value is declared @NotNull, so only its position is checked. A null resume would
-        // throw on this line.
         if (resume.getPosition() != null) {
-            if (owner.fragment.authManager.getUser().getId() != null) {
-                // Progress is shown only for the signed-in user and this device. Every other case
-                // hides the remaining-time text.
-                if (owner.fragment.authManager.getUser().getId() == resume.getUserId()) {
+            // requireNonNull makes a missing user throw NullPointerException instead of hiding the
+            // text.
+            if (Objects.requireNonNull(owner.fragment.authManager.getUser()).getId() != null) {
+                if (Objects.requireNonNull(owner.fragment.authManager.getUser()).getId() == resume.getUserId()) {
+                    // Progress is shown only when the resume came from this device.
                     if (resume.getDeviceId().equals(ViewUtils.getDeviceId(owner.fragment.context))) {
 
-                        // For example, 450 of 1800 gives 25.0. The cast truncates the fraction.
+                        // For example, position 300 and duration 1200 give 25.0. The cast to int
+                        // truncates, so 24.9 shows as 24.
                         double progress = resume.getPosition() * 100.0 / resume.getDuration();
 
                         owner.binding.progressLayout.setVisibility(View.VISIBLE);
                         owner.binding.progressBar.setProgress((int) progress);
                         owner.binding.timeRemaining.setText(
-                                ViewUtils.formatTime(MultiCallbackAdapter.remainingTime(resume, resume.getDuration()), true));
+                                ViewUtils.formatTime(MultiCallbackAdapter.remainingSeconds(resume, resume.getDuration()), true));
                     } else {
 
                         owner.binding.timeRemaining.setVisibility(View.GONE);
@@ -52,9 +54,11 @@ public final class ResumeProgressObserverB implements Observer<Object> {
                 }
             } else {
 
+
                 owner.binding.timeRemaining.setVisibility(View.GONE);
             }
         } else {
+
 
             owner.binding.timeRemaining.setVisibility(View.GONE);
         }
