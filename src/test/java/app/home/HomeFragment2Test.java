@@ -167,7 +167,7 @@ public class HomeFragment2Test {
     }
 
     @Test
-    public void continueWatchingShowsTheHistoryWithItsProgressOpensAnEntryAndRemovesOneOnlyOnceConfirmed() {
+    public void continueWatchingShowsTheHistoryWithItsProgressOpensAnEntryListsAllAndRemovesOneOnlyOnceConfirmed() {
         Backend.get();
         App app = (App) RuntimeEnvironment.getApplication();
         app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
@@ -188,6 +188,10 @@ public class HomeFragment2Test {
         row.getChildAt(0).performClick();
         assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        home.binding.historySeeAll.performClick();
+        RecyclerView all = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertEquals(1, count(all));
 
         row.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
