@@ -165,7 +165,7 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
             binding.titleText.setText(history.getTitle());
             ViewUtils.loadImage(fragment.context, history.getPosterPath(), binding.posterImage);
             binding.progressLayout.setVisibility(View.GONE);
-            fragment.apiServices.remoteApi.getResume(history.mediaId, ViewUtils.getDeviceId(fragment.context))
+            fragment.apiServices.getResume(history.mediaId, ViewUtils.getDeviceId(fragment.context))
                     .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground())
                     .subscribe(new ResumeProgressObserver(this));
             itemView.setOnClickListener(view -> play(history));
