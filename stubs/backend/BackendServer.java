@@ -236,7 +236,10 @@ public final class BackendServer {
             }
         } else if (method.equals("POST") && path.equals("register")) {
             Map<String, String> form = form(body);
-            if (user(form.get("email")) != null) {
+            if (form.getOrDefault("email", "").isEmpty() || form.getOrDefault("password", "").isEmpty()) {
+                code = 422;
+                answer = message("email and password required");
+            } else if (user(form.get("email")) != null) {
                 code = 422;
                 answer = message("email taken");
             } else {

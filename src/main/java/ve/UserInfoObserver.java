@@ -24,7 +24,7 @@ public final class UserInfoObserver implements Observer<UserAuthInfo> {
 
     @Override
     public void onNext(UserAuthInfo user) {
-        activity.preferences.setAccount(user);
+        activity.preferences.signIn(user);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -203,8 +203,17 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void bind(Featured featured) {
             binding.titleText.setText(featured.getTitle());
             ViewUtils.loadImage(outer.context, featured.getPosterPath(), binding.posterImage);
-            // A tap fetches the featured media's details and plays it.
-            itemView.setOnClickListener(new ViewClickListener(0, this, featured));
+            // A tap opens the slide by its type: a channel plays its stream, a serie or an anime opens
+            // its details screen, a movie is fetched and played.
+            if ("Streaming".equals(featured.getType())) {
+                itemView.setOnClickListener(new app.cast.ui.MediaClickHandler(this, featured, 1));
+            } else if ("Serie".equals(featured.getType()) || "Anime".equals(featured.getType())) {
+                Media media = new Media();
+                media.setId(String.valueOf(featured.getFeaturedId()));
+                itemView.setOnClickListener(view -> ViewUtils.openMediaItem(outer.context, media, outer.userSettings, featured.getType().toLowerCase()));
+            } else {
+                itemView.setOnClickListener(new ViewClickListener(0, this, featured));
+            }
             binding.myListIcon.setOnClickListener(new app.home.WatchlistClickListener(1, this, featured));
             // The list button shows the server's answer for a signed-in user with online favourites.
             if (outer.userSettings.getSettings().getFavoriteOnline() == 1 && outer.authConfig.getToken().getAccessToken() != null) {

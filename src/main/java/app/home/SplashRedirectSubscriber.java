@@ -26,7 +26,9 @@ public final class SplashRedirectSubscriber implements AnimeDetailsPresenter {
     @Override
     public final void onNext(@NotNull final Object obj) {
         final Context context = this.owner.requireContext();
-        Toast.makeText(context, null, Toast.LENGTH_SHORT).show();
+        // The deleted account's session ends here, so that the splash starts signed out.
+        owner.authConfig.clear();
+        owner.accountProvider.clear();
         final Intent intent = new Intent(this.owner.requireActivity(), SplashActivity.class);
         this.owner.requireActivity().startActivity(intent);
     }

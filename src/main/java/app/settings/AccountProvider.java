@@ -55,8 +55,16 @@ public class AccountProvider {
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
 
-    /** Forgets the stored account (sign-out). */
+    /** A new sign-in: the account itself is in use until a profile is picked. */
+    public void signIn(UserAuthInfo user) {
+        clear();
+        setAccount(user);
+        preferences.edit().putBoolean("main_account", true).apply();
+    }
+
+    /** Forgets the stored account and the profile in use (sign-out). */
     public void clear() {
-        preferences.edit().remove("user").apply();
+        preferences.edit().remove("user").remove("profile_id").remove("profile_name").remove("profile_avatar")
+                .remove("user_id").remove("main_account").apply();
     }
 }

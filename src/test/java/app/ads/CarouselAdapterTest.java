@@ -25,6 +25,7 @@ import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -157,6 +158,19 @@ public class CarouselAdapterTest {
         assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/1/alpha-1080.mp4", link.mediaUrl);
+    }
+
+    @Test
+    public void tappingASerieSlideOpensTheSerieScreen() {
+        RecyclerView row = slider(Backend.get());
+        CarouselAdapter adapter = (CarouselAdapter) row.getAdapter();
+        CarouselAdapter.DownloadAdapter serie = (CarouselAdapter.DownloadAdapter) adapter.createViewHolder(row, adapter.getItemViewType(1));
+        adapter.bindViewHolder(serie, 1);
+        serie.itemView.performClick();
+
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("10", ((Media) details.getParcelableExtra("movie")).getId());
     }
 
     @Test

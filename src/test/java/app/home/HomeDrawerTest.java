@@ -97,10 +97,12 @@ public class HomeDrawerTest {
 
     @Test
     public void logoutForgetsTheAccountAndRestartsAtTheSplash() {
+        home.accountProvider.editor.putInt("profile_id", 1).commit();
         home.binding.navView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(null, home.authConfig.getToken().getAccessToken());
+        assertEquals(null, home.accountProvider.getActiveProfile());
     }
 
     @Test
@@ -136,5 +138,8 @@ public class HomeDrawerTest {
             }
         }));
         assertFalse(dialog.isShowing());
+        assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, home.authConfig.getToken().getAccessToken());
     }
 }

@@ -72,7 +72,7 @@ public class LoginActivity extends AppCompatActivity {
                 .flatMap(token -> api.currentUser())
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(user -> {
-                    accountProvider.setAccount(user);
+                    accountProvider.signIn(user);
                     startActivity(new Intent(this, BaseActivity.class));
                     finish();
                 }, error -> {

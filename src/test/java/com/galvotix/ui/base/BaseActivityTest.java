@@ -83,6 +83,31 @@ public class BaseActivityTest {
         assertTrue(tab(R.id.navigation_home) instanceof HomeFragment2);
     }
 
+    /** Whether a text view under view shows text. */
+    private static boolean shows(View view, CharSequence text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void everyTabShowsItsLabel() {
+        launch(0);
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            assertTrue(shows(navigation, navigation.getMenu().getItem(i).getTitle()));
+        }
+    }
+
     @Test
     public void liveTvTypeOneOpensTheChannelListInsteadOfTheStreamingTab() {
         launch(1);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import app.home.HomeFragment2;
+
 import backend.BackendServer;
 
 import com.galvotix.App;
@@ -63,6 +65,10 @@ public class LoginActivityTest {
         assertTrue(app.authConfig.getToken().getAccessToken() != null);
         assertEquals("Ada Viewer", app.accountProvider.getAccount().getName());
         assertEquals(2, app.accountProvider.getAccount().getProfiles().size());
+        // The account itself is in use until a profile is picked: the drawer shows its name.
+        HomeFragment2 home = (HomeFragment2) Robolectric.buildActivity(BaseActivity.class, next).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Backend.idleUntil(() -> "Ada Viewer".equals(home.drawerHeaderBinding.userName.getText().toString())));
     }
 
     @Test
@@ -84,6 +90,16 @@ public class LoginActivityTest {
         assertTrue(received("POST /api/register name=Bo&email=bo%40example.com&password=pass4bo"));
         assertEquals("Bo", app.accountProvider.getAccount().getName());
         assertTrue(app.authConfig.getToken().getAccessToken() != null);
+    }
+
+    @Test
+    public void registeringWithoutAnEmailIsRefused() {
+        LoginActivity activity = fill("Cy", "", "pass4cy");
+        activity.findViewById(R.id.register_button).performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals(activity.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(app.authConfig.getToken().getAccessToken());
+        assertNull(application.peekNextStartedActivity());
     }
 
     @Test

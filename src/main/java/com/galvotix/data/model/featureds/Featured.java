@@ -1,10 +1,13 @@
 package com.galvotix.data.model.featureds;
 
+import com.galvotix.data.JsonParcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** An item of the home featured slider. */
-public class Featured {
+public class Featured extends JsonParcelable {
+
+    public static final Creator<Featured> CREATOR = creator(Featured.class);
 
     @SerializedName("id")
     @Expose
