@@ -2,6 +2,8 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.galvotix.data.local.entity.History;
@@ -17,6 +19,10 @@ public interface HistoryDao {
     /** Every entry, the continue-watching row's. */
     @Query("SELECT * FROM history")
     LiveData<List<History>> getAll();
+
+    /** Adds the entry of a title played, in place of its earlier one. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(History history);
 
     @Query("DELETE FROM history WHERE id = :id")
     void delete(String id);

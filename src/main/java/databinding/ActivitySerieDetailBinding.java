@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ public final class ActivitySerieDetailBinding {
     public final EditText commentInput;
     public final Button sendButton;
     public final RecyclerView commentsRecyclerView;
+    public final TextView commentTotal;
+    public final LinearLayout noCommentFound;
     public final View loadingView;
     public final View contentView;
 
@@ -44,6 +47,8 @@ public final class ActivitySerieDetailBinding {
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
+        commentTotal = rootLayout.findViewById(R.id.comment_total);
+        noCommentFound = rootLayout.findViewById(R.id.no_comment_found);
         loadingView = rootLayout.findViewById(R.id.loading_view);
         contentView = rootLayout.findViewById(R.id.scroll_view);
     }

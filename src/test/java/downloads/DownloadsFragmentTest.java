@@ -145,6 +145,15 @@ public class DownloadsFragmentTest {
     }
 
     @Test
+    public void eachEpisodeOfTheSeasonDownloadsFromItsRow() {
+        MovieDetailsActivityTest.saveSettings(Backend.get());
+        showEpisodes().getChildAt(1).findViewById(R.id.episode_download).performClick();
+        RecyclerView list = showList();
+        assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0
+                && "Coastal Watch - Fog Bank".equals(row(list, 0, R.id.download_title))));
+    }
+
+    @Test
     public void failedDownloadShowsTheDownloadersError() throws Exception {
         download("no-such-file", "missing.wav");
         RecyclerView list = showList();

@@ -48,7 +48,8 @@ public final class ListOrStatusObserver implements Observer {
 					final Boolean true_OR_false = (Boolean) owner.userPrefs.getBoolean("main_account", false);
 					String s2;
 					if (Boolean.FALSE.equals(true_OR_false)) {
-						s2 = owner.accountProvider.getActiveProfile().getName();
+						// Without a profile (not signed in) there is no name, which selects the plain title.
+						s2 = owner.accountProvider.getActiveProfile() != null ? owner.accountProvider.getActiveProfile().getName() : null;
 					}
 					else {
 						s2 = owner.accountProvider.getAccount().getName();

@@ -64,6 +64,9 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     public final Context appContext;
     public final Media media;
     public final String seasonNumber;
+    /** The season's id and the media's type ("1" a serie, "anime"), as the player's link carries them. */
+    public final String seasonId;
+    public final String mediaType;
     public final String mediaName;
     public final List<MediaSource2> episodes;
     public final UserSettings settingsManager;
@@ -83,6 +86,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         this.appContext = context.getApplicationContext();
         this.media = media;
         this.seasonNumber = season.getSeasonNumber();
+        this.seasonId = String.valueOf(season.getId());
+        this.mediaType = "1";
         this.mediaName = media.getName();
         this.episodes = season.getEpisodes();
         this.settingsManager = settingsManager;
@@ -101,6 +106,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         this.appContext = context.getApplicationContext();
         this.media = media;
         this.seasonNumber = seasonNumber;
+        this.seasonId = seasonId;
+        this.mediaType = "anime";
         this.mediaName = mediaName;
         this.episodes = new ArrayList<>();
         this.settingsManager = settingsManager;
@@ -324,9 +331,9 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
     /** Plays url, a link of the season's episode, in the player (or on the cast device). */
     public static void playEpisode(DetailsActivityHelper helper, MediaSource2 episode, StreamLink link, String url, int position) {
         Media serie = helper.media;
-        MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), "1",
+        MediaLinkBuilder builder = MediaLinkBuilder.create(serie.getId(), null, link.getServer(), helper.mediaType,
                 episode.getName(), url, episode.getStillPath(), null, position,
-                serie.getId(), String.valueOf(episode.getId()), helper.seasonNumber, episode.getName(), null,
+                serie.getId(), String.valueOf(episode.getId()), helper.seasonId, episode.getName(), null,
                 Integer.valueOf(helper.seasonNumber), episode.getTmdbId(), serie.getPremium(), link.getHls(),
                 serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
                 helper.mediaName, serie.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());

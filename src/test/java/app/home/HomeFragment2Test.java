@@ -12,6 +12,7 @@ import android.provider.Settings.Secure;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaLinkBuilder;
@@ -19,6 +20,7 @@ import app.model.MediaLinkBuilder;
 import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
@@ -175,9 +177,17 @@ public class HomeFragment2Test {
         app.preferences.edit().putBoolean("main_account", true).apply();
         Secure.putString(app.getContentResolver(), Secure.ANDROID_ID, "home-device");
         app.apiServices.api.saveResume("1", "home-device", 300, 1200).blockingFirst();
-        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('1', 'Harbour Lights', '1', '0', 0)");
+        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
         params("watch_history_flag", "1");
+        // The movie is played from its screen, which puts it in the watch history.
+        Media movie = new Media();
+        movie.setId("1");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        assertTrue(Backend.idleUntil(() -> details.currentMedia != null));
+        details.binding.playButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup();
         HomeFragment2 home = home();
         RecyclerView row = home.binding.rvEpisodes;
         assertTrue(Backend.idleUntil(() -> count(row) == 1 && row.getChildCount() == 1

@@ -15,7 +15,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles a posted serie comment: hides the keyboard, confirms with a toast and clears the input.
+ * Handles a posted serie comment: hides the keyboard, confirms with a toast, clears the input and
+ * reloads the serie's comments.
  */
 public final class CommentPostCallback implements Observer<Comment> {
     public final SerieDetailsActivity activity;
@@ -42,6 +43,7 @@ public final class CommentPostCallback implements Observer<Comment> {
         }
         ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
         input.setText(null);
+        activity.commentsViewModel.loadComments(Integer.parseInt(serieId));
     }
 
     @Override

@@ -12,20 +12,19 @@ import app.data.HomeData;
 
 import com.galvotix.R;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-/** The serie comments dialog: shows the loaded comments and their count, and wires the send button. */
+/** The serie's comments (its screen's or its dialog's): shows the loaded comments and their count, and wires the send button. */
 public final class CommentsObserver implements Observer<HomeData> {
     public final SerieDetailsActivity activity;
     public final RecyclerView commentsList;
     public final LinearLayout emptyView;
     public final TextView countView;
-    public final FloatingActionButton sendButton;
+    public final View sendButton;
     public final EditText inputField;
     public final String id;
 
     public CommentsObserver(SerieDetailsActivity activity, RecyclerView commentsList, LinearLayout emptyView, TextView countView,
-                            FloatingActionButton sendButton, EditText inputField, String id) {
+                            View sendButton, EditText inputField, String id) {
         this.activity = activity;
         this.commentsList = commentsList;
         this.emptyView = emptyView;

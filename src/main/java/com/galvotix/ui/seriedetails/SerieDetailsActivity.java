@@ -18,6 +18,7 @@ import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.playback.listeners.CommentSubmitListener;
+import app.playback.listeners.CommentsObserver;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
@@ -86,8 +87,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the loaded serie: name, overview and its last genre, then loads its related row; the
-     * send button posts a comment on it.
+     * Shows the loaded serie: name, overview and its last genre, then loads its related row and
+     * lists its comments; the send button posts a comment on it.
      */
     private void showSerie(Media serie) {
         media = serie;
@@ -103,6 +104,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         serieDetailViewModel.getRelateds(serie.getId());
         showSeasons(serie);
         binding.sendButton.setOnClickListener(new CommentSubmitListener(this, binding.commentInput, serie.getId(), binding.commentsRecyclerView));
+        commentsAdapter = new CommentsAdapter();
+        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        commentsViewModel.comments.observe(this, new CommentsObserver(this, binding.commentsRecyclerView, binding.noCommentFound,
+                binding.commentTotal, binding.sendButton, binding.commentInput, serie.getId()));
+        commentsViewModel.loadComments(Integer.parseInt(serie.getId()));
     }
 
     /** The season spinner: picking a season lists its episodes. */

@@ -88,6 +88,18 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void anEpisodePlaysWithItsSeasonListedInThePlayer() {
+        AnimeDetailsActivity activity = launchLoaded("20");
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> shownRows(episodes) == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(Backend.idleUntil(() -> player.episodesAdapter.getItemCount() == 2));
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/animes/show/20/seedkey")));
+    }
+
+    @Test
     public void anEpisodeRowShowsTheProgressSavedOnThisDevice() {
         Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Secure.ANDROID_ID, "seed-device");
         JsonObject resume = new JsonObject();

@@ -68,11 +68,18 @@ public class SerieDetailsActivityTest {
         BackendServer backend = Backend.get();
         SerieDetailsActivity activity = launchLoaded(backend);
         long posts = backend.received().stream().filter(r -> r.path.equals("/api/comments/serie/add")).count();
+        assertTrue(Backend.idleUntil(() -> activity.binding.commentTotal.length() > 0));
+        int listed = activity.commentsAdapter.getItemCount();
         activity.binding.sendButton.performClick();
         assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
         activity.binding.commentInput.setText("Great show");
         activity.binding.sendButton.performClick();
         assertTrue(Backend.idleUntil(() -> "Comment sent".equals(ShadowToast.getTextOfLatestToast())));
+        RecyclerView list = activity.binding.commentsRecyclerView;
+        assertTrue(Backend.idleUntil(() -> (listed + 1 + " comments").contentEquals(activity.binding.commentTotal.getText())));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("Great show", ((TextView) list.getChildAt(listed)).getText().toString());
         assertEquals("", activity.binding.commentInput.getText().toString());
         assertEquals(posts + 1, backend.received().stream().filter(r -> r.path.equals("/api/comments/serie/add")).count());
         assertTrue(backend.received().stream().anyMatch(r -> r.body.equals("comments_message=Great%20show&serie_id=10")));
@@ -111,6 +118,18 @@ public class SerieDetailsActivityTest {
         MediaLinkBuilder link = (MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key");
         assertEquals("http://localhost/media/serie/102/beta-720.mp4", link.mediaUrl);
         assertEquals("102", link.episodeId);
+    }
+
+    @Test
+    public void anEpisodeOfASeasonWhoseIdIsNotItsNumberPlaysWithTheSeasonListedInThePlayer() {
+        SerieDetailsActivity activity = launchLoaded(Backend.get());
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        activity.binding.seasonSpinner.setSelection(2);
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 1));
+        episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(Backend.idleUntil(() -> player.episodesAdapter.getItemCount() == 1));
     }
 
     @Test

@@ -29,6 +29,7 @@ import app.util.ViewUtils;
 
 import com.galvotix.App;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.History;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -72,6 +73,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         wifiPrefDefault = new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0));
         canPlay = true;
         super.onCreate(savedInstanceState);
+        binding.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+        if (mediaData.mediaId != null) {
+            // The title playing goes to this device's watch history (continue watching).
+            app.apiServices.historyDao.insert(new History(mediaData.mediaId, mediaData.serieName != null ? mediaData.serieName
+                    : mediaData.title, mediaData.posterPath, mediaData.mediaId, mediaData.mediaType,
+                    mediaData.premium != null ? mediaData.premium : 0));
+        }
         subtitleHandler = this;
         playerActivity = this;
         settingsManager = settingsProvider;
@@ -113,9 +121,11 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                 .subscribe(channel -> servers.media = channel, Throwable::printStackTrace);
     }
 
-    /** Lists the episodes of the season playing, from the serie's details. */
+    /** Lists the episodes of the season playing, from the serie's (or anime's) details. */
     private void loadEpisodes(App app) {
-        app.apiServices.api.getSerieDetails(mediaData.serieId, settingsProvider.getSettings().apiKey)
+        String code = settingsProvider.getSettings().apiKey;
+        ("anime".equals(mediaData.mediaType) ? app.apiServices.api.getAnimeDetails(mediaData.serieId, code)
+                : app.apiServices.api.getSerieDetails(mediaData.serieId, code))
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(serie -> {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,7 @@ import app.model.MediaLinkBuilder;
 
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.ui.streaming.ActionClickListener;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
@@ -75,6 +77,20 @@ public class EasyPlexMainPlayerTest {
         assertEquals("A Movie", controls.media.title);
         // The status check's stand-in refuses, so the task is finished once playback is set up.
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theBackButtonGoesBackAsThePlayersOtherControlsDo() {
+        EasyPlexMainPlayer player = launch(movie(Backend.get().baseUrl() + "media/clip.wav", null));
+        boolean[] back = {false};
+        player.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                back[0] = true;
+            }
+        });
+        new ActionClickListener(player, 2).onClick(null);
+        assertTrue(back[0]);
     }
 
     @Test
