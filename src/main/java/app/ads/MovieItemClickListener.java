@@ -8,8 +8,12 @@ import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+import com.galvotix.ui.streaming.StreamingetailsActivity;
 
-/** Mode 0: a tap on a media card opens the details screen of its type, with the media under "movie". */
+/**
+ * Mode 0: a tap on a media card opens the details screen of its type, with the media under "movie";
+ * a live channel (the live tab's cards carry no type) opens the channel's screen.
+ */
 public final class MovieItemClickListener implements View.OnClickListener {
     public final MovieAdapter.MovieViewHolder holder;
     public final String type;
@@ -36,6 +40,8 @@ public final class MovieItemClickListener implements View.OnClickListener {
             screen = SerieDetailsActivity.class;
         } else if ("movie".equals(type)) {
             screen = MovieDetailsActivity.class;
+        } else if (type == null) {
+            screen = StreamingetailsActivity.class;
         } else {
             return;
         }

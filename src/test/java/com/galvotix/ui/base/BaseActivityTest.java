@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment2;
 
@@ -16,9 +18,11 @@ import browse.BrowseFragment;
 import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.search.DiscoverFragment;
 import com.galvotix.ui.streaming.StreamingFragment;
+import com.galvotix.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -84,8 +88,14 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void liveTvTypeOneOpensTheChannelListInsteadOfTheStreamingTab() {
+    public void liveTvTypeOneOpensTheChannelListInsteadOfTheStreamingTabAndACardOpensItsChannel() {
         launch(1);
-        assertTrue(tab(R.id.navigation_live) instanceof LiveTvFragment);
+        LiveTvFragment live = (LiveTvFragment) tab(R.id.navigation_live);
+        assertTrue(Backend.idleUntil(() -> live.channelsAdapter.getItemCount() == 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) live.getView()).getChildAt(1).findViewById(R.id.item_root).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("World Report", ((Media) opened.getParcelableExtra("movie")).getName());
     }
 }
