@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui.clicks.FileNode;
+import app.ui.clicks.MultiClickListener;
 import app.ui.clicks.NodeComparator;
 
 /** The file manager's rows: folders first, then files, each by name. */
@@ -53,6 +54,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bind(nodes.get(position));
+        holder.itemView.setOnClickListener(new MultiClickListener(0, listener, nodes.get(position)));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

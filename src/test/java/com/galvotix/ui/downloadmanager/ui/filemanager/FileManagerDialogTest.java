@@ -54,6 +54,25 @@ public class FileManagerDialogTest {
     }
 
     @Test
+    public void aTappedFolderOpensAndSelectFolderReturnsTheFolderShown() throws Exception {
+        folder.newFolder("b", "inner");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileManagerDialog.class)
+                .putExtra(FileManagerDialog.TAG_CONFIG, new FileManagerConfig(folder.getRoot().getPath(), null, FileManagerConfig.DIR_CHOOSER_MODE));
+        FileManagerDialog dialog = Robolectric.buildActivity(FileManagerDialog.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        dialog.binding.fileList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        File b = new File(folder.getRoot(), "b");
+        assertEquals(b.getCanonicalPath(), dialog.binding.curFolderPath.getText().toString());
+        assertEquals("inner", dialog.adapter.getItem(1).fileName);
+
+        dialog.binding.selectFolder.performClick();
+        assertTrue(dialog.isFinishing());
+        assertEquals(b.getCanonicalPath(), Shadows.shadowOf(dialog).getResultIntent().getData().getPath());
+    }
+
+    @Test
     public void folderPickingDisablesFilesAndSaveModeReplacesAnExistingFile() throws Exception {
         File old = folder.newFile("clip.mp4");
         java.nio.file.Files.write(old.toPath(), new byte[]{1, 2, 3});
