@@ -27,6 +27,8 @@ import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -128,6 +130,16 @@ public class HomeFragment2Test {
         shadowOf(Looper.getMainLooper()).idle();
         sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_root).performClick();
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theToolbarsCastButtonShowsAndATapConnectsTheCastDevice() {
+        View castButton = home().binding.toolbarLayout.mediaRouteButton;
+        assertTrue(castButton.isShown() && castButton.getWidth() > 0 && castButton.getHeight() > 0);
+        SessionManager sessions = CastContext.getSharedInstance(activity).getSessionManager();
+        castButton.performClick();
+        assertTrue(sessions.getCurrentCastSession() != null);
+        sessions.endCurrentSession(true);
     }
 
     @Test
