@@ -1,6 +1,7 @@
 package com.galvotix.ui.seriedetails;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,6 +101,7 @@ public class SerieDetailsActivityTest {
         activity.binding.seasonSpinner.setSelection(1);
         assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 1));
         assertEquals("1. High Water", ((TextView) episodes.getChildAt(0).findViewById(R.id.episode_name)).getText().toString());
+        assertEquals(Color.WHITE, ((TextView) activity.binding.seasonSpinner.getSelectedView()).getCurrentTextColor());
         activity.binding.seasonSpinner.setSelection(0);
         assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
         episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();

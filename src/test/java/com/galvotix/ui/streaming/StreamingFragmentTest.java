@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -62,6 +64,8 @@ public class StreamingFragmentTest {
         assertEquals("News", fragment.binding.selectedGenreName.getText().toString());
         assertEquals(List.of("City News 24", "World Report"), channels());
         assertTrue(Backend.idleUntil(() -> fragment.binding.contentLayout.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.WHITE, ((TextView) fragment.binding.genresSpinner.getSelectedView()).getCurrentTextColor());
     }
 
     @Test
