@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.data.local.entity.History;
 
+import app.data.HomeData;
+
 import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
@@ -56,6 +58,11 @@ public class EpisodeAdapter {
                     .subscribeOn(ApiRequest.background)
                     .observeOn(SchedulerFactory.foreground())
                     .subscribe(media -> ViewUtils.download(adapter.context, media.getVideos().get(0).getLink(), history.getTitle()));
+        }
+
+        /** Plays link of a history entry in the player: the history rows' "play here" choice. */
+        public static void playFromHistory(PlayerFragment.HistoryActionHandler handler, HomeData data, History history, int position, String link) {
+            PlayerFragment.HistoryActionHandler.playStream(handler, data, history, position, link);
         }
 
         /** The row's cast menu (CastMenuListener's other kind). */

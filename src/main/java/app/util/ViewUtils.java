@@ -342,6 +342,25 @@ public final class ViewUtils {
         startExternalPlayer(context, "com.instantbits.cast.webvideo", link, media, headers);
     }
 
+    /** A history row's choices: VLC (openSource), MX Player (loadSource), Web Video Caster (openStream). */
+    public static void openSource(Context context, String link, MediaSource2 media) {
+        playInVlc(context, link, media);
+    }
+
+    public static void loadSource(Context context, String link, MediaSource2 media) {
+        playInMxPlayer(context, link, media);
+    }
+
+    public static void openStream(Context context, String link, MediaSource2 media, UserSettings settings) {
+        playInWebCast(context, link, media, settings);
+    }
+
+    /** A details screen's Web Video Caster choice for a link of the episode (source). */
+    public static void startPlayer(Context context, String link, com.galvotix.data.local.entity.Media media,
+                                   UserSettings settings, MediaSource2 source, boolean withHeaders) {
+        playInWebCast(context, link, source, settings);
+    }
+
     private static void startExternalPlayer(Context context, String packageName, String link, MediaSource2 media,
                                             Bundle headers) {
         startExternalPlayer(context, packageName, link, media.getTitle(), media.getPoster(), headers);

@@ -38,6 +38,11 @@ public final class DownloadPresenter {
         dialog.show();
     }
 
+    /** The same as openDownloadLink, under the name the download dialog's listener calls. */
+    public void openDownload(Download download, String url) {
+        openDownloadLink(download, url);
+    }
+
     /** Opens a download's file in the video app the system picks. */
     public void openDownloadLink(Download download, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

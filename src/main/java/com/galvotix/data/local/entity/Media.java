@@ -1,5 +1,7 @@
 package com.galvotix.data.local.entity;
 
+import androidx.annotation.NonNull;
+
 import app.listing.ListingSession;
 import com.galvotix.data.model.certifications.Certification;
 import com.galvotix.data.model.credits.Cast;
@@ -14,6 +16,7 @@ import java.util.List;
 /** A movie, serie, anime or stream, as the screens pass it to each other. */
 public class Media extends JsonParcelable {
 
+    @NonNull
     @SerializedName("id")
     @Expose
     private String id;
@@ -80,7 +83,7 @@ public class Media extends JsonParcelable {
 
     @SerializedName("type")
     @Expose
-    private String type;
+    public String type;
 
     @SerializedName("media_type")
     @Expose
@@ -88,11 +91,11 @@ public class Media extends JsonParcelable {
 
     @SerializedName("media_id")
     @Expose
-    private String mediaId;
+    public String mediaId;
 
     @SerializedName("link")
     @Expose
-    private String link;
+    public String link;
 
     @SerializedName("premium")
     @Expose
@@ -159,6 +162,14 @@ public class Media extends JsonParcelable {
     private List<ListingSession> videos;
 
     public Media() {
+    }
+
+    /** The title, poster and premium flag of an entry that a subclass (a history entry, a download) keeps. */
+    protected Media(String id, String title, String posterPath, Integer premium) {
+        this.id = id;
+        this.title = title;
+        this.posterPath = posterPath;
+        this.premium = premium;
     }
 
     public String getId() {

@@ -12,7 +12,7 @@ import app.util.NaturalOrderString;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
-import app.reactive.AnimeDetailsPresenter;
+import app.player2.PlayerFragment;
 import app.util.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class DownloadActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimeDetailsPresenter animeDetailsPresenter;
+        PlayerFragment.HistoryActionHandler.StreamPlayerCallback animeDetailsPresenter;
         int i = this.type;
         Object third = this.third;
         Object second = this.second;

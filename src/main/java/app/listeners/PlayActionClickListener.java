@@ -35,21 +35,21 @@ public final class PlayActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     DetailsActivityHelper helper = (DetailsActivityHelper) owner;
-                    ld.UserSettings settings = helper.settingsManager;
+                    app.settings.UserSettings settings = helper.settingsManager;
                     Media media = helper.media;
                     app.model.MediaSource2 source = (app.model.MediaSource2) this.source;
-                    ye.ViewUtils.startPlayer(helper.context, (String) list, media, settings, source, true);
+                    app.util.ViewUtils.startPlayer(helper.context, (String) list, media, settings, source, true);
                     // Kind 0 dismisses the chooser, while the other kind only hides it.
                     dialog.dismiss();
                     return;
                 }
             default:
                 {
-                    app.reactive.AnimeDetailsPresenter holder = ((app.player2.QualityListCallback) owner).presenter;
+                    app.player2.PlayerFragment.HistoryActionHandler.StreamPlayerCallback holder = ((app.player2.QualityListCallback) owner).holder;
                     // Plays the first quality's label with the first item of the source. Either
                     // list being empty throws.
-                    ye.ViewUtils.openStream(holder.outer.owner.context, ((NaturalOrderString) ((ArrayList) list).get(0)).label,
-                            (app.model.MediaSource2) ((app.data.HomeData) source).getItems().get(0), holder.outer.owner.settingsManager);
+                    app.util.ViewUtils.openStream(holder.handler.fragment.context, ((NaturalOrderString) ((ArrayList) list).get(0)).label,
+                            (app.model.MediaSource2) ((app.data.HomeData) source).getMediaSources().get(0), holder.handler.fragment.userSettings);
                     dialog.hide();
                     return;
                 }

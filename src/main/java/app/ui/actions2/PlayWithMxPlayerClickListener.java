@@ -20,7 +20,7 @@ import app.util.NaturalOrderString;
 import app.data.HomeData;
 import app.model.MediaSource2;
 import app.settings.UserSettings;
-import app.reactive.AnimeDetailsPresenter;
+import app.player2.PlayerFragment;
 import app.util.ViewUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class PlayWithMxPlayerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AnimeDetailsPresenter animeDetailsPresenter;
+        PlayerFragment.HistoryActionHandler.StreamPlayerCallback animeDetailsPresenter;
         int i = this.type;
         Object third = this.third;
         Object second = this.second;
