@@ -129,4 +129,29 @@ public class PlayerControlHost extends PlaybackOverlayHost {
     public String getSerieName() {
         return media.serieName;
     }
+
+    // The media playing, under the names a quality dialog's pick reads.
+    public String getMediaTitle() {
+        return media.title;
+    }
+
+    public Integer getMediaNumber() {
+        return media.episodePosition;
+    }
+
+    public String getMediaPoster() {
+        return media.posterPath;
+    }
+
+    public String getMediaBackdrop() {
+        return media.image;
+    }
+
+    public String getMediaGenre() {
+        return media.genre;
+    }
+
+    public String getMediaExternalId() {
+        return media.externalId;
+    }
 }

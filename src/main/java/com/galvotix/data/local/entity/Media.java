@@ -244,6 +244,10 @@ public class Media extends JsonParcelable {
         return voteAverage;
     }
 
+    public String getRating() {
+        return String.valueOf(voteAverage);
+    }
+
     public String getViews() {
         return views;
     }

@@ -202,4 +202,19 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
             player.setPlayWhenReady(false);
         }
     }
+
+    // The members the player's lists and dialogs call (app.playback.QualityChoiceListener).
+
+    /** The link picked last in a quality dialog, set before it plays. */
+    public MediaLinkBuilder currentMedia;
+
+    /** Plays link in place of the media playing now. */
+    public void playMedia(MediaLinkBuilder link) {
+        playMediaLink(link);
+    }
+
+    /** The quality dialog of the player, whose picks (QualityChoiceListener) play here. */
+    public class QualityDialog {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
 }

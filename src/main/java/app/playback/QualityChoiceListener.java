@@ -60,7 +60,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 selectedId, mediaType, referer, quality,
                 h.getItems().get(index).getName(),
                 null,
-                h.getItems().get(index).getId(),
+                Integer.valueOf(h.getItems().get(index).getId()),
                 ((PlayerControlHost) player.getPlayerController()).getMediaTitle(),
                 String.valueOf(h.getItems().get(index).getId()),
                 name,
