@@ -4,6 +4,8 @@ package common;
 public final class AppConfig {
 
     public static final String BASE_URL = System.getProperty("galvotix.base_url", "http://localhost:8080/api/");
+    /** The same, as the slide's web countdown (app.ads.AdCountdownTimer2) reads it. */
+    public static final String baseUrl = BASE_URL;
 
     /** The VAST tag the player's ads use in VAST mode 1, served beside the backend's API. */
     public static final String DEFAULT_VAST_URL = BASE_URL + "vast.xml";

@@ -20,6 +20,9 @@ public interface SeriesDao {
     @Delete
     void removeFavorite(Series series);
 
+    @Query("SELECT * FROM series WHERE id = :id")
+    Series getById(int id);
+
     @Query("DELETE FROM series")
     void clear();
 }

@@ -33,6 +33,8 @@ public class ApiServices {
     public final StreamDao mediaFavorites;
     /** The media in My List when not logged in (the featured slider's). */
     public final SeriesDao favorites;
+    /** The same local table, as the home's page loader (app.home.PageLoadCallable) reads it. */
+    public final SeriesDao dao;
     public final ResumeDao resumeDao;
     public final HistoryDao historyDao;
     public final SharedPreferences preferences;
@@ -47,6 +49,7 @@ public class ApiServices {
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;
         this.favorites = favorites;
+        this.dao = favorites;
         this.resumeDao = new ResumeDao(api, context);
         this.historyDao = AppDatabase.getInstance(context).getHistoryDao();
         this.preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);

@@ -102,6 +102,25 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RewardedAd admobRewardedAd;
     public MaxRewardedAd maxRewardedAd;
 
+    // The featured slide's gates and stream chooser (MediaPlaybackObserver, RewardDialogClickListener,
+    // ChoiceDialogClickListener, the web countdown) read the host, its settings and preferences, the
+    // account the premium checks ask and the home under these names; the home sets them with the rest.
+    public Context activity;
+    public UserSettings settings;
+    public UserSettings settingsManager;
+    public SharedPreferences prefs;
+    public AccountProvider castHelper;
+    public app.home.HomeCallbacks homeCallbacks;
+    /** A premium play cancels it (nothing is waited for then). */
+    public final android.os.CancellationSignal loader = new android.os.CancellationSignal();
+    /** The web-page ad's countdown running, and whether its page has loaded. */
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
+    public boolean adPageLoaded;
+    /** The player model last built from the slide's source dialog, and the referer it carries. */
+    public MediaLinkBuilder mediaModel;
+    public String referer;
+
     public CarouselAdapter(Context context, UserSettings userSettings, ImageLoader imageLoader) {
         this.context = context;
         this.userSettings = userSettings;
@@ -198,6 +217,105 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(binding.getRoot());
             this.outer = outer;
             this.binding = binding;
+            this.owner = this.adapter = this.fragment = this.this$0 = outer;
+        }
+
+        // ---- The slide's stream chooser and its gates: the adapter under the names they read, the
+        // web-page ad before a play, the server dialog, and the watch-an-ad-to-unlock dialog.
+        public CarouselAdapter owner;
+        public CarouselAdapter adapter;
+        public CarouselAdapter fragment;
+        public CarouselAdapter this$0;
+        public static int limit;
+
+        /** Plays the slide's media, after the web-page ad's countdown when the settings enable it. */
+        public void playMedia(Media media) {
+            if (outer.userSettings.getSettings().getEnableWebview() == 1) {
+                android.app.Dialog dialog = new android.app.Dialog(outer.context);
+                android.view.WindowManager.LayoutParams params = app.listeners.DialogWindowHelper.createLayoutParams(
+                        app.listeners.AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.episode_webview, false), 0);
+                app.listeners.WindowHelpers.copyWindowAttributes(dialog, params);
+                params.gravity = android.view.Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                outer.countDownTimer = new AdCountdownTimer2(new AdCountdownHolder(this), dialog, media).start();
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                startPlayback(media);
+            }
+        }
+
+        /** Plays the server the user picks when the settings ask for a choice, else the first video. */
+        public void startPlayback(Media media) {
+            if (outer.userSettings.getSettings().getServerDialogSelection() == 1 && media.getVideos() != null && !media.getVideos().isEmpty()) {
+                String[] servers = new String[media.getVideos().size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = media.getVideos().get(i).getServer();
+                }
+                com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                        .getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
+                new androidx.appcompat.app.AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities).setCancelable(true)
+                        .setItems(servers, new ChoiceDialogClickListener(this, media, session, 0)).show();
+            } else {
+                playMovie(media);
+            }
+        }
+
+        /** The watch-an-ad-to-unlock dialog: the configured network's rewarded ad, then the play as type. */
+        public static void showSourcePicker(Media media, DownloadAdapter holder, String type) {
+            android.app.Dialog dialog = new android.app.Dialog(holder.outer.context);
+            android.view.WindowManager.LayoutParams params = app.listeners.DialogWindowHelper.createLayoutParams(
+                    app.listeners.AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_subscribe, false), 0);
+            app.listeners.WindowHelpers.copyWindowAttributes(dialog, params);
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardDialogClickListener(holder, media, type, dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DismissDialogListener(dialog, 1));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        /** After a rewarded ad: plays media as type ("streaming", "anime", "movie" or "serie"). */
+        public void playAs(Media media, String type) {
+            switch (type) {
+                case "streaming":
+                    playStreaming(media);
+                    break;
+                case "anime":
+                    playAnime(media);
+                    break;
+                case "movie":
+                    playMovie(media);
+                    break;
+                case "serie":
+                    playSerie(media);
+                    break;
+                default:
+                    throw new IllegalStateException("Unexpected value: " + type);
+            }
+        }
+
+        /** A picked embed video opens in the web view. */
+        public void openEmbed(String link) {
+            outer.context.startActivity(new Intent(outer.context, com.galvotix.ui.player.activities.EmbedActivity.class).putExtra("link", link));
+        }
+
+        /** A picked video plays on the connected cast device. */
+        public void castStream(Media media, String link) {
+            ViewUtils.castLink(com.google.android.gms.cast.framework.CastContext.getSharedInstance(outer.context).getSessionManager()
+                    .getCurrentCastSession(), link, media.getTitle(), media.getPosterPath());
+        }
+
+        /** A picked video's link offered to the player sheet (VLC, MX Player, the app's player). */
+        public void showPlayerChooser(Media media, String link, String server, ListingSession video) {
+            app.util.NaturalOrderString quality = new app.util.NaturalOrderString();
+            quality.value = server;
+            quality.label = link;
+            java.util.ArrayList<app.util.NaturalOrderString> qualities = new java.util.ArrayList<>();
+            qualities.add(quality);
+            new MediaDetailsHolder(this, media).onQualitiesLoaded(qualities, false);
         }
 
         void bind(Featured featured) {

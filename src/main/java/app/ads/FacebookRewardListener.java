@@ -21,6 +21,18 @@ public final class FacebookRewardListener implements InterstitialAdListener {
         this.episode = episode;
     }
 
+    /** The featured slide's gate: the slide's media plays as type once the ad is dismissed. */
+    public CarouselAdapter.DownloadAdapter slide;
+    public String type;
+    public com.galvotix.data.local.entity.Media media;
+
+    public FacebookRewardListener(CarouselAdapter.DownloadAdapter slide, InterstitialAd ad, String type, com.galvotix.data.local.entity.Media media) {
+        this(null, ad, null);
+        this.slide = slide;
+        this.type = type;
+        this.media = media;
+    }
+
     @Override
     public void onAdLoaded(Ad ad) {
         this.ad.show();
@@ -32,6 +44,10 @@ public final class FacebookRewardListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
+        if (slide != null) {
+            slide.playAs(media, type);
+            return;
+        }
         owner.startEpisode(episode);
     }
 

@@ -35,10 +35,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 CarouselAdapter.DownloadAdapter presenter = (CarouselAdapter.DownloadAdapter) owner;
                 // The details lookup uses the featured id as a string, and its result is handled
-                // by DownloadObserver, which plays it.
+                // by MediaPlaybackObserver, which plays it through the gates the settings ask for.
                 app.listeners.AdHelpers.resolveSingle(presenter.outer.apiServices
                         .fetchMedia(String.valueOf(((Featured) payload).getFeaturedId()))
-                        .subscribeOn(app.schedulers.ApiRequest.background)).subscribe(new DownloadObserver(presenter));
+                        .subscribeOn(app.schedulers.ApiRequest.background)).subscribe(new MediaPlaybackObserver(presenter));
                 break;
             }
             case 1: {

@@ -16,4 +16,9 @@ public final class NetworkChecker {
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
+
+    /** The wifi-only check of the featured slide: true on a mobile connection, as above. */
+    public static boolean isConnected(Context context) {
+        return isMobileConnection(context);
+    }
 }

@@ -424,6 +424,12 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         carouselAdapter.favoriteRepository = favoriteRepository;
         carouselAdapter.host = currentFragment;
         carouselAdapter.preferenceStore = preferenceStore;
+        // The same, under the names the slide's gates read.
+        carouselAdapter.activity = hostActivity;
+        carouselAdapter.settings = carouselAdapter.settingsManager = userSettings;
+        carouselAdapter.prefs = preferences;
+        carouselAdapter.castHelper = accountProvider;
+        carouselAdapter.homeCallbacks = currentFragment;
         carouselAdapter.notifyDataSetChanged();
 
         // Content replaces the loading view only after every section above has been bound.

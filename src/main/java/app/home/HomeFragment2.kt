@@ -823,6 +823,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         carouselHandler?.postDelayed(autoScroll, remoteConfig.settings.sliderDelaySeconds * 1000L)
     }
 
+    /** Resumes the slider's auto-scroll once the slide's reward dialog is done with (app.ads). */
+    fun scheduleAutoScroll() = restartAutoScroll()
+
     @JvmField
     var carouselPosition = 0
     @JvmField

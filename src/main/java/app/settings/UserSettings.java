@@ -30,4 +30,9 @@ public class UserSettings {
     public void clear() {
         preferences.edit().remove(KEY).apply();
     }
+
+    /** The settings, under the name the featured slide's gates read. */
+    public Settings getConfig() {
+        return getSettings();
+    }
 }

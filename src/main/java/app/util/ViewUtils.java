@@ -463,4 +463,30 @@ public final class ViewUtils {
         MediaInfo mediaInfo = new MediaInfo.Builder(link).setStreamType(1).setMetadata(metadata).build();
         castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
     }
+
+    // ---- The featured slide's source dialogs and the movie screen's media click ----
+    /** Plays a picked video of media (its link, with the video's server, headers and DRM) in the player. */
+    public static void startStreamPlayer(androidx.fragment.app.FragmentActivity activity, com.galvotix.data.local.entity.Media media,
+                                         String link, ListingSession video) {
+        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        playLink(activity, MediaLinkBuilder.create(media.getId(), null, video.getServer(), media.getType(), title, link,
+                media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), video.getHls(),
+                null, media.getPosterPath(), null, null, null, null, media.getVoteAverage(), video.getHeader(),
+                video.getUserAgent(), video.getDrm()), video.getEmbed(), media.getPosterPath());
+    }
+
+    /** Opens a named source of media (its name is its link) in the web view. */
+    public static void showSource(Context context, String link, com.galvotix.data.local.entity.Media media) {
+        context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link));
+    }
+
+    /** Takes the named source off the media's sources. */
+    public static void hideSource(Context context, String name, com.galvotix.data.local.entity.Media media) {
+        media.getSources().removeIf(source -> name.equals(source.getName()));
+    }
+
+    /** A media card's click: the details screen of its type, as openMediaItem. */
+    public static void handleMediaClick(Context context, com.galvotix.data.local.entity.Media media, UserSettings settings, String type) {
+        openMediaItem(context, media, settings, type);
+    }
 }

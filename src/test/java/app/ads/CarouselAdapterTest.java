@@ -62,6 +62,10 @@ public class CarouselAdapterTest {
         adapter.authConfig = app.authConfig;
         adapter.apiServices = app.apiServices;
         adapter.favoriteRepository = new FavoriteRepository(app.apiServices.api);
+        adapter.activity = activity;
+        adapter.settings = adapter.settingsManager = app.settingsManager;
+        adapter.prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+        adapter.castHelper = app.accountProvider;
         RecyclerView row = new RecyclerView(activity);
         row.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         row.setAdapter(adapter);
@@ -150,14 +154,60 @@ public class CarouselAdapterTest {
     }
 
     @Test
-    public void tappingASlidePlaysItsMediaFromItsDetails() {
+    public void tappingASlideOffersItsServersAndPlaysThePickedOne() {
         RecyclerView row = slider(Backend.get());
         shadowOf(Looper.getMainLooper()).idle();
         row.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
-        assertEquals("http://localhost/media/1/alpha-1080.mp4", link.mediaUrl);
+        assertEquals("http://localhost/media/1/alpha-720.mp4", link.mediaUrl);
+    }
+
+    /** The slider with these settings over the seed's, its first slide (a movie) tapped. */
+    private void tapTheMovieSlideWith(String... settings) {
+        RecyclerView row = slider(Backend.get());
+        JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
+        params.addProperty("server_dialog_selection", 0);
+        for (int i = 0; i < settings.length; i += 2) {
+            params.addProperty(settings[i], settings[i + 1]);
+        }
+        app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void aLockedSlidePlaysOnceTheUnityRewardedAdIsShownAndNotWhenItFailsToLoad() {
+        tapTheMovieSlideWith("watch_ads_to_unlock", "1", "default_rewarded_network_ads", "UnityAds", "unity_rewarded_placement_id", "");
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        tapTheMovieSlideWith("watch_ads_to_unlock", "1", "default_rewarded_network_ads", "UnityAds", "unity_rewarded_placement_id", "home_placement");
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost/media/1/alpha-1080.mp4",
+                ((MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
+
+    @Test
+    public void theWebPageAdShowsForTenSecondsBeforeTheSlidePlays() {
+        tapTheMovieSlideWith("enable_webview", "1");
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.webkit.WebView page = dialog.findViewById(R.id.webViewVideoBeforeAds);
+        assertEquals(Backend.get().baseUrl() + "webview", shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        assertTrue(!dialog.isShowing());
+        assertEquals("http://localhost/media/1/alpha-1080.mp4",
+                ((MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key")).mediaUrl);
     }
 
     @Test

@@ -350,4 +350,22 @@ public class Media extends JsonParcelable {
     }
 
     public static final Creator<Media> CREATOR = JsonParcelable.creator(Media.class);
+
+    // The featured slide's stream chooser: its listings and streams are the videos above, its
+    // sources the named ones the source dialog opens.
+    @SerializedName("sources")
+    @Expose
+    private List<streams.StreamSource> sources;
+
+    public List<ListingSession> getListings() {
+        return videos;
+    }
+
+    public List<ListingSession> getStreams() {
+        return videos;
+    }
+
+    public List<streams.StreamSource> getSources() {
+        return sources;
+    }
 }

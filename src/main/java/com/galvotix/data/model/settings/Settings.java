@@ -648,4 +648,47 @@ public class Settings {
     public String getBannerLink() {
         return bannerLink;
     }
+
+    // The names the featured slide's gates read (app.ads), for the settings above; stream and
+    // download mode are their own: 1 plays the slide at once, 1 checks its listings.
+    @SerializedName("stream_mode")
+    private int streamMode;
+    @SerializedName("download_mode")
+    private int downloadMode;
+
+    public int getStreamMode() {
+        return streamMode;
+    }
+
+    public int getDownloadMode() {
+        return downloadMode;
+    }
+
+    public int getStreamingMode() {
+        return watchAdsToUnlock;
+    }
+
+    public String getWebViewUrl() {
+        return getAdWebViewUrl();
+    }
+
+    public String getProviderName() {
+        return getRewardedNetwork();
+    }
+
+    public String getIronSourceKey() {
+        return getIronsourcePlacementName();
+    }
+
+    public String getUnityGameId() {
+        return getUnityPlacementId();
+    }
+
+    public String getFacebookId() {
+        return getFacebookInterstitialId();
+    }
+
+    public int getAdMode() {
+        return getAutoScrollEnabled();
+    }
 }

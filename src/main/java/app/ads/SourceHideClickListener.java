@@ -13,12 +13,12 @@ import app.util.ViewUtils;
  * Hides the media's source at the given position, identified by its name, then hides the dialog.
  */
 public final class SourceHideClickListener implements View.OnClickListener {
-    public final RewardFragment.DetailsPresenter presenter;
+    public final CarouselAdapter.DownloadAdapter presenter;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public SourceHideClickListener(RewardFragment.DetailsPresenter presenter, Media media, int position, Dialog dialog) {
+    public SourceHideClickListener(CarouselAdapter.DownloadAdapter presenter, Media media, int position, Dialog dialog) {
         this.presenter = presenter;
         this.media = media;
         this.position = position;

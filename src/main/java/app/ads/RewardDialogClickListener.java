@@ -56,8 +56,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Shows a rewarded ad of the configured provider before the media is played
-                RewardFragment.DetailsPresenter detailsPresenter = (RewardFragment.DetailsPresenter) this.target;
-                RewardFragment rewardFragment = detailsPresenter.fragment;
+                CarouselAdapter.DownloadAdapter detailsPresenter = (CarouselAdapter.DownloadAdapter) this.target;
+                CarouselAdapter rewardFragment = detailsPresenter.fragment;
                 Toast.makeText(rewardFragment.activity, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The configured provider name is compared against string resources. A name that
                 // matches none of them sets up no ad, but the dialog is still dismissed.
@@ -70,7 +70,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     // the listener uses to choose the play method.
                     rewardFragment.maxRewardedAd.setListener(new RewardedAdListener2((Media) parcelable, detailsPresenter, (String) extra));
                 } else if (rewardFragment.activity.getString(R.string.vungle).equals(provider)) {
-                    rewardFragment.settings.getConfig().preloadAd();
+                    rewardFragment.settings.getConfig().getVungleRewardPlacementId();
                     AdConfig adConfig = new AdConfig();
                     VungleRewardListener vungleRewardListener = new VungleRewardListener((Media) parcelable, detailsPresenter, (String) extra);
                 } else if (rewardFragment.activity.getString(R.string.ironsource).equals(provider)) {

@@ -16,12 +16,12 @@ import java.util.List;
  * the dialog.
  */
 public final class SourceClickListener implements View.OnClickListener {
-    public final RewardFragment.DetailsPresenter presenter;
+    public final CarouselAdapter.DownloadAdapter presenter;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public SourceClickListener(RewardFragment.DetailsPresenter presenter, Media media, int position, Dialog dialog) {
+    public SourceClickListener(CarouselAdapter.DownloadAdapter presenter, Media media, int position, Dialog dialog) {
         this.presenter = presenter;
         this.media = media;
         this.position = position;

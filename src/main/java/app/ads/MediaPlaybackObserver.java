@@ -4,7 +4,7 @@ import com.galvotix.data.local.entity.Media;
 
 import app.listeners.FactoryAdapter;
 import utils.LoginPrompt;
-import utils.NetworkChecker;
+import app.helpers.NetworkChecker;
 import app.util.ViewUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class MediaPlaybackObserver implements io.reactivex.Observer<Object
             if (carouselAdapter.prefs.getBoolean("wifi_check", false) && NetworkChecker.isConnected(carouselAdapter.context)) {
                 LoginPrompt.showWifiWarning(carouselAdapter.context);
             } else {
-                ViewUtils.openPlayer(carouselAdapter.context, media.getTitle(), media.getPoster(), media.getMediaId(), carouselAdapter.settings, media.getMediaType());
+                downloadAdapter.startPlayback(media);
             }
         } else if (carouselAdapter.settings.getConfig().getDownloadMode() == 1) {
             if (media.getListings() != null && !media.getListings().isEmpty()) {

@@ -32,7 +32,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
         // passed. Pairing them with the wrong index throws ClassCastException.
         switch (index) {
             case 0: {
-                RewardFragment.DetailsPresenter presenter = (RewardFragment.DetailsPresenter) target;
+                CarouselAdapter.DownloadAdapter presenter = (CarouselAdapter.DownloadAdapter) target;
                 Media media = (Media) this.media;
                 // which is the dialog row and indexes media.getVideos() directly, so the list
                 // order must match the rows shown.
@@ -40,11 +40,11 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                         && !((app.listing.ListingSession) media.getVideos().get(which)).getHeader().isEmpty()) {
                     // Header and user agent are written globally only when non-empty. Otherwise
                     // the values from an earlier selection stay in AppConfig.
-                    helpers.AppConfig.header = ((app.listing.ListingSession) media.getVideos().get(which)).getHeader();
+                    common.AppConfig.header = ((app.listing.ListingSession) media.getVideos().get(which)).getHeader();
                 }
                 if (((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent() != null
                         && !((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent().isEmpty()) {
-                    helpers.AppConfig.userAgent = ((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent();
+                    common.AppConfig.userAgent = ((app.listing.ListingSession) media.getVideos().get(which)).getUserAgent();
                 }
                 // Embed sources go to openEmbed. Other sources try a connected cast session first,
                 // then the player chooser when that setting is 1, and else the built-in stream
@@ -61,7 +61,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                                 ((app.listing.ListingSession) media.getVideos().get(which)).getServer(),
                                 (app.listing.ListingSession) media.getVideos().get(which));
                     } else {
-                        helpers.ViewUtils.startStreamPlayer((FragmentActivity) presenter.owner.context, media,
+                        app.util.ViewUtils.startStreamPlayer((FragmentActivity) presenter.owner.context, media,
                                 ((app.listing.ListingSession) media.getVideos().get(which)).getLink(),
                                 (app.listing.ListingSession) media.getVideos().get(which));
                     }
@@ -72,7 +72,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 le.d_2.n(
                         (TrackSelectionParameters) target,
                         (le.d_2) media,
-                        (com.applovin.impl.adview.y_2) ((le.d_2.b_2) session));
+                        (com.applovin.impl.adview.y_2) (Object) ((le.d_2.b_2) session));
                 break;
             }
         }
