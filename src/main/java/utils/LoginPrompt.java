@@ -1,9 +1,14 @@
 package utils;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.galvotix.R;
+import com.galvotix.ui.streaming.OpenSettingsClickListener;
+import com.galvotix.ui.streaming.StreamingDismissClickListener;
+import com.galvotix.ui.streaming.StreamingetailsActivity;
 
 /** Messages that gate what the user asked for. */
 public final class LoginPrompt {
@@ -36,8 +41,20 @@ public final class LoginPrompt {
         Toast.makeText(context, R.string.access_message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Tells the user that playing waits for Wi-Fi (the "wifi_check" preference is on). */
+    /**
+     * Tells the user that playing waits for Wi-Fi (the "wifi_check" preference is on); on the
+     * channel screen a dialog says it, with a button to the settings.
+     */
     public static void showWifiWarning(Context context) {
-        Toast.makeText(context, R.string.player_wifi_only, Toast.LENGTH_SHORT).show();
+        if (!(context instanceof StreamingetailsActivity)) {
+            Toast.makeText(context, R.string.player_wifi_only, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_wifi_warning);
+        dialog.findViewById(R.id.bt_settings).setOnClickListener(new OpenSettingsClickListener(context, dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog, 0));
+        dialog.show();
     }
 }

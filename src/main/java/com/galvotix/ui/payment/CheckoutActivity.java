@@ -1,7 +1,6 @@
 package com.galvotix.ui.payment;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -11,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.schedulers.ApiRequest;
+import app.ui.actions.ClickDispatcher;
 
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.model.plans.Plan;
-import com.galvotix.ui.splash.SplashActivity;
 
 import io.reactivex.Observable;
 
@@ -76,10 +75,7 @@ public abstract class CheckoutActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
-            dialog.findViewById(R.id.btn_start_watching).setOnClickListener(v -> {
-                startActivity(new Intent(this, SplashActivity.class));
-                finish();
-            });
+            dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher(this, 3));
             dialog.show();
             return;
         }

@@ -1,12 +1,15 @@
 package com.galvotix.ui.settings;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galvotix.App;
@@ -14,6 +17,10 @@ import com.galvotix.R;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsFragment;
+import com.galvotix.ui.streaming.OptionSelectListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import io.reactivex.disposables.CompositeDisposable;
 import preferences.PreferenceSettings;
@@ -29,6 +36,9 @@ public class SettingsActivity extends AppCompatActivity {
     public static int classInitMarker;
 
     public PreferenceSettings downloadSettings;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    public Binding binding;
     public FavoriteRepository authRepository;
     /** Holds the local My List that the clear-list dialog empties. */
     public ApiServices myListRepository;
@@ -53,9 +63,28 @@ public class SettingsActivity extends AppCompatActivity {
             startActivityForResult(new Intent(this, FileManagerDialog.class).putExtra(FileManagerDialog.TAG_CONFIG, config),
                     REQUEST_CHOOSE_SAVE_FOLDER);
         });
+        preferences = ((App) getApplication()).preferences;
+        editor = preferences.edit();
+        binding = new Binding(findViewById(android.R.id.content));
+        binding.currentSubtitleSize.setText(String.format(getString(R.string.current_subtitle), preferences.getString("subs_size", "16f")));
+        // The player's subtitle size: the picked size is stored by OptionSelectListener.
+        binding.currentSubtitleSize.setOnClickListener(v -> {
+            ArrayList<String> sizes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.subtitle_sizes)));
+            new AlertDialog.Builder(this).setTitle(R.string.subtitle_size)
+                    .setItems(sizes.toArray(new String[0]), new OptionSelectListener(this, sizes, 1)).show();
+        });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.download_settings, new LimitationsSettingsFragment()).commit();
+        }
+    }
+
+    /** The views of activity_settings that the settings' dialogs update. */
+    public static final class Binding {
+        public final TextView currentSubtitleSize;
+
+        Binding(View root) {
+            currentSubtitleSize = root.findViewById(R.id.current_subtitle_size);
         }
     }
 

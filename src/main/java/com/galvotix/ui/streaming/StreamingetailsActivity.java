@@ -25,6 +25,8 @@ import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import databinding.ActivityStreamingDetailBinding;
@@ -59,6 +61,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public AccountProvider premiumState;
     public CountDownTimer countDownTimer;
     public IntroductoryOverlay introductoryOverlay;
+    public CastSession castSession;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
     public final InitializationCallback initializationCallback = new InitializationCallback(0);
@@ -79,6 +82,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         favoriteRepository = app.accountRepository;
         authManager = app.accountProvider;
         premiumState = app.accountProvider;
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         binding = ActivityStreamingDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         streamingDetailViewModel = new StreamingDetailViewModel(apiServices, settingsManager);
@@ -136,6 +140,21 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 null, genreName, null, stream.getVoteAverage(), video != null ? video.getHeader() : null,
                 video != null ? video.getUserAgent() : null, video != null ? video.getDrm() : null);
         ViewUtils.playLink(this, mediaLink, null, stream.getPosterPath());
+    }
+
+    /** Plays a picked video of the channel in the app's player. */
+    public void startPlayer(Media stream, String link, ListingSession video) {
+        startStreamWithSession(stream, link, video);
+    }
+
+    /** The settings' alternative player: the app has one player, which plays it. */
+    public void startAlternativePlayer(Media stream, String link, ListingSession video) {
+        startStreamWithSession(stream, link, video);
+    }
+
+    /** Sends a picked video of the channel to the connected cast device. */
+    public void startCast(Media stream, String link) {
+        ViewUtils.castLink(castSession, link, stream.getName(), stream.getPosterPath());
     }
 
     /** Plays the picked quality's link in the app's player. */

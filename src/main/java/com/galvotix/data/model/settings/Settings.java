@@ -403,6 +403,13 @@ public class Settings {
         return playerChooser;
     }
 
+    @SerializedName("alternative_player")
+    private int alternativePlayer;
+
+    public int getAlternativePlayer() {
+        return alternativePlayer;
+    }
+
     // Payment: the keys of the Stripe and PayPal checkouts.
 
     @SerializedName("stripe_publishable_key")

@@ -3,6 +3,7 @@ package com.galvotix.ui.downloadmanager.core;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 
 import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
@@ -36,6 +37,8 @@ public class Downloader {
     public final DownloadSettings settings;
     public final DownloadInfo request;
     public final FileNameValidator validator = new FileNameValidator();
+    /** The add-download dialog's fetch of the link's size, cancelled once the download starts. */
+    public AsyncTask<?, ?, ?> task;
 
     public Downloader(Context context, DownloadSettings settings, DownloadInfo request) {
         this.context = context;

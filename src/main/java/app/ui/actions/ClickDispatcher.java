@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.content.Intent;
 import android.view.View;
 
-import com.galvotix.ui.payment.Payment;
+import com.galvotix.ui.payment.CheckoutActivity;
 import com.galvotix.ui.profile.EditProfileActivity;
 import com.galvotix.ui.splash.SplashActivity;
 
@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((EditProfileActivity) owner).finish();
                 break;
             default:
-                Payment paymntActivity = (Payment) owner;
+                CheckoutActivity paymntActivity = (CheckoutActivity) owner;
                 // Finish after starting the splash, so the payment screen leaves the back stack.
                 paymntActivity.startActivity(new Intent(paymntActivity, SplashActivity.class));
                 paymntActivity.finish();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galvotix.ui.settings.SettingsActivity;
 
-import app.playback.listeners.CommentViewModel;
+import app.listeners.DetailsActivityHelper;
 import app.ads.CarouselAdapter;
 
 /**
@@ -40,8 +40,8 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             default:
-                CommentViewModel.Binder binder = (CommentViewModel.Binder) this.target;
-                CommentViewModel commentViewModel = binder.outer;
+                DetailsActivityHelper.CastPlaybackHelper binder = (DetailsActivityHelper.CastPlaybackHelper) this.target;
+                DetailsActivityHelper commentViewModel = binder.helper;
                 commentViewModel.context.startActivity(new Intent(commentViewModel.context, (Class<?>) SettingsActivity.class));
                 this.dialog.dismiss();
                 break;

@@ -33,8 +33,8 @@ import java.io.IOException;
 
 import rc.FileNameValidator;
 
-import wc.BaseDialogFragment;
-import wc.DialogResult;
+import dialogs.BaseDialogFragment;
+import results.ResultHandler;
 
 import xc.DownloadDialogFragment;
 
@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // The toast uses the application context.
                             Toast.makeText(context.getApplicationContext(), downloadDialogFragment.getString(R.string.download_ticker_notify, downloadDialogFragment.downloader.request.displayName), Toast.LENGTH_SHORT).show();
                             new Intent();
-                            DialogResult.ResultCode resultCode = DialogResult.ResultCode.OK;
+                            ResultHandler.ResultCode resultCode = ResultHandler.ResultCode.OK;
                             AsyncTask task = downloadDialogFragment.downloader.task;
                             // Once a download has started, any pending task is cancelled with
                             // interruption before the dialog closes.
