@@ -197,7 +197,8 @@ public class CarouselAdapterTest {
     @Test
     public void theWebPageAdShowsForTenSecondsBeforeTheSlidePlays() {
         tapTheMovieSlideWith("enable_webview", "1");
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds) != null));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         android.webkit.WebView page = dialog.findViewById(R.id.webViewVideoBeforeAds);
