@@ -30,6 +30,12 @@ public final class ActivitySerieDetailBinding {
     public final RecyclerView commentsRecyclerView;
     public final View loadingView;
     public final View contentView;
+    /** The resume row: the serie's watch-history entry, its saved progress and play button. */
+    public final View resumeLayout;
+    public final TextView resumeTitle;
+    public final android.widget.ProgressBar resumeProgressBar;
+    public final TextView timeRemainingText;
+    public final Button resumePlayButton;
 
     private ActivitySerieDetailBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -46,6 +52,11 @@ public final class ActivitySerieDetailBinding {
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
         loadingView = rootLayout.findViewById(R.id.loading_view);
         contentView = rootLayout.findViewById(R.id.scroll_view);
+        resumeLayout = rootLayout.findViewById(R.id.resume_layout);
+        resumeTitle = rootLayout.findViewById(R.id.resume_title);
+        resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
+        timeRemainingText = rootLayout.findViewById(R.id.time_remaining_text);
+        resumePlayButton = rootLayout.findViewById(R.id.resume_play_button);
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {

@@ -28,6 +28,8 @@ import app.listeners.DialogWindowHelper;
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
+import app.model.StreamLink;
+import com.galvotix.data.local.entity.Media;
 import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
@@ -428,6 +430,21 @@ public final class ViewUtils {
         playLink(context, MediaLinkBuilder.create(null, null, null, "trailer", title, link != null ? link : trailerUrl, image,
                 null, null, null, null, null, null, null, null, null, null, 0, null, image, null, null, null, null, null,
                 null, null, 0), 0, image);
+    }
+
+    /** Plays url, a link of media's episode (with its first stream's server and headers), in the player. */
+    public static void playMedia(Context context, String url, Media media, UserSettings settings, MediaSource2 episode, boolean isEpisode) {
+        StreamLink link = episode.getLinks().get(0);
+        playLink(context, MediaLinkBuilder.create(media.getId(), null, link.getServer(), "1", episode.getName(), url, episode.getStillPath(),
+                null, 0, media.getId(), String.valueOf(episode.getId()), null, episode.getName(), null, null, episode.getTmdbId(),
+                media.getPremium(), link.getHls(), media.getExternalId(), media.getPosterPath(), episode.getIntroStart(),
+                episode.getIntroEnd(), null, media.getName(), media.getVoteAverage(), link.getHeader(), link.getUserAgent(),
+                link.getDrm()), link.getEmbed(), episode.getStillPath());
+    }
+
+    /** The same as playMedia, as the episode sheets call it. */
+    public static void openPlayer(Context context, String url, Media media, UserSettings settings, MediaSource2 episode, boolean isEpisode) {
+        playMedia(context, url, media, settings, episode, isEpisode);
     }
 
     /** Plays link, a resolved link of the episode, in the player (or on the cast device). */

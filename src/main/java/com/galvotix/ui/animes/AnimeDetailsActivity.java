@@ -84,6 +84,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MaxNativeAdLoader nativeAdLoader;
     /** The loaded AdMob rewarded ad, null until one loads. */
     public RewardedAd rewardedAd;
+    /** The AdMob native ad, once loaded. */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

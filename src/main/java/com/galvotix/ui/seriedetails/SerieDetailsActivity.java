@@ -18,6 +18,9 @@ import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.playback.listeners.CommentSubmitListener;
+import app.playback.listeners.PlayButtonClickListener;
+import app.playback.listeners.ResumeObserver;
+import app.playback.listeners.SerieInterstitialCallback;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
@@ -27,6 +30,11 @@ import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
+import com.galvotix.data.model.media.Resume;
+import com.galvotix.data.model.settings.Settings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.galvotix.ui.viewmodels.SerieDetailViewModel;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -34,6 +42,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import databinding.ActivitySerieDetailBinding;
 
 import groups.MediaGroup;
+
+import helpers.ResumeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +112,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         });
         serieDetailViewModel.getRelateds(serie.getId());
         showSeasons(serie);
+        showResume(serie);
         binding.sendButton.setOnClickListener(new CommentSubmitListener(this, binding.commentInput, serie.getId(), binding.commentsRecyclerView));
     }
 
@@ -132,12 +143,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Resumes the serie of a history entry, which names no episode: its first season's first
-     * episode plays through the episode list's player.
+     * Resumes the serie of a history entry: the episode it names plays through the episode list's
+     * player (which seeks to the position saved for it).
      */
     public void startPlayback(History history, Media serie) {
         new DetailsActivityHelper.CastPlaybackHelper(episodeAdapter, binding.getRoot())
-                .playMedia(serie.getSeasons().get(0).getEpisodes().get(0), 0);
+                .playMedia(historyEpisode(history, serie), 0);
     }
 
     /** Plays the first link of the episode that data holds (its first source). */
@@ -156,5 +167,67 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 serie.getExternalId(), serie.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null,
                 serie.getName(), serie.getVoteAverage(), stream.getHeader(), stream.getUserAgent(), stream.getDrm());
         ViewUtils.playLink(activity, builder, stream.getEmbed(), episode.getStillPath());
+    }
+
+    // The resume row: the serie's watch-history entry, the position saved for its episode, the play
+    // gate (PlayButtonClickListener) and the screen's AdMob interstitial.
+    public javax.inject.Provider<Settings> settingsProvider;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public final AdHelper adHelper = new AdHelper();
+
+    /** Shows the screen's interstitial, once one is loaded; SerieInterstitialCallback follows it. */
+    public final class AdHelper {
+        public void show() {
+            if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(new SerieInterstitialCallback(SerieDetailsActivity.this));
+                interstitialAd.show(SerieDetailsActivity.this);
+            }
+        }
+    }
+
+    /** With AdMob interstitials on, loads the next one into interstitialAd. */
+    public void onInterstitialClosed() {
+        if (settings.getSettings().getAdmobInterstitialFlag() == 1) {
+            InterstitialAd.load(this, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
+                }
+            });
+        }
+    }
+
+    /** The row shows the serie's history entry, if it has one, with the progress saved for its episode. */
+    private void showResume(Media serie) {
+        settingsProvider = settings::getSettings;
+        onInterstitialClosed();
+        apiServices.historyDao.getHistory(Integer.parseInt(serie.getId()), "serie").observe(this, history -> {
+            binding.resumeLayout.setVisibility(history == null ? View.GONE : View.VISIBLE);
+            if (history != null) {
+                binding.resumeTitle.setText(history.getTitle());
+                apiServices.resumeDao.getResume(historyEpisode(history, serie).getId()).observe(this, new ResumeObserver(this, history));
+                binding.resumePlayButton.setOnClickListener(new PlayButtonClickListener(history, serie, this));
+            }
+        });
+    }
+
+    /** The saved progress of the row's episode: how much is watched and how long is left. */
+    public void onResumeChanged(History history, Resume resume) {
+        if (resume.getPosition() != null && resume.getDuration() != null && resume.getDuration() > 0) {
+            binding.resumeProgressBar.setProgress(resume.getPosition() * 100 / resume.getDuration());
+            binding.timeRemainingText.setText(ViewUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getDuration()), true));
+        }
+    }
+
+    /** The episode a serie's history entry names by its id (the one last played), else the first episode. */
+    public static MediaSource2 historyEpisode(History history, Media serie) {
+        for (MediaGroup season : serie.getSeasons()) {
+            for (MediaSource2 episode : season.getEpisodes()) {
+                if (String.valueOf(episode.getId()).equals(history.getId())) {
+                    return episode;
+                }
+            }
+        }
+        return serie.getSeasons().get(0).getEpisodes().get(0);
     }
 }

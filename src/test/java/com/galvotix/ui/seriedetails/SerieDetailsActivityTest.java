@@ -149,4 +149,32 @@ public class SerieDetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/comments/episode/add")
                 && r.body.equals("comments_message=Tense%20episode&episode_id=102")));
     }
+
+    @Test
+    public void theResumeRowResumesTheEpisodeOfTheHistoryEntryWithItsSavedProgress() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "seed-device");
+        com.google.gson.JsonObject resume = new com.google.gson.JsonObject();
+        resume.addProperty("tmdb", "102");
+        resume.addProperty("device_id", "seed-device");
+        resume.addProperty("resume_position", 300);
+        resume.addProperty("movie_duration", 1200);
+        Backend.get().seed().getAsJsonArray("resumes").add(resume);
+        androidx.sqlite.db.SupportSQLiteDatabase database = com.galvotix.ui.downloadmanager.core.storage.AppDatabase
+                .getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+        database.execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('102', 'Coastal Watch', '10', 'serie', 0)");
+        try {
+            SerieDetailsActivity activity = launchLoaded(Backend.get());
+            assertTrue(Backend.idleUntil(() -> activity.binding.resumeProgressBar.getProgress() == 25));
+            assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
+            assertEquals("Coastal Watch", activity.binding.resumeTitle.getText().toString());
+            assertTrue(Backend.idleUntil(() -> activity.episodeAdapter != null && activity.episodeAdapter.getItemCount() > 0));
+            activity.binding.resumePlayButton.performClick();
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+            MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+            assertEquals("102", link.episodeId);
+        } finally {
+            Backend.get().seed().getAsJsonArray("resumes").remove(resume);
+            database.execSQL("DELETE FROM history");
+        }
+    }
 }

@@ -363,6 +363,11 @@ public class Settings {
     @SerializedName("watch_ads_to_unlock")
     private int watchAdsToUnlock;
 
+    /** The serie's resume row reads watch_ads_to_unlock as its subscribe flag. */
+    public int getSubscribeFlag() {
+        return getWatchAdsToUnlock();
+    }
+
     public int getWatchAdsToUnlock() {
         return watchAdsToUnlock;
     }

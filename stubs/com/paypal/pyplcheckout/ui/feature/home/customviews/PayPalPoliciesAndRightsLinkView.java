@@ -14,4 +14,9 @@ public class PayPalPoliciesAndRightsLinkView extends FrameLayout {
     public static void s(PayPalPoliciesAndRightsLinkView view, Boolean shown) {
         view.setVisibility(shown ? VISIBLE : GONE);
     }
+
+    /** A tapped policy link opens its url. */
+    public static void f(String url, PayPalPoliciesAndRightsLinkView view, android.view.View clicked) {
+        view.getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
 }

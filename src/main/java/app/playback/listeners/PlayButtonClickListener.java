@@ -10,7 +10,7 @@ import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
-import app.ads.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 import utils.LoginPrompt;
 import app.listeners.DialogWindowHelper;
 import app.listeners.FactoryAdapter;

@@ -11,8 +11,6 @@ import android.widget.EditText;
 
 import app.model.MediaSource2;
 import app.schedulers.ApiRequest;
-import app.playback.listeners.CommentViewModel;
-import app.reactive.Disposable;
 import sq.ObservableSubscriber;
 import app.ui.actions2.DownloadPresenter;
 import app.util.ViewUtils;
@@ -62,13 +60,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // submission, and then the dialog stays open.
                 if (editText.getText() != null) {
                     final AnimeViewModel viewModel = activity.animeViewModel;
-                    final String id = activity.settingsManager.getSettings().apiToken;
+                    final String id = activity.settingsManager.getSettings().apiKey;
                     final String animeId = (String) extra;
                     final String content = editText.getText().toString();
                     // The request is subscribed on the io scheduler, and resolveSingle moves
                     // delivery to the main thread, so the subscriber's callbacks run on the UI
                     // thread.
-                    final Disposable single = AdHelpers.resolveSingle(viewModel.repository.api.submitReport(id, animeId, content).subscribeOn(ApiRequest.ioScheduler));
+                    final io.reactivex.Observable single = AdHelpers.resolveSingle(viewModel.repository.api.sendReport(id, animeId, content).subscribeOn(ApiRequest.ioScheduler));
                     final androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.report;
                     Objects.requireNonNull(liveData);
                     final ObservableSubscriber subscriber = new ObservableSubscriber<>(new EpisodeActionHandler(liveData, 5), new com.applovin.impl.sdk.ad.q_2(viewModel));
@@ -95,7 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final Bundle putSourceName = new Bundle();
                 // The holder's user agent goes into one bundle that is sent under both the Android
                 // HTTP headers extra and "headers", so the player finds it under either key.
-                BundleUtils.putSourceName(downloadPresenter.holder.owner.userAgent, putSourceName, "User-Agent");
+                CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, putSourceName, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", putSourceName);
                 intent.putExtra("headers", putSourceName);
                 intent.putExtra("secure_uri", true);
@@ -112,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                final CommentViewModel viewModel2 = (CommentViewModel) host;
+                final DetailsActivityHelper viewModel2 = (DetailsActivityHelper) host;
                 ViewUtils.playMedia(viewModel2.context, (String) extra, viewModel2.media, viewModel2.settingsManager, (MediaSource2) value, true);
                 dialog.dismiss();
             }
@@ -123,7 +121,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * Fixes action at 2, the default branch. The parameter order differs from the general
      * constructor: extra comes before value.
      */
-    public ActionClickListener2(CommentViewModel host, String extra, MediaSource2 value, Dialog dialog) {
+    public ActionClickListener2(DetailsActivityHelper host, String extra, MediaSource2 value, Dialog dialog) {
         this.action = 2;
         this.host = host;
         this.extra = extra;
