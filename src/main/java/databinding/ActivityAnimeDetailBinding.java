@@ -44,6 +44,10 @@ public final class ActivityAnimeDetailBinding {
     public final EditText commentMessage;
     public final FloatingActionButton addCommentButton;
     public final RecyclerView commentsRecyclerView;
+    /** The anime's rating, and the button that opens the rating dialog. */
+    public final android.widget.RatingBar ratingBar;
+    public final TextView textRating;
+    public final Button buttonReview;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -69,6 +73,9 @@ public final class ActivityAnimeDetailBinding {
         commentMessage = rootLayout.findViewById(R.id.comment_message);
         addCommentButton = rootLayout.findViewById(R.id.add_comment_btn);
         commentsRecyclerView = rootLayout.findViewById(R.id.rv_comments);
+        ratingBar = rootLayout.findViewById(R.id.rating_bar);
+        textRating = rootLayout.findViewById(R.id.rating_text);
+        buttonReview = rootLayout.findViewById(R.id.review_button);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

@@ -79,6 +79,11 @@ public final class ViewUtils {
     /** The title of the media being played, for the external players. */
     public static String currentTitle;
 
+    /** The same as computeRating, as the anime screen's rating dialog calls it. */
+    public static float calculateRating(float first, float second, float third, float fourth, boolean average) {
+        return computeRating(first, second, third, fourth, average);
+    }
+
     /** The score (0 to 10) of the rating dialog's four sliders: their mean, or their sum (average false). */
     public static float computeRating(float first, float second, float third, float fourth, boolean average) {
         float sum = first + second + third + fourth;

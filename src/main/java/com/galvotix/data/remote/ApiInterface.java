@@ -106,7 +106,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("rating/add")
-    Observable<ResponseBody> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+    Observable<app.rating.RatingResult> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("report/{code}")

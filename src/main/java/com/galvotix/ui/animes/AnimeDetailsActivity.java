@@ -17,6 +17,7 @@ import app.di.providers.ModuleProvider;
 import app.listeners.AnimeHistoryObserver;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
+import app.listeners.ReviewDialogClickListener;
 import app.listeners.RewardedLoadCallback;
 import app.listeners.SeasonSpinnerListener;
 import app.model.MediaLinkBuilder;
@@ -84,6 +85,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MaxNativeAdLoader nativeAdLoader;
     /** The loaded AdMob rewarded ad, null until one loads. */
     public RewardedAd rewardedAd;
+    /** Sends the anime's ratings. */
+    public vb.FavoriteRepository favoriteRepository;
     /** The AdMob native ad, once loaded. */
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
 
@@ -99,6 +102,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         authManager = app.accountProvider;
         apiServices = app.apiServices;
         mediaRepository = apiServices;
+        favoriteRepository = app.accountRepository;
         binding = ActivityAnimeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, app.viewModelFactory).get(AnimeViewModel.class);
@@ -106,10 +110,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
             RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedLoadCallback(this));
         }
-        compositeDisposable.add(apiServices.api.getAnimeDetails(anime.getId(), settingsManager.getSettings().apiKey)
-                .subscribeOn(ApiRequest.background)
-                .observeOn(SchedulerFactory.foreground())
-                .subscribe(this::showAnime, Throwable::printStackTrace));
+        animeViewModel.media.observe(this, this::showAnime);
+        animeViewModel.fetchAnimeDetails(anime.getId());
     }
 
     /**
@@ -125,6 +127,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.textGenre.setText(deviceManager);
         }
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
+        binding.buttonReview.setOnClickListener(new ReviewDialogClickListener(this, anime));
+        refreshRating();
         showSeasons(anime);
         showComments(anime);
         apiServices.historyDao.getHistory(Integer.parseInt(anime.getId()), "anime").observe(this, new AnimeHistoryObserver(this, anime));
@@ -238,6 +242,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 media.getExternalId(), history.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), activity.deviceManager,
                 media.getName(), media.getVoteAverage(), link.getHeader(), link.getUserAgent(), link.getDrm());
         ViewUtils.playLink(activity, builder, link.getEmbed(), episode.getStillPath());
+    }
+
+    /** The anime's vote average, as stars (half the average) and as a number. */
+    public void refreshRating() {
+        binding.ratingBar.setRating(media.getVoteAverage() / 2.0F);
+        binding.textRating.setText(String.valueOf(media.getVoteAverage()));
     }
 
     /** Called as each part of the page is in; nothing waits on the parts this screen loads. */

@@ -50,6 +50,14 @@ public class AnimeViewModel extends ViewModel {
 
     public final PagedList.Config pagingConfig;
 
+    /** Loads the anime's details into media (the anime screen shows each one that comes). */
+    public final void fetchAnimeDetails(String id) {
+        disposables.add(apiService.api.getAnimeDetails(id, repository.settings.getSettings().apiKey)
+                .subscribeOn(ApiRequest.background)
+                .observeOn(threading.SchedulerFactory.foreground())
+                .subscribe(media::setValue, Throwable::printStackTrace));
+    }
+
     public AnimeViewModel(Analytics repository, ApiServices apiService, SessionState session) {
         // Created but not retained
         new MutableLiveData<>();

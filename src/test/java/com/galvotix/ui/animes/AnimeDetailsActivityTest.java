@@ -284,4 +284,24 @@ public class AnimeDetailsActivityTest {
         ReflectionHelpers.callInstanceMethod(activity.binding.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
         assertEquals(View.GONE, activity.binding.toolbarTitle.getVisibility());
     }
+
+    @Test
+    public void theRatingIsAddedToTheAnimesScoreAndSentOnlyWhenSignedIn() {
+        AnimeDetailsActivity activity = launchLoaded("20");
+        activity.binding.buttonReview.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.rating_story, R.id.rating_acting, R.id.rating_visuals, R.id.rating_sound}) {
+            ((android.widget.SeekBar) dialog.findViewById(id)).setProgress(2);
+        }
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertEquals("Log in to rate this title", ShadowToast.getTextOfLatestToast());
+        com.galvotix.App app = (com.galvotix.App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        app.accountProvider.setAccount(app.apiServices.api.currentUser().blockingFirst());
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertTrue(Backend.idleUntil(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast())));
+        // The sliders' sum (8) and the score (7.9) round to 16, halved in whole numbers to 8.
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=20&rating=8.0&type=anime")));
+        assertTrue(!dialog.isShowing());
+    }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of a rating request. On error only the throwable's message is shown, and the
  * dialog stays open.
  */
-public final class RatingSentObserver implements io.reactivex.Observer<Object> {
+public class RatingSentObserver implements io.reactivex.Observer<Object> {
     public final Dialog dialog;
 
     public final Media media;

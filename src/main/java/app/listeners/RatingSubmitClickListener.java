@@ -3,7 +3,9 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.repository.FavoriteRepository;
+import vb.FavoriteRepository;
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
 import app.util.ViewUtils;
 
 import com.galvotix.R;
@@ -80,9 +82,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 String id = media.getId();
                 repository.api
                         .addRating(id, roundedScore, "anime")
-                        .g(er.a_2.c)
-                        .e(lq.b_2.a())
-                        .c(new RatingUpdateObserver(activity, dialog, media));
+                        .subscribeOn(ApiRequest.background)
+                        .observeOn(SchedulerFactory.foreground())
+                        .subscribe(new RatingUpdateObserver(activity, dialog, media));
             } else {
 
                 String message = activity.getString(R.string.review_require_login);
@@ -107,9 +109,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 String id = media.getId();
                 repository.api
                         .addRating(id, score, "anime")
-                        .g(er.a_2.c)
-                        .e(lq.b_2.a())
-                        .c(new RatingSentObserver(activity, dialog, media));
+                        .subscribeOn(ApiRequest.background)
+                        .observeOn(SchedulerFactory.foreground())
+                        .subscribe(new RatingSentObserver(activity, dialog, media));
             } else {
                 String message = activity.getString(R.string.review_require_login);
                 ViewUtils.showMessage(activity, message);
