@@ -33,6 +33,12 @@ public final class ActivitySerieDetailBinding {
     public final LinearLayout noCommentFound;
     public final View loadingView;
     public final View contentView;
+    /** The resume row: the serie's watch-history entry, its saved progress and play button. */
+    public final View resumeLayout;
+    public final TextView resumeTitle;
+    public final android.widget.ProgressBar resumeProgressBar;
+    public final TextView timeRemainingText;
+    public final Button resumePlayButton;
 
     private ActivitySerieDetailBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -51,6 +57,11 @@ public final class ActivitySerieDetailBinding {
         noCommentFound = rootLayout.findViewById(R.id.no_comment_found);
         loadingView = rootLayout.findViewById(R.id.loading_view);
         contentView = rootLayout.findViewById(R.id.scroll_view);
+        resumeLayout = rootLayout.findViewById(R.id.resume_layout);
+        resumeTitle = rootLayout.findViewById(R.id.resume_title);
+        resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
+        timeRemainingText = rootLayout.findViewById(R.id.time_remaining_text);
+        resumePlayButton = rootLayout.findViewById(R.id.resume_play_button);
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {
