@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import com.galvotix.R;
 
+import bindings.RowPlayerMoviesListBinding;
+
 import databinding.ExpandableBinding;
 
 /**
@@ -25,6 +27,9 @@ public final class DataBindingUtil {
         }
         if (layoutId == R.layout.dialog_error) {
             return (T) new ExpandableBinding(view);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return (T) new RowPlayerMoviesListBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

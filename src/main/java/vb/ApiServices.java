@@ -15,6 +15,7 @@ import dao.HistoryDao;
 import dao.SeriesDao;
 import dao.StreamDao;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /** The repository that screens reach the backend through, with the settings they read. */
@@ -71,6 +72,11 @@ public class ApiServices {
      */
     public void markForMainAccount(int userId, String id) {
         historyDao.delete(id);
+    }
+
+    /** Takes an entry off this device's watch history, on the caller's scheduler. */
+    public Completable deleteHistory(String id) {
+        return Completable.fromAction(() -> historyDao.delete(id));
     }
 
     public void markForProfile(int profileId, String id) {

@@ -14,6 +14,9 @@ import wb.ActivityPhoneVerificationBinding;
 /** DataBindingUtil: sets an activity's content view and returns the binding of its views. */
 public final class g_2 {
 
+    /** The mapper of layouts to bindings (sMapper). */
+    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+
     private g_2() {
     }
 

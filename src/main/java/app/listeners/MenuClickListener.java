@@ -15,7 +15,7 @@ import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.galvotix.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 
-import app.ads2.RelatedMediaAdapter;
+import app.ads2.MediaListAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -85,7 +85,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 // In the default case first is a view holder, and settings are started from its
                 // enclosing adapter's context.
-                RelatedMediaAdapter adapter = ((RelatedMediaAdapter.MediaViewHolder) this.first).this$0;
+                MediaListAdapter adapter = ((MediaListAdapter.MediaViewHolder) this.first).this$0;
                 adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
                 ((Dialog) this.second).dismiss();
                 return;

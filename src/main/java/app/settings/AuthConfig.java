@@ -29,6 +29,11 @@ public class AuthConfig {
         return token != null ? token : new Login();
     }
 
+    /** The token, as the player's in-list media read it. */
+    public Login getUserAuthInfo() {
+        return getToken();
+    }
+
     /** Signs out: forgets the token. */
     public void clear() {
         preferences.edit().remove("token").apply();

@@ -526,6 +526,11 @@ public final class ViewUtils {
         media.getSources().removeIf(source -> name.equals(source.getName()));
     }
 
+    /** A media of the anime screen: the details screen of its type, as openMediaItem. */
+    public static void handleMediaAction(Context context, com.galvotix.data.local.entity.Media media, UserSettings settings, String type) {
+        openMediaItem(context, media, settings, type);
+    }
+
     /** A media card's click: the details screen of its type, as openMediaItem. */
     public static void handleMediaClick(Context context, com.galvotix.data.local.entity.Media media, UserSettings settings, String type) {
         openMediaItem(context, media, settings, type);

@@ -57,6 +57,10 @@ public interface ApiInterface {
     @GET("media/detail/{id}/{code}")
     Observable<Media> getMovieDetails(@Path("id") String id, @Path("code") String code);
 
+    /** The same details, as the player's in-list media fetch a title before it plays. */
+    @GET("media/detail/{id}/{code}")
+    Observable<Media> getStream(@Path("id") String id, @Path("code") String code);
+
     @GET("series/show/{id}/{code}")
     Observable<Media> getSerieDetails(@Path("id") String id, @Path("code") String code);
 

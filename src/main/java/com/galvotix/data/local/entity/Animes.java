@@ -1,39 +1,14 @@
 package com.galvotix.data.local.entity;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-/** An anime kept in My List. */
-public class Animes {
-
-    @SerializedName("id")
-    @Expose
-    private String id;
-
-    @SerializedName("tmdb_id")
-    @Expose
-    private String tmdbId;
-
-    @SerializedName("poster_path")
-    @Expose
-    private String posterPath;
-
-    @SerializedName("name")
-    @Expose
-    private String name;
+/** An anime kept in My List or in the watch history: a Media (its listeners cast a Media to it), named by its title. */
+public class Animes extends Media {
 
     public Animes(String id, String tmdbId, String posterPath, String name) {
-        this.id = id;
-        this.tmdbId = tmdbId;
-        this.posterPath = posterPath;
-        this.name = name;
+        super(id, name, posterPath, null);
     }
 
-    public String getId() {
-        return id;
-    }
-
+    @Override
     public String getName() {
-        return name;
+        return getTitle();
     }
 }

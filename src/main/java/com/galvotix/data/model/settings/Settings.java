@@ -69,6 +69,11 @@ public class Settings {
         return resolverKey;
     }
 
+    /** The player's in-list media read resolver_key under this name. */
+    public String getExtractorKey() {
+        return getResolverKey();
+    }
+
     @SerializedName("vast_ads")
     private int vastAds;
 
@@ -339,6 +344,11 @@ public class Settings {
         return forceLogin;
     }
 
+    /** The player's in-list media read force_login under this name. */
+    public int getStreamLoginRequired() {
+        return getForceLogin();
+    }
+
     @SerializedName("enable_download")
     private int enableDownload;
 
@@ -399,6 +409,11 @@ public class Settings {
     /** 1: the server dialog names each server's language beside it. */
     public int getShowServerLanguage() {
         return serverLanguage;
+    }
+
+    /** The player's in-list media read server_language under this name: the server's detail beside it. */
+    public int getShowDetailInPicker() {
+        return getShowServerLanguage();
     }
 
     @SerializedName("player_chooser")

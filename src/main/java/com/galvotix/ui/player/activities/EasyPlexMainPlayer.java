@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.MediaListAdapter;
 import app.ads2.PlayerFragment;
 import app.ads2.RequestScheduler;
 import app.ads2.StreamAdapter;
@@ -30,6 +35,7 @@ import app.util.ViewUtils;
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -39,6 +45,8 @@ import groups.MediaGroup;
 import moviedetails.ResumeOrQueueObserver;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 import threading.SchedulerFactory;
 
@@ -59,6 +67,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     public StreamAdapter streamAdapter;
     public EasyPlexMainPlayer playerActivity;
     public UserSettings settingsManager;
+    /** The in-list media: the titles related to the movie playing; a tap plays one in its place. */
+    public MediaListAdapter mediaListAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +118,38 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
             MovieDetailViewModel details = new MovieDetailViewModel(app.apiServices, settingsProvider);
             details.movieDetailMutableLiveData.observe(this, new PlayerObserver(this, 1));
             details.getMovieDetails(mediaData.mediaId);
+            loadMediaList(app);
         }
+    }
+
+    /** Shows the titles related to the movie playing in the in-list media list (MediaListAdapter). */
+    private void loadMediaList(App app) {
+        String id = mediaData.mediaId;
+        mediaListAdapter = new MediaListAdapter(this, this, appConfig, settingsProvider, app.authConfig, app.apiServices);
+        RecyclerView list = (RecyclerView) binding.mediaListLayout;
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(mediaListAdapter);
+        new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new PositionalDataSource<Media>() {
+                    @Override
+                    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<Media> callback) {
+                        List<Media> titles = app.apiServices.api.getRelated(Integer.parseInt(id), settingsProvider.getSettings().apiKey).blockingFirst().getRelateds();
+                        callback.onResult(titles, 0, titles.size());
+                    }
+
+                    @Override
+                    public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<Media> callback) {
+                        callback.onResult(Collections.emptyList());
+                    }
+                };
+            }
+        }, 12).build().observe(this, titles -> {
+            mediaListAdapter.submitList(titles);
+            list.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
+        });
     }
 
     /** Offers the servers of the live channel playing, from the channel's details. */
@@ -220,6 +261,26 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
 
     /** Plays link in place of the media playing now. */
     public void playMedia(MediaLinkBuilder link) {
+        playMediaLink(link);
+    }
+
+    /** The in-list media list closes once a title from it plays. */
+    public void hideMediaList() {
+        binding.mediaListLayout.setVisibility(View.GONE);
+    }
+
+    /** Stops the media playing, its progress saved, before another title starts. */
+    public void stopPlayback() {
+        releasePlayer();
+    }
+
+    /** A new player for the title to come. */
+    public void resetPlayer() {
+        initializePlayer();
+    }
+
+    /** Plays link in place of the media playing now (a quality picked for a title of the in-list media). */
+    public void startStream(MediaLinkBuilder link) {
         playMediaLink(link);
     }
 

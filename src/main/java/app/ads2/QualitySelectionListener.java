@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import com.galvotix.R;
@@ -40,11 +42,11 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
                items[i] = ((NaturalOrderString)qualities.get(i)).value;
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(items, new QualityChoiceListener(this, this.media, this.index, qualities));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(items, new QualityChoiceListener(this, this.media, this.index, qualities));
+            builder.show();
          } else {
             // A null list with hasMultiple set only shows "NULL" and plays nothing.
             Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();

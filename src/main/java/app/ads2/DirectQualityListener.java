@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.media.net.CastHelper;
 import app.util.NaturalOrderString;
 import com.galvotix.R;
@@ -36,11 +38,11 @@ public final class DirectQualityListener implements CastHelper.CastCallback {
                items[i] = ((NaturalOrderString)qualities.get(i)).value;
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(items, new SelectionClickListener(this, this.media, qualities, 1));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(items, new SelectionClickListener(this, this.media, qualities, 1));
+            builder.show();
          } else {
             Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
          }

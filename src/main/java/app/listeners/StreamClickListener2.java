@@ -32,16 +32,16 @@ public final class StreamClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) owner;
-                    ld.UserSettings settings = activity.settingsManager;
+                    app.settings.UserSettings settings = activity.settingsManager;
                     // "anime" is passed as the media type tag.
-                    ye.ViewUtils.handleMediaAction(activity, media, settings, "anime");
+                    app.util.ViewUtils.handleMediaAction(activity, media, settings, "anime");
                     return;
                 }
             case 1:
                 {
                     od.HistoryAdapter.HistoryViewHolder callback = (od.HistoryAdapter.HistoryViewHolder) owner;
                     // Deletes on io and notifies the holder's observer on the main thread.
-                    callback.adapter.repository.deleteHistory(((Animes) media).getId()).subscribeOn(er.ApiRequest.io).observeOn(lq.SchedulerFactory.mainThread()).subscribe(new od.HistoryRemovedObserver(callback));
+                    callback.adapter.repository.deleteHistory(((Animes) media).getId()).subscribeOn(app.schedulers.ApiRequest.io).observeOn(threading.SchedulerFactory.mainThread()).subscribe(new od.HistoryRemovedObserver(callback));
                     return;
                 }
             default:
@@ -56,7 +56,7 @@ public final class StreamClickListener2 implements View.OnClickListener {
                         String mediaId = String.valueOf(media.getId());
                         String userId = adapter.prefs.getSettings().apiKey;
                         // The media id is sent as a string along with the user's api key.
-                        RequestScheduler.observeOnMain(adapter.resources.api.getStream(mediaId, userId).subscribeOn(er.ApiRequest.io)).subscribe(new MediaStreamObserver(holder));
+                        RequestScheduler.observeOnMain(adapter.resources.api.getStream(mediaId, userId).subscribeOn(app.schedulers.ApiRequest.io)).subscribe(new MediaStreamObserver(holder));
                     }
                     return;
                 }

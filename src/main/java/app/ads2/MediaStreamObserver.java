@@ -10,7 +10,7 @@ import com.galvotix.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import app.reactive.AnimeDetailsPresenter;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import utils.LoginPrompt;
 import app.listeners.FactoryAdapter;
 import app.listeners.AdCallbackHandler;
@@ -41,7 +41,7 @@ public final class MediaStreamObserver implements AnimeDetailsPresenter {
             LoginPrompt.showError(this.holder.getOuter().context);
         } else if (media.getPremium() == 1 && FactoryAdapter.getFirstCount(this.holder.getOuter().settings) == 1) {
             MediaListAdapter adapter = this.holder.getOuter();
-            adapter.serverConfig.getSettings();
+            adapter.serverConfig.getToken();
             MediaListAdapter.playMedia(adapter, media);
         } else {
             int watchAdsToUnlock = this.holder.getOuter().prefs.getSettings().getWatchAdsToUnlock();

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.StreamClickListener2;
@@ -34,8 +36,8 @@ import app.model.MediaLinkBuilder;
 import bindings.RowPlayerMoviesListBinding;
 import common.AppConfig;
 import app.util.ViewUtils;
-import settings.AccountProvider;
-import settings.AuthConfig;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 import vb.ApiServices;
 
@@ -64,16 +66,16 @@ public final class MediaListAdapter extends SectionAdapter {
      * a compares full contents with equals. b compares only ids to decide whether two entries are
      * the same item.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2()
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback()
     {
         @SuppressLint({"DiffUtilEquals"})
         @Override
-        public final boolean a(Object obj1, @NotNull Object obj2)
+        public final boolean areContentsTheSame(Object obj1, @NotNull Object obj2)
         {
             return ((Media) obj1).equals((Media) obj2);
         }
         @Override
-        public final boolean b(Object obj1, Object obj2)
+        public final boolean areItemsTheSame(Object obj1, Object obj2)
         {
             return ((Media) obj1).getId().equals(((Media) obj2).getId());
         }
@@ -130,11 +132,11 @@ public final class MediaListAdapter extends SectionAdapter {
                 }
             }
 			
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, com.galvotix.R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, com.galvotix.R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(com.galvotix.R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(strArr, new SourceSelectListener(1, adapter, media));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(strArr, new SourceSelectListener(1, adapter, media));
+            builder.show();
         }
         else
         {
@@ -177,14 +179,14 @@ public final class MediaListAdapter extends SectionAdapter {
                     // returns false.
                     if (prefs.getSettings().getExtractorKey() != null) {
                         if (!androidx.fragment.app.g0_2.d(prefs)) {
-                            CastHelper.extractorKey = prefs.getSettings().getExtractorKey();
+                            CastHelper.resolverKey = prefs.getSettings().getExtractorKey();
                         }
                     }
                     // extractorUrl is static, so it applies to every CastHelper.
-                    CastHelper.extractorUrl = AppConfig.extractorUrl;
+                    CastHelper.resolverHost = AppConfig.resolverHost;
 					
                     castHelper.callback = new DirectQualityListener(adapter, media);
-                    castHelper.find(link);
+                    castHelper.resolve(link);
                 }
                 else
                 {
@@ -203,7 +205,7 @@ public final class MediaListAdapter extends SectionAdapter {
         String sourceName = media.getVideos().get(0).getServer();
         int sourceId = media.getVideos().get(0).getSourceId();
         String itemName = this.genreName;
-        MediaLinkBuilder builder = MediaLinkBuilder.create(media.getId(), null, sourceName, "0", media.getTitle(), link, category, null, null, null, null, null, null, null, null, null, media.getTmdbId(), sourceId, media.getReleaseDate(), media.getPosterPath(), media.getPremium(), media.getStatus(), itemName, null, media.getVoteAverage(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
+        MediaLinkBuilder builder = MediaLinkBuilder.create(media.getId(), null, sourceName, "0", media.getTitle(), link, category, null, null, null, null, null, null, null, null, null, media.getPremium(), sourceId, media.getReleaseDate(), media.getPosterPath(), media.getPremium(), media.getStatus(), itemName, null, media.getVoteAverage(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
 		
         ((EasyPlexMainPlayer) this.context).playMediaLink(builder);
     }
@@ -235,7 +237,7 @@ public final class MediaListAdapter extends SectionAdapter {
             if (ctx.getString(com.galvotix.R.string.vungle).equals(server))
             {
                 prefs.getSettings().getVunglePlacementId();
-                new VungleListLoadCallback();
+                new VungleLoadCallback();
             }
             else if (ctx.getString(com.galvotix.R.string.applovin).equals(server))
             {
@@ -296,11 +298,19 @@ public final class MediaListAdapter extends SectionAdapter {
     {
         public static final int VIEW_TYPE = 0;
         public final RowPlayerMoviesListBinding binding;
+        /** The adapter of the row, under the names its listeners read. */
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
 		
         public MediaViewHolder(RowPlayerMoviesListBinding binder)
         {
             super(binder.getRoot());
             this.binding = binder;
+        }
+
+        public MediaListAdapter getOuter()
+        {
+            return MediaListAdapter.this;
         }
     }
 }
