@@ -183,7 +183,7 @@ public final class BackendServer {
             comment.addProperty("comments_message", form.get("comments_message"));
             comments.computeIfAbsent(on, key -> new JsonArray()).add(comment);
             answer = comment;
-        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && (parts[1].equals("movies") || parts[1].equals("streaming"))) {
+        } else if (method.equals("GET") && parts.length == 3 && parts[0].equals("favorites") && (parts[1].equals("movies") || parts[1].equals("streaming") || parts[1].equals("animes"))) {
             JsonObject status = new JsonObject();
             status.addProperty("status", favorites.contains(parts[2]) ? 1 : 0);
             answer = status;

@@ -48,6 +48,8 @@ public final class ActivityAnimeDetailBinding {
     public final android.widget.RatingBar ratingBar;
     public final TextView textRating;
     public final Button buttonReview;
+    /** The anime's My List toggle, its icon telling whether the anime is in. */
+    public final ImageView favoriteButton;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -76,6 +78,7 @@ public final class ActivityAnimeDetailBinding {
         ratingBar = rootLayout.findViewById(R.id.rating_bar);
         textRating = rootLayout.findViewById(R.id.rating_text);
         buttonReview = rootLayout.findViewById(R.id.review_button);
+        favoriteButton = rootLayout.findViewById(R.id.favorite_button);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

@@ -26,4 +26,9 @@ public final class CallableSource {
         return Completable.fromAction(action).subscribeOn(Schedulers.from(scheduler::scheduleDirect))
                 .subscribe(() -> { }, Throwable::printStackTrace);
     }
+
+    /** Starts the action, as build() does, for a caller that keeps RxJava 2 disposables. */
+    public io.reactivex.disposables.Disposable subscribe() {
+        return io.reactivex.disposables.Disposables.fromAction(build()::dispose);
+    }
 }

@@ -11,6 +11,7 @@ import com.galvotix.data.remote.ApiInterface;
 
 import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 
+import dao.AnimesDao;
 import dao.HistoryDao;
 import dao.SeriesDao;
 import dao.StreamDao;
@@ -37,6 +38,8 @@ public class ApiServices {
     public final SeriesDao dao;
     public final ResumeDao resumeDao;
     public final HistoryDao historyDao;
+    /** The animes in My List when not logged in. */
+    public final AnimesDao favoriteDao;
     public final SharedPreferences preferences;
 
     public ApiServices(ApiInterface api, UserSettings settingsManager, StreamDao streamFavorites, SeriesDao favorites, Context context) {
@@ -52,6 +55,7 @@ public class ApiServices {
         this.dao = favorites;
         this.resumeDao = new ResumeDao(api, context);
         this.historyDao = AppDatabase.getInstance(context).getHistoryDao();
+        this.favoriteDao = AppDatabase.getInstance(context).getAnimesDao();
         this.preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 

@@ -43,6 +43,9 @@ public class PlayerControlHost extends PlaybackOverlayHost {
         seasonNumber.r(media.seasonNumber);
         drm.r(media.drm);
         voteAverage.r(media.voteAverage);
+        seasonId.value = media.seasonId;
+        premium.value = media.premium;
+        externalId.value = media.externalId;
     }
 
     public void setControlsVisible(boolean visible) {
@@ -153,5 +156,57 @@ public class PlayerControlHost extends PlaybackOverlayHost {
 
     public String getMediaExternalId() {
         return media.externalId;
+    }
+
+    // What a link picked in the player's list keeps of the media playing (app.listeners.ActionClickListener).
+    public final Value<String> seasonId = new Value<>();
+    public final Value<Integer> premium = new Value<>();
+    public final Value<String> externalId = new Value<>();
+    public final Value<Long> currentPosition = new Value<>();
+    public final Value<Long> duration = new Value<>();
+
+    /** A value the controls hold, read as value. */
+    public static final class Value<T> {
+        public T value;
+    }
+
+    public String getMediaName() {
+        return media.title;
+    }
+
+    public String getQuality() {
+        return media.quality;
+    }
+
+    public Integer getSeasonNumber() {
+        return media.seasonNumber;
+    }
+
+    public String getServerName() {
+        return media.server;
+    }
+
+    public Integer getEpisodeNumber() {
+        return media.episodePosition;
+    }
+
+    public String getSeasonName() {
+        return media.seasonName;
+    }
+
+    public String getBackdropPath() {
+        return media.image;
+    }
+
+    public Float getRating() {
+        return media.voteAverage;
+    }
+
+    public String getImdbId() {
+        return media.imdbId;
+    }
+
+    public String getDrmKey() {
+        return media.drmKey;
     }
 }

@@ -78,6 +78,32 @@ public class MediaLinkBuilder implements Serializable {
         return link;
     }
 
+    // A copy of the media playing with another link and server, in the player's order (its embed list,
+    // ActionClickListener's default kind): the quality, season name, IMDb id and DRM key are kept
+    // as well; the position and duration are not, as the player resumes from the position saved.
+    public String quality;
+    public String seasonName;
+    public String imdbId;
+    public String drmKey;
+
+    public static MediaLinkBuilder create(String mediaType, String mediaId, String quality, String title,
+                                          String serverName, String mediaUrl, String seasonNumber, String subtitleLanguage,
+                                          String subtitlePath, String serieId, String episodeId, Integer episodePosition,
+                                          String episodeName, String seasonsId, String seasonId, String episodeTmdb,
+                                          String seasonName, String server, String posterPath, String image,
+                                          Long position, Long duration, String genre, Float voteAverage,
+                                          Integer premium, String imdbId, String drmKey, String externalId) {
+        MediaLinkBuilder link = create(mediaId, subtitleLanguage, server, mediaType, title, mediaUrl, image, subtitlePath,
+                episodePosition, serieId, episodeId, seasonId, episodeName, seasonsId,
+                "null".equals(seasonNumber) ? null : Integer.valueOf(seasonNumber), episodeTmdb, premium, null,
+                externalId, posterPath, null, null, genre, null, voteAverage, null, null, null);
+        link.quality = quality;
+        link.seasonName = seasonName;
+        link.imdbId = imdbId;
+        link.drmKey = drmKey;
+        return link;
+    }
+
     /** The subtitle file to show with the media, or null when it has none. */
     public Uri getSubtitleUri() {
         return subtitlePath != null ? Uri.parse(subtitlePath) : null;

@@ -126,6 +126,13 @@ public interface ApiInterface {
     @POST("favorites/remove")
     Observable<ResponseBody> removeFavorite(@Field("movie_id") String id);
 
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> deleteFavorite(@Field("movie_id") String id);
+
+    @GET("favorites/animes/{id}")
+    Observable<status.SubscriptionStatus> getFavoriteStatus(@Path("id") String id);
+
     @GET("episodes/comments/{id}/{code}")
     Observable<HomeData> getEpisodeComments(@Path("id") int id, @Path("code") String code);
 

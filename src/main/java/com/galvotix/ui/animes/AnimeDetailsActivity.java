@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +15,7 @@ import adapters.CommentsAdapter;
 
 import app.data.HomeData;
 import app.di.providers.ModuleProvider;
+import app.listeners.ActionClickListener;
 import app.listeners.AnimeHistoryObserver;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
@@ -33,6 +35,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.galvotix.App;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.Animes;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.genres.Genre;
@@ -48,8 +51,13 @@ import groups.MediaGroup;
 import helpers.ResumeHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
+import okhttp3.ResponseBody;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import threading.SchedulerFactory;
@@ -87,6 +95,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     /** Sends the anime's ratings. */
     public vb.FavoriteRepository favoriteRepository;
+    /** The anime as My List keeps it, whether it is in the online favourites, and the removed ones. */
+    public Animes anime;
+    public boolean isFavorite;
+    public final List<Animes> watchlistCache = new ArrayList<>();
     /** The AdMob native ad, once loaded. */
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
 
@@ -129,9 +141,71 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
         binding.buttonReview.setOnClickListener(new ReviewDialogClickListener(this, anime));
         refreshRating();
+        showFavorite(anime);
         showSeasons(anime);
         showComments(anime);
         apiServices.historyDao.getHistory(Integer.parseInt(anime.getId()), "anime").observe(this, new AnimeHistoryObserver(this, anime));
+    }
+
+    /**
+     * The My List toggle, as the anime's binder (MultiTypeObserver kind 0) sets it: with online
+     * favourites and a token the state comes from the server, else from this device's list.
+     */
+    private void showFavorite(Media media) {
+        anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+        binding.favoriteButton.setOnClickListener(new ActionClickListener(0, this, media));
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
+            compositeDisposable.add(favoriteRepository.apiService.getFavoriteStatus(media.getId())
+                    .subscribeOn(ApiRequest.background)
+                    .observeOn(SchedulerFactory.foreground())
+                    .subscribe(status -> {
+                        isFavorite = status.getStatus() == 1;
+                        binding.favoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    }, Throwable::printStackTrace));
+        } else {
+            binding.favoriteButton.setImageResource(apiServices.favoriteDao.hasAnime(Integer.parseInt(media.getId()))
+                    ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        }
+    }
+
+    /** The online favourites' answer to a removal: tells the user; a failure is only logged. */
+    public static class RemoveFavoriteObserver implements Observer<ResponseBody> {
+        public final AnimeDetailsActivity activity;
+
+        public RemoveFavoriteObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+        }
+
+        @Override
+        public void onNext(ResponseBody body) {
+            Toast.makeText(activity, R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            e.printStackTrace();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The online favourites' answer to an addition: tells the user; a failure is only logged. */
+    public static final class AddFavoriteObserver extends RemoveFavoriteObserver {
+
+        public AddFavoriteObserver(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onNext(ResponseBody body) {
+            Toast.makeText(activity, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** With comments on, loads the anime's comments into its comments section; otherwise hides the section. */

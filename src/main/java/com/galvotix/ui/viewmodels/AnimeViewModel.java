@@ -36,6 +36,8 @@ import vb.ApiServices;
 public class AnimeViewModel extends ViewModel {
     public final Analytics repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same set, as the anime screen's My List toggle (ActionClickListener kind 0) reads it. */
+    public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final ApiServices apiService;
     public final SessionState session;

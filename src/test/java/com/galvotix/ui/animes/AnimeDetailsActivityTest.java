@@ -226,6 +226,7 @@ public class AnimeDetailsActivityTest {
     @After
     public void forgetTheWatchHistory() {
         database().execSQL("DELETE FROM history");
+        database().execSQL("DELETE FROM animes");
     }
 
     /** Launches the anime with an entry for it in this device's watch history. */
@@ -315,5 +316,42 @@ public class AnimeDetailsActivityTest {
         // The sliders' sum (8) and the score (7.9) round to 16, halved in whole numbers to 8.
         assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=20&rating=8.0&type=anime")));
         assertTrue(!dialog.isShowing());
+    }
+
+    private static int favouriteIcon(AnimeDetailsActivity activity) {
+        return shadowOf(activity.binding.favoriteButton.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void signedOutTheFavouriteAddsAndRemovesTheAnimeInThisDevicesList() {
+        AnimeDetailsActivity activity = launchLoaded("20");
+        dao.AnimesDao favourites = AppDatabase.getInstance(activity).getAnimesDao();
+        assertEquals(R.drawable.add_from_queue, favouriteIcon(activity));
+        activity.binding.favoriteButton.performClick();
+        assertEquals("Added to My ListPaper Kites", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_in_favorite, favouriteIcon(activity));
+        assertTrue(Backend.idleUntil(() -> favourites.hasAnime(20)));
+        activity.binding.favoriteButton.performClick();
+        assertEquals("Removed from My List: Paper Kites", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.add_from_queue, favouriteIcon(activity));
+        assertTrue(Backend.idleUntil(() -> !favourites.hasAnime(20)));
+    }
+
+    @Test
+    public void signedInTheFavouriteRemovesAndAddsTheAnimeOnline() {
+        com.galvotix.App app = (com.galvotix.App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        app.apiServices.api.addFavorite("20").blockingFirst();
+        AnimeDetailsActivity activity = launchLoaded("20");
+        assertTrue(Backend.idleUntil(() -> favouriteIcon(activity) == R.drawable.ic_in_favorite));
+        activity.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.add_from_queue, favouriteIcon(activity));
+        assertTrue(Backend.idleUntil(() -> "Removed from My List".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, (int) app.apiServices.api.getFavoriteStatus("20").blockingFirst().getStatus());
+        activity.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite, favouriteIcon(activity));
+        assertTrue(Backend.idleUntil(() -> "Added to My List".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, (int) app.apiServices.api.getFavoriteStatus("20").blockingFirst().getStatus());
+        assertTrue(!AppDatabase.getInstance(activity).getAnimesDao().hasAnime(20));
     }
 }

@@ -1,11 +1,18 @@
 package com.galvotix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** An anime kept in My List. */
+/** An anime kept in My List (this device's, when not logged in). */
+@Entity(tableName = "animes")
 public class Animes {
 
+    @NonNull
+    @PrimaryKey
     @SerializedName("id")
     @Expose
     private String id;
@@ -31,6 +38,14 @@ public class Animes {
 
     public String getId() {
         return id;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
     }
 
     public String getName() {

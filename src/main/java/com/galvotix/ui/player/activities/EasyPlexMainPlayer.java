@@ -213,6 +213,19 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         }
     }
 
+    // What a link picked in the player's list calls (app.listeners.ActionClickListener).
+
+    /** Takes link as the media playing, once its position is saved; reloadPlayer plays it. */
+    public void setMediaModel(MediaLinkBuilder link) {
+        saveProgress();
+        mediaData = link;
+        binding.playerView.setMediaModel(link);
+    }
+
+    public void reloadPlayer() {
+        onPlayerReady();
+    }
+
     // The members the player's lists and dialogs call (app.playback.QualityChoiceListener).
 
     /** The link picked last in a quality dialog, set before it plays. */

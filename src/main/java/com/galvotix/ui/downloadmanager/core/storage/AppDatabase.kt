@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase
 
 import callback.DatabaseCallback
 
+import dao.AnimesDao
 import dao.DownloadDao
 import dao.DownloadTaskDao
 import dao.HistoryDao
@@ -16,12 +17,13 @@ import dao.QueueDao
 import dao.SeriesDao
 import dao.StreamDao
 
+import com.galvotix.data.local.entity.Animes
 import com.galvotix.data.local.entity.History
 import com.galvotix.data.local.entity.Series
 import com.galvotix.data.local.entity.Stream
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo
 
-@Database(entities = [DownloadInfo::class, Stream::class, Series::class, History::class], version = 1, exportSchema = false)
+@Database(entities = [DownloadInfo::class, Stream::class, Series::class, History::class, Animes::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     val databaseExists = MutableLiveData<Boolean>()
     abstract fun getDownloadDao(): DownloadDao
@@ -30,6 +32,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getStreamDao(): StreamDao
     abstract fun getSeriesDao(): SeriesDao
     abstract fun getHistoryDao(): HistoryDao
+    abstract fun getAnimesDao(): AnimesDao
 
     companion object {
         @Volatile

@@ -24,10 +24,10 @@ import app.media.net.CastHelper;
 import app.model.MediaLinkBuilder;
 import app.controls.PlayerControlHost;
 import vb.ApiServices;
-import app.repository.FavoriteRepository;
+import vb.FavoriteRepository;
 import app.schedulers.ApiRequest;
-import app.rx.disposables.Disposable;
-import app.rx.sources.CallableSource;
+import io.reactivex.disposables.Disposable;
+import sources.CallableSource;
 import app.listing.ListingSession;
 import app.watchlist.AddToWatchlistTask;
 import app.watchlist.RemoveFromWatchlistTask;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The request runs on the background scheduler, and its result is observed
                         // on the main thread. The flag and icon below change without waiting for
                         // that result.
-                        RxHelper.observeOnMain(favoriteRepository.apiService.deleteFavorite(string).subscribeOn(ApiRequest.background)).subscribe(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
+                        AdHelpers.resolveSingle(favoriteRepository.apiService.deleteFavorite(string).subscribeOn(ApiRequest.background)).subscribe(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String id = media.getId();
                         // This mirrors the removal branch: the flag and icon switch to the
                         // favorite state before the request finishes.
-                        RxHelper.observeOnMain(favoriteRepository.apiService.addFavorite(id).subscribeOn(ApiRequest.background)).subscribe(new AnimeDetailsActivity.AddFavoriteObserver(activity));
+                        AdHelpers.resolveSingle(favoriteRepository.apiService.addFavorite(id).subscribeOn(ApiRequest.background)).subscribe(new AnimeDetailsActivity.AddFavoriteObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
