@@ -323,6 +323,11 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
             startPlayer(0, url, episode, episode.getVideos().get(0));
         }
 
+        /** Plays url, the quality picked in a quality dialog of the episode's link, as the row's episode. */
+        public void onStreamSelected(MediaSource2 episode, String url, StreamLink link) {
+            startPlayer(getAdapterPosition(), url, episode, link);
+        }
+
         private void playLink(MediaSource2 episode, StreamLink link, int position) {
             playEpisode(helper, episode, link, link.getLink(), position);
         }
