@@ -184,6 +184,10 @@ public class Media extends JsonParcelable {
         return tmdbId;
     }
 
+    public void setTmdbId(String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
     public String getImdbId() {
         return imdbId;
     }
