@@ -404,9 +404,21 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /** A serie slide's stream choice: its listeners play the media's first episode. */
         public static class StreamSelectionHolder {
             public final DownloadAdapter downloadAdapter;
+            /** The same slide, as the stream choosers read it. */
+            public final DownloadAdapter adapter;
+            public final DownloadAdapter presenter;
 
             public StreamSelectionHolder(DownloadAdapter downloadAdapter) {
-                this.downloadAdapter = downloadAdapter;
+                this.downloadAdapter = this.adapter = this.presenter = downloadAdapter;
+            }
+        }
+
+        /** An anime slide's episode choice: its listener plays the picked link of the first episode. */
+        public static class AnimeStreamCallback {
+            public final DownloadAdapter download;
+
+            public AnimeStreamCallback(DownloadAdapter download) {
+                this.download = download;
             }
         }
 

@@ -254,6 +254,16 @@ public class StreamLink {
         return image;
     }
 
+    /** A link's type: 1 is an embed page. */
+    public Integer getType() {
+        return getEmbed();
+    }
+
+    /** A link's kind: 1 is a supported host, resolved and played here. */
+    public Integer getKind() {
+        return getSupportedHosts();
+    }
+
     public Integer getIndex() {
         return index;
     }

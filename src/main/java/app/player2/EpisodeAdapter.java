@@ -1,6 +1,8 @@
 package app.player2;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -8,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvotix.data.local.entity.History;
+import com.galvotix.data.model.episode.LatestEpisodes;
 
 import app.data.HomeData;
 
@@ -32,6 +35,8 @@ public class EpisodeAdapter {
     public final ApiServices apiServices;
     /** The web-view ad's countdown while it runs. */
     public CountDownTimer countDownTimer;
+    /** The season of the episode last picked in a quality dialog. */
+    public String selectedSeason;
 
     public EpisodeAdapter(Context context, Fragment fragment, UserSettings settingsManager, AuthConfig tokenManager,
                           AccountProvider authManager, ApiServices apiServices) {
@@ -72,6 +77,25 @@ public class EpisodeAdapter {
             public PlayerBridgeHolder(HistoryHolder owner) {
                 this.owner = owner;
             }
+        }
+    }
+
+    /** An episode's actions: its quality dialog's choices and its serie's details. */
+    public static class EpisodeController {
+        public final EpisodeAdapter adapter;
+
+        public EpisodeController(EpisodeAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        /** Plays the episode's own link in the player. */
+        public static void openLocalPlayer(EpisodeController controller, LatestEpisodes episode) {
+            ViewUtils.playEpisode(controller.adapter.context, episode.getLink(), episode);
+        }
+
+        /** Opens link outside the app. */
+        public static void openExternalLink(EpisodeController controller, LatestEpisodes episode, String link) {
+            controller.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         }
     }
 }

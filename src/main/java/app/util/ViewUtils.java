@@ -478,6 +478,13 @@ public final class ViewUtils {
                 null, null, null, episode.getPremium(), 0, null, null, null, null, null, null, null, null, null, 0), 0, "");
     }
 
+    /** Plays link, the picked quality of a media's source, in the player. */
+    public static void openMediaSourceLink(Context context, String link, MediaSource2 source, UserSettings settings) {
+        playLink(context, MediaLinkBuilder.create(null, null, null, "0", source.getTitle(), link, source.getPoster(), null, null,
+                null, null, null, null, null, null, null, null, 0, null, source.getPoster(), null, null, null, null, null, null,
+                null, 0), 0, source.getPoster());
+    }
+
     public static void playLink(Context context, MediaLinkBuilder link, Integer embed, String image) {
         if (embed != null && embed == 1) {
             Intent intent = new Intent(context, EmbedActivity.class);

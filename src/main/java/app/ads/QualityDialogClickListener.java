@@ -7,8 +7,9 @@ import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.ui.player.activities.EmbedActivity;
 
 import app.data.HomeData;
-import media.MediaLink;
-import media.MediaSource;
+import app.model.MediaSource2;
+import app.model.StreamLink;
+import app.player2.EpisodeAdapter;
 
 /**
  * Handles a choice in the quality dialog. which indexes the links of the first source in homeData.
@@ -34,17 +35,17 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         HomeData homeData = this.homeData;
         // The first source must exist, and which must lie within its links. Type 1 opens the embed
         // activity; otherwise kind 1 plays locally, and any other link opens externally.
-        if (((MediaLink) ((MediaSource) homeData.getSources().get(0)).getLinks().get(which)).getType() == 1) {
+        if (((StreamLink) ((MediaSource2) homeData.getSources().get(0)).getLinks().get(which)).getType() == 1) {
             EpisodeAdapter episodeAdapter;
             Intent intent = new Intent((episodeAdapter = controller.adapter).context, EmbedActivity.class);
-            intent.putExtra("link", ((MediaLink) ((MediaSource) homeData.getSources().get(0)).getLinks().get(which)).getLink());
+            intent.putExtra("link", ((StreamLink) ((MediaSource2) homeData.getSources().get(0)).getLinks().get(which)).getLink());
             episodeAdapter.context.startActivity(intent);
-        } else if (((MediaLink) ((MediaSource) homeData.getSources().get(0)).getLinks().get(which)).getKind() == 1) {
+        } else if (((StreamLink) ((MediaSource2) homeData.getSources().get(0)).getLinks().get(which)).getKind() == 1) {
             // The local player receives only the episode, not the chosen link.
             EpisodeAdapter.EpisodeController.openLocalPlayer(controller, latestEpisodes);
         } else {
             EpisodeAdapter.EpisodeController.openExternalLink(controller, latestEpisodes,
-                    ((MediaLink) ((MediaSource) homeData.getSources().get(0)).getLinks().get(which)).getLink());
+                    ((StreamLink) ((MediaSource2) homeData.getSources().get(0)).getLinks().get(which)).getLink());
         }
     }
 }

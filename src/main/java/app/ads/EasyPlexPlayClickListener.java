@@ -13,6 +13,7 @@ import app.ads.CarouselAdapter.DownloadAdapter;
 import app.model.MediaSource2;
 import app.util.NaturalOrderString;
 import app.model.MediaLinkBuilder;
+import app.model.StreamLink;
 import app.media.seasons.Season;
 
 /**
@@ -77,25 +78,12 @@ public final class EasyPlexPlayClickListener implements View.OnClickListener {
         // the link label in sources. Both must be in range, and both lists must be non-empty, or
         // this throws. The model is stored on the shared adapter, so each tap replaces the
         // previous one.
-        adapter.mediaModel = MediaLinkBuilder.build(
-                media.getId(), null,
-                ((MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index).getEpisodeId(),
-                type, server,
-                ((NaturalOrderString) sources.get(sourceIndex)).label,
-                quality, null,
-                season, episode,
-                subtitle, trailer, backdrop, logo, null, year,
-                media.getPremiumStatus(),
-                ((MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index).getEpisodeNumber(),
-                media.getCoverPath(),
-                language, seasonIndex, episodeNumber,
-                download.adapter.mediaLabel,
-                media.getName(),
-                rating,
-                ((MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index).getEpisodeName(),
-                ((MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index).getStillPath(),
-                ((MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index).getStatus()
-        );
+        StreamLink video = ((MediaSource2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
+        adapter.mediaModel = MediaLinkBuilder.create(media.getId(), language, server, type,
+                video.getEpisodeName(), ((NaturalOrderString) sources.get(sourceIndex)).label, video.getStillPath(), subtitle,
+                episodeNumber, null, video.getEpisodeId(), null, video.getEpisodeName(), null, season, null,
+                media.getPremiumStatus(), null, null, null, null, null, download.adapter.mediaLabel, media.getName(), rating,
+                null, null, null);
         // The model is built before the intent so it can travel as "easyplex_media_key". The media
         // goes under "movie", as in the details launches.
         Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);

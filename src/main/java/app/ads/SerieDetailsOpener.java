@@ -5,8 +5,9 @@ import android.content.Intent;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
-import disposable.DisposableHandle;
-import reactive.StreamObserver;
+import app.player2.EpisodeAdapter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that opens the series details screen for each emitted item. Subscription, completion
  * and errors are ignored.
  */
-public final class SerieDetailsOpener implements StreamObserver {
+public final class SerieDetailsOpener implements Observer<Object> {
     public final EpisodeAdapter.EpisodeController controller;
 
     public SerieDetailsOpener(EpisodeAdapter.EpisodeController controller) {
@@ -33,7 +34,7 @@ public final class SerieDetailsOpener implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class EpisodeClickListener5 implements View.OnClickListener {
 
     public final int mode;
-    public final CastHelper.CastCallback callback;
+    public final Object callback;
     public final Parcelable item;
     public final ArrayList labels;
     public final int index;

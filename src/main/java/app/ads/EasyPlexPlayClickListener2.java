@@ -75,7 +75,7 @@ public final class EasyPlexPlayClickListener2 implements View.OnClickListener {
         // empty list throws.
         NaturalOrderString naturalOrderString = (NaturalOrderString) this.streams.get(0);
         String streamUrl = naturalOrderString.label;
-        Integer valueOf = this.media.getExternalId();
+        String valueOf = this.media.getExternalId();
         MediaSource2 streamUrl2 = (MediaSource2) ((MediaGroup) this.media.getGroups().get(0)).getSources().get(0);
         int streamUrl3 = ((StreamLink) streamUrl2.getLinks().get(this.position)).getNumber();
         String posterPath = this.media.getPosterPath();
@@ -93,9 +93,9 @@ public final class EasyPlexPlayClickListener2 implements View.OnClickListener {
         String streamUrl7 = ((StreamLink) streamUrl6.getLinks().get(this.position)).getDescription();
         MediaSource2 streamUrl8 = (MediaSource2) ((MediaGroup) this.media.getGroups().get(0)).getSources().get(0);
         int streamUrl9 = ((StreamLink) streamUrl8.getLinks().get(this.position)).getIndex();
-        // Arguments are positional, and slots two, eight and fifteen are null. The model is stored
+        // Each value goes to the field of its name; the referer is the header. The model is stored
         // on the shared adapter, so each click replaces the one before.
-        carouselAdapter2.mediaModel = MediaLinkBuilder.create(mediaId, null, episodeTitle, category, source, streamUrl, this.quality, null, season, this.language, this.imageUrl, this.backdropUrl, this.trailer, this.overview, null, this.genres, valueOf, streamUrl3, posterPath, this.cast, releaseDate, runtime, referer, title, this.rating, streamUrl5, streamUrl7, streamUrl9);
+        carouselAdapter2.mediaModel = MediaLinkBuilder.create(mediaId, this.language, source, category, episodeTitle, streamUrl, streamUrl5, null, streamUrl9, null, null, null, episodeTitle, null, season, null, null, null, valueOf, posterPath, null, null, this.genres, title, this.rating, referer, null, null);
         Intent intent = new Intent(this.holder.downloadAdapter.adapter.context, EasyPlexMainPlayer.class);
         // carouselAdapter and adapter2 are the same adapter, so the extra holds the model just
         // built.
