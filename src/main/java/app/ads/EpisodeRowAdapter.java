@@ -28,6 +28,13 @@ public class EpisodeRowAdapter extends CategoryAdapter {
         return new EpisodeUpdateCallback(this, MovieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        // A tap runs the recent episode's own gate: it plays, shows the web-page ad or the unlocking ad, or refuses.
+        viewHolder.itemView.setOnClickListener(new EpisodeClickListener((EpisodeUpdateCallback) viewHolder, episodeList.get(position), position));
+    }
+
     /** A recent episode's card: what the choices among its resolved links act on. */
     public static class EpisodeUpdateCallback extends EpisodeActionsBuilder {
         public final EpisodeRowAdapter outer;

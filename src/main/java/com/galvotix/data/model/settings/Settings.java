@@ -703,4 +703,22 @@ public class Settings {
     public int getAdMode() {
         return getAutoScrollEnabled();
     }
+
+    // The names the player's interstitial (AdRewardClickListener) reads: its network, and its
+    // AppLovin, Vungle and AdMob units.
+    public String getProvider() {
+        return getAdNetwork();
+    }
+
+    public String getAdUnits() {
+        return getApplovinInterstitialId();
+    }
+
+    public String getVungleInterstitialId() {
+        return getVunglePlacementId();
+    }
+
+    public String getAdmobUnitId() {
+        return getAdmobInterstitialId();
+    }
 }

@@ -83,6 +83,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         subtitleHandler = this;
         playerActivity = this;
         settingsManager = settingsProvider;
+        dataProvider = settingsProvider;
         streamAdapter = new StreamAdapter();
         subtitleAdapter = new SubtitleAdapter();
         subtitleAdapter.context = this;
@@ -226,5 +227,24 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     /** The quality dialog of the player, whose picks (QualityChoiceListener) play here. */
     public class QualityDialog {
         public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    // The in-player interstitial before a source switch (AdRewardClickListener's player kind).
+    public static int playerState;
+    /** The settings that name its network and ad units. */
+    public UserSettings dataProvider;
+    /** The AppLovin interstitial, when one is loaded for the player. */
+    public com.applovin.mediation.ads.MaxInterstitialAd maxInterstitialAd;
+
+    /** After the interstitial: plays the first link of data's source at position in place of the media playing. */
+    public void switchSource(app.data.HomeData data, int position) {
+        MediaSource2 source = data.getSources().get(position);
+        StreamLink link = source.getLinks().get(0);
+        MediaLinkBuilder media = mediaData;
+        playMediaLink(MediaLinkBuilder.create(media.mediaId, null, link.getServer(), media.mediaType, source.getName(),
+                link.getLink(), source.getStillPath(), null, position, media.serieId, String.valueOf(source.getId()),
+                media.seasonId, source.getName(), null, media.seasonNumber, null, media.premium, link.getHls(),
+                media.externalId, media.posterPath, null, null, media.genre, media.serieName, media.voteAverage,
+                link.getHeader(), link.getUserAgent(), link.getDrm()));
     }
 }
