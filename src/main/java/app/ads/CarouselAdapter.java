@@ -401,6 +401,21 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewUtils.playLink(outer.context, link, video != null ? video.getEmbed() : null, media.getPosterPath());
         }
 
+        /** A picked quality of the media's episode plays on the connected cast device. */
+        public void castEpisode(app.model.MediaSource2 episode, com.google.android.gms.cast.framework.CastSession session, String link, Media media) {
+            ViewUtils.castLink(session, link, episode.getName(), episode.getStillPath());
+        }
+
+        /** Plays link, a picked quality of the media's episode, in the player, with video's server and headers. */
+        public static void startEpisodePlayer(DownloadAdapter presenter, String link, app.model.MediaSource2 episode, Media media,
+                                              app.model.StreamLink video) {
+            ViewUtils.playLink(presenter.outer.context, MediaLinkBuilder.create(media.getId(), null, video.getServer(), media.getType(),
+                    episode.getName(), link, episode.getStillPath(), null, 0, media.getId(), String.valueOf(episode.getId()), null,
+                    episode.getName(), null, null, episode.getTmdbId(), media.getPremium(), video.getHls(), media.getExternalId(),
+                    media.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null, media.getName(),
+                    media.getVoteAverage(), video.getHeader(), video.getUserAgent(), video.getDrm()), video.getEmbed(), episode.getStillPath());
+        }
+
         /** A serie slide's stream choice: its listeners play the media's first episode. */
         public static class StreamSelectionHolder {
             public final DownloadAdapter downloadAdapter;

@@ -20,8 +20,24 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     public final int which;
     public final Dialog dialog;
     public final int kind;
+    /** The slide's episode sheet (StreamChoiceClickListener): the source picked at which, of sources. */
+    public final CarouselAdapter.DownloadAdapter.StreamSelectionHolder holder;
+    public final java.util.ArrayList sources;
+
+    public MxPlayerClickListener(int which, int kind, Dialog dialog, CarouselAdapter.DownloadAdapter.StreamSelectionHolder holder, Media media,
+                 java.util.ArrayList sources) {
+        this.owner = null;
+        this.media = media;
+        this.which = which;
+        this.dialog = dialog;
+        this.kind = kind;
+        this.holder = holder;
+        this.sources = sources;
+    }
 
     public MxPlayerClickListener(MediaLinkListener owner, Media media, int which, Dialog dialog, int kind) {
+        this.holder = null;
+        this.sources = null;
         this.owner = owner;
         this.media = media;
         this.which = which;
@@ -31,6 +47,15 @@ public final class MxPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder != null) {
+            // The media's first episode, at the picked source's link, in MX Player.
+            Context context = holder.presenter.outer.context;
+            String link = ((app.util.NaturalOrderString) sources.get(which)).label;
+            app.model.MediaSource2 episode = media.getSeasons().get(0).getEpisodes().get(0);
+            ViewUtils.loadSource(context, link, episode);
+            dialog.hide();
+            return;
+        }
         Context context = owner.handler.fragment.context;
         ListingSession session = media.getSessions().get(which);
         ViewUtils.startMediaStream(context, session.getLink(), media, session);

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * first season. which indexes sources, and index picks the StreamLink for direct playback.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
-    public final RewardFragment.DetailsPresenter.PresenterHolder owner;
+    public final CarouselAdapter.DownloadAdapter.StreamSelectionHolder owner;
     public final CastSession session;
     public final Media media;
     public final ArrayList sources;
     public final int index;
 
-    public StreamChoiceClickListener(RewardFragment.DetailsPresenter.PresenterHolder owner, CastSession session, Media media, ArrayList sources, int index) {
+    public StreamChoiceClickListener(CarouselAdapter.DownloadAdapter.StreamSelectionHolder owner, CastSession session, Media media, ArrayList sources, int index) {
         this.owner = owner;
         this.session = session;
         this.media = media;
@@ -34,8 +34,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        RewardFragment.DetailsPresenter.PresenterHolder self = owner;
-        RewardFragment.DetailsPresenter presenter = self.presenter;
+        CarouselAdapter.DownloadAdapter.StreamSelectionHolder self = owner;
+        CarouselAdapter.DownloadAdapter presenter = self.presenter;
         CastSession castSession = this.session;
         Media media1 = media;
         ArrayList sources = this.sources;
@@ -74,13 +74,13 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             bottomDialog.show();
             bottomDialog.getWindow().setAttributes(params);
             bottomDialog.findViewById(R.id.bt_close).setOnClickListener(
-                    new com.galvotix.ui.base.DialogCloseClickListener(bottomDialog, 1));
+                    new app.home.DialogCloseClickListener(bottomDialog, 1));
             bottomDialog.show();
             bottomDialog.getWindow().setAttributes(params);
         } else {
             // The label comes from sources at which, but the link comes from the episode's links
             // at index, so the two lists are indexed separately.
-            RewardFragment.DetailsPresenter.startEpisodePlayer(
+            CarouselAdapter.DownloadAdapter.startEpisodePlayer(
                     presenter,
                     ((app.util.NaturalOrderString) sources.get(which)).label,
                     ((app.model.MediaSource2) ((groups.MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0)),
