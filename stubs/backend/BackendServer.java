@@ -211,6 +211,8 @@ public final class BackendServer {
             answer = genres;
         } else if (method.equals("GET") && parts.length == 2 && parts[0].equals("networks")) {
             answer = seed.get("networks");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("networks") && parts[1].equals("media")) {
+            answer = byNetwork(parts[2]);
         } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("genres") && parts[1].equals("media")) {
             String query = exchange.getRequestURI().getQuery();
             answer = byGenre(Integer.parseInt(parts[2]), query == null ? 1 : Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1")));
@@ -454,6 +456,22 @@ public final class BackendServer {
         page.addProperty("current_page", 1);
         page.addProperty("last_page", 1);
         page.addProperty("total", found.size());
+        page.add("data", found);
+        return page;
+    }
+
+    /** One page holding the media (each "list/id") that the seed's network with this id lists. */
+    private JsonObject byNetwork(String id) {
+        JsonArray found = new JsonArray();
+        for (JsonElement network : seed.getAsJsonArray("networks")) {
+            if (network.getAsJsonObject().get("network_id").getAsString().equals(id)) {
+                for (JsonElement media : network.getAsJsonObject().getAsJsonArray("media")) {
+                    String[] ref = media.getAsString().split("/");
+                    found.add(byId(ref[0], ref[1]));
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
         page.add("data", found);
         return page;
     }

@@ -65,6 +65,15 @@ public class ApiServices {
         return api.getMovieDetails(id, settingsManager.getSettings().apiKey);
     }
 
+    /** A serie's and an anime's details, as a watch-history entry opens them. */
+    public Observable<Media> fetchSerie(String id) {
+        return api.getSerieDetails(id, settingsManager.getSettings().apiKey);
+    }
+
+    public Observable<Media> fetchAnime(String id) {
+        return api.getAnimeDetails(id, settingsManager.getSettings().apiKey);
+    }
+
     public Observable<Resume> getResume(String tmdb, String deviceId) {
         return api.getResume(tmdb, deviceId);
     }

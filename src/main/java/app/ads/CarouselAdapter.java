@@ -120,6 +120,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /** The player model last built from the slide's source dialog, and the referer it carries. */
     public MediaLinkBuilder mediaModel;
     public String referer;
+    /** The networks row's network whose media its dialog lists (ActionClickListener kind 1), by id. */
+    public final androidx.lifecycle.MutableLiveData<String> selectedGenre = new androidx.lifecycle.MutableLiveData<>();
 
     public CarouselAdapter(Context context, UserSettings userSettings, ImageLoader imageLoader) {
         this.context = context;
@@ -185,6 +187,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, CastDetailsActivity.class).putExtra("cast", (Cast) item)));
         } else if (item instanceof Network) {
             title = ((Network) item).getName();
+            holder.adapter = this;
+            holder.itemView.setOnClickListener(new ActionClickListener(1, holder, item));
         } else if (item instanceof Upcoming) {
             title = ((Upcoming) item).getTitle();
             image = ((Upcoming) item).getPosterPath();
@@ -200,6 +204,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public static class CardHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding binding;
+        /** The row it is bound in (a network's card opens its media from there). */
+        public CarouselAdapter adapter;
 
         public CardHolder(MovieItemBinding binding) {
             super(binding.getRoot());
@@ -272,7 +278,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardDialogClickListener(holder, media, type, dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DismissDialogListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener(0, holder, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         }

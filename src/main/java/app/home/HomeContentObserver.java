@@ -86,6 +86,7 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         if (fragment.remoteConfig.getSettings().getNetworksEnabled() == 1 && !homeData.getNetworks().isEmpty()) {
             fragment.continueWatchingAdapter.networkList = homeData.getNetworks();
             fragment.continueWatchingAdapter.context = fragment.requireActivity();
+            fragment.continueWatchingAdapter.apiServices = fragment.dataSource;
             fragment.continueWatchingAdapter.notifyDataSetChanged();
             fragment.binding.networksHeader.setVisibility(View.VISIBLE);
             fragment.binding.networksRecycler.setVisibility(View.VISIBLE);

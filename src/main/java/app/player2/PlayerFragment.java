@@ -58,6 +58,8 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
     public Context context;
     public UserSettings userSettings;
     public ApiServices apiServices;
+    /** The same, as a history entry's anime details are fetched (ActionClickListener kind 2). */
+    public ApiServices animeApi;
     public AuthConfig tokenManager;
     public AccountProvider authManager;
     /** The screen that shows the list. */
@@ -84,6 +86,7 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
         context = activity;
         userSettings = app.settingsManager;
         apiServices = app.apiServices;
+        animeApi = app.apiServices;
         tokenManager = app.authConfig;
         authManager = app.accountProvider;
         preferences = app.preferences;

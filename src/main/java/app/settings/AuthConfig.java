@@ -26,7 +26,9 @@ public class AuthConfig {
     /** The stored token, or an empty one (null access token) when nobody is signed in. */
     public Login getToken() {
         Login token = new Gson().fromJson(preferences.getString("token", null), Login.class);
-        return token != null ? token : new Login();
+        token = token != null ? token : new Login();
+        token.userToken = token.getAccessToken();
+        return token;
     }
 
     /** The token, as the player's in-list media read it. */

@@ -163,6 +163,39 @@ public class HomeFragment2Test {
     }
 
     @Test
+    public void aNetworkCardListsTheNetworksMediaAndOneOpensItsScreen() {
+        HomeFragment2 home = home();
+        tap(home.binding.networksRecycler, 0);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Harbour TV", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView media = dialog.findViewById(R.id.rv_movies_genres);
+        assertTrue(Backend.idleUntil(() -> count(media) == 2));
+        tap(media, 1);
+        assertEquals(SerieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        dialog.findViewById(R.id.bt_close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void closingASlidesWatchAnAdDialogRestartsTheSlidersAutoScroll() {
+        params("watch_ads_to_unlock", "1");
+        HomeFragment2 home = home();
+        tap(home.binding.featuredRecycler, 0);
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        int slide = home.carouselPosition;
+        assertTrue(Backend.idleUntil(() -> home.carouselPosition != slide));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int shown = home.carouselPosition;
+        dialog.findViewById(R.id.bt_close).performClick();
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(shown, home.carouselPosition);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(home.carouselPosition != shown);
+    }
+
+    @Test
     public void aLatestEpisodeUnlockedByARewardedAdPlaysOnceTheAdEndsAndNotWhenNoAdLoads() {
         params("watch_ads_to_unlock", "1", "default_rewarded_network_ads", "UnityAds", "unity_rewarded_placement_id", "");
         HomeFragment2 home = home();

@@ -61,6 +61,10 @@ public interface ApiInterface {
     @GET("media/detail/{id}/{code}")
     Observable<Media> getStream(@Path("id") String id, @Path("code") String code);
 
+    /** A movie's details, as a watch-history entry opens them, with the signed-in user's token for the code. */
+    @GET("media/detail/{id}/{code}")
+    Observable<Media> fetchProgress(@Path("id") String id, @Path("code") String userToken);
+
     @GET("series/show/{id}/{code}")
     Observable<Media> getSerieDetails(@Path("id") String id, @Path("code") String code);
 
@@ -166,6 +170,9 @@ public interface ApiInterface {
 
     @GET("networks/{code}")
     Observable<List<Network>> getNetworks(@Path("code") String code);
+
+    @GET("networks/media/{id}/{code}")
+    Observable<MediaPage> getMediaByNetwork(@Path("id") String id, @Path("code") String code);
 
     @GET("genres/media/{id}/{code}")
     Observable<MediaPage> getMediaByGenre(@Path("id") int id, @Path("code") String code, @Query("page") int page);

@@ -9,6 +9,8 @@ public class Login {
     @SerializedName("access_token")
     @Expose
     private String accessToken;
+    /** The access token, under the name a history entry's movie request reads (set by AuthConfig). */
+    public transient String userToken;
 
     public String getAccessToken() {
         return accessToken;

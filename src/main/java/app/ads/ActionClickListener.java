@@ -14,12 +14,10 @@ import com.galvotix.ui.base.BaseActivity;
 import com.inmobi.media.a8_2;
 import com.inmobi.media.m8_2;
 
-import genres.CloseButtonListener;
-import genres.ContinueWatchingAdapter;
 import genres.GenreObserver;
 import genres.GenreTransform;
 import app.player2.AnimeDetailsObserver;
-import history.HistoryAdapter;
+import app.player2.PlayerFragment;
 import app.player2.MovieDetailsObserver;
 import app.player2.SerieDetailsObserver;
 import app.home.HomeCallbacks;
@@ -27,9 +25,9 @@ import app.home.HomeFragment2;
 import app.listeners.AdCallbackHandler;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
-import mainthread.MainSchedulers;
-import repository.MediaRepository;
-import schedulers.BackgroundSchedulers;
+import app.schedulers.ApiRequest;
+import threading.SchedulerFactory;
+import vb.ApiServices;
 
 /**
  * Click handler chosen by kind. 0 closes the reward dialog, 1 opens a network's media list, 2
@@ -54,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                RewardFragment rewardFragment = ((RewardFragment.DetailsPresenter) target).fragment;
+                CarouselAdapter rewardFragment = ((CarouselAdapter.DownloadAdapter) target).fragment;
                 // In ad mode 1 the home auto-scroll is rescheduled before the dialog closes, but
                 // only when home callbacks are set.
                 if (rewardFragment.settings.getConfig().getAdMode() == 1) {
@@ -68,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Dialog listing the media of the selected network
-                ContinueWatchingAdapter.GenreHolder genreHolder = (ContinueWatchingAdapter.GenreHolder) target;
-                ContinueWatchingAdapter continueWatchingAdapter;
+                CarouselAdapter.CardHolder genreHolder = (CarouselAdapter.CardHolder) target;
+                CarouselAdapter continueWatchingAdapter;
                 Dialog dialog = new Dialog((continueWatchingAdapter = genreHolder.adapter).context);
                 WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                         AdCallbackHandler.setupDialogWindow(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
@@ -92,34 +90,34 @@ public final class ActionClickListener implements View.OnClickListener {
                         .observe((BaseActivity) continueWatchingAdapter.context, new GenreObserver(genreHolder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             }
             case 2: {
                 // Opens the details of a history entry by its type
-                HistoryAdapter.HistoryHolder historyHolder = (HistoryAdapter.HistoryHolder) target;
+                PlayerFragment.HistoryActionHandler historyHolder = (PlayerFragment.HistoryActionHandler) target;
                 History history = (History) data;
                 // "0" opens a movie, "1" a series and "anime" an anime. Any other type does
                 // nothing.
                 String type = history.type;
                 boolean isMovie = "0".equals(type);
-                HistoryAdapter historyAdapter = historyHolder.adapter;
+                PlayerFragment historyAdapter = historyHolder.fragment;
                 if (isMovie) {
-                    MediaRepository apiServices = historyAdapter.apiServices;
+                    ApiServices apiServices = historyAdapter.apiServices;
                     String id = history.getId();
                     String userToken = historyAdapter.tokenManager.getToken().userToken;
                     // The progress request carries the user token. It runs on IO and delivers its
                     // result on the main thread.
-                    apiServices.api.fetchProgress(id, userToken).subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainSchedulers.mainThread()).subscribe(new MovieDetailsObserver(historyHolder));
+                    apiServices.api.fetchProgress(id, userToken).subscribeOn(ApiRequest.io)
+                            .observeOn(SchedulerFactory.mainThread()).subscribe(new MovieDetailsObserver(historyHolder));
                 } else if ("1".equals(type)) {
-                    historyAdapter.apiServices.fetchSerie(history.getId()).subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainSchedulers.mainThread()).subscribe(new SerieDetailsObserver(historyHolder));
+                    historyAdapter.apiServices.fetchSerie(history.getId()).subscribeOn(ApiRequest.io)
+                            .observeOn(SchedulerFactory.mainThread()).subscribe(new SerieDetailsObserver(historyHolder));
                 } else if ("anime".equals(type)) {
-                    historyAdapter.animeApi.fetchAnime(history.getId()).subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(historyHolder));
+                    historyAdapter.animeApi.fetchAnime(history.getId()).subscribeOn(ApiRequest.io)
+                            .observeOn(SchedulerFactory.mainThread()).subscribe(new AnimeDetailsObserver(historyHolder));
                 }
                 return;
             }
