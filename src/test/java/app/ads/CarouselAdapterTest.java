@@ -178,17 +178,23 @@ public class CarouselAdapterTest {
         row.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
+    /** Waits for a dialog other than before that holds the view, and answers the view. */
+    private static android.view.View inNewDialog(android.app.Dialog before, int id) {
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().findViewById(id) != null));
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     @Test
     public void aLockedSlidePlaysOnceTheUnityRewardedAdIsShownAndNotWhenItFailsToLoad() {
         tapTheMovieSlideWith("watch_ads_to_unlock", "1", "default_rewarded_network_ads", "UnityAds", "unity_rewarded_placement_id", "");
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        inNewDialog(null, R.id.view_watch_ads_to_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
         tapTheMovieSlideWith("watch_ads_to_unlock", "1", "default_rewarded_network_ads", "UnityAds", "unity_rewarded_placement_id", "home_placement");
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        inNewDialog(first, R.id.view_watch_ads_to_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://localhost/media/1/alpha-1080.mp4",
                 ((MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key")).mediaUrl);
@@ -197,8 +203,7 @@ public class CarouselAdapterTest {
     @Test
     public void theWebPageAdShowsForTenSecondsBeforeTheSlidePlays() {
         tapTheMovieSlideWith("enable_webview", "1");
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds) != null));
+        inNewDialog(null, R.id.webViewVideoBeforeAds);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         android.webkit.WebView page = dialog.findViewById(R.id.webViewVideoBeforeAds);
@@ -235,8 +240,7 @@ public class CarouselAdapterTest {
         video.addProperty("supported_hosts", 1);
 
         slide.playMovie(new Gson().fromJson(movie, Media.class));
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        inNewDialog(null, R.id.easyplexPlayer).performClick();
 
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(Backend.get().baseUrl() + "media/clip.wav",

@@ -181,7 +181,7 @@ public class HomeFragment2Test {
         params("watch_ads_to_unlock", "1");
         HomeFragment2 home = home();
         tap(home.binding.featuredRecycler, 0);
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_close) != null));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         int slide = home.carouselPosition;
         assertTrue(Backend.idleUntil(() -> home.carouselPosition != slide));
