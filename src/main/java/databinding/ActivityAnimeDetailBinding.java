@@ -50,6 +50,10 @@ public final class ActivityAnimeDetailBinding {
     public final Button buttonReview;
     /** The anime's My List toggle, its icon telling whether the anime is in. */
     public final ImageView favoriteButton;
+    /** Opens the anime's comments dialog. */
+    public final Button buttonAction;
+    /** The root, where snackbars show. */
+    public final FrameLayout coordinatorLayout;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -79,6 +83,8 @@ public final class ActivityAnimeDetailBinding {
         textRating = rootLayout.findViewById(R.id.rating_text);
         buttonReview = rootLayout.findViewById(R.id.review_button);
         favoriteButton = rootLayout.findViewById(R.id.favorite_button);
+        coordinatorLayout = rootLayout;
+        buttonAction = rootLayout.findViewById(R.id.button_action);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

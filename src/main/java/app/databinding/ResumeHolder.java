@@ -13,10 +13,15 @@ public class ResumeHolder {
     public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgressBar;
     public final TextView timeRemainingText;
+    /** The same bar and text, as ResumeAndUpcomingObserver reads them. */
+    public final ProgressBar progressBar;
+    public final TextView remainingText;
 
     public ResumeHolder(View root) {
         resumeLayout = root.findViewById(R.id.resume_layout);
         resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
         timeRemainingText = root.findViewById(R.id.time_remaining_text);
+        progressBar = resumeProgressBar;
+        remainingText = timeRemainingText;
     }
 }

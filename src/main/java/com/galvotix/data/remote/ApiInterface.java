@@ -109,6 +109,10 @@ public interface ApiInterface {
     Observable<Comment> addEpisodeComment(@Field("comments_message") String comment, @Field("episode_id") String episodeId);
 
     @FormUrlEncoded
+    @POST("comments/reply/add")
+    Observable<Comment> postReply(@Field("comments_message") String comment, @Field("comment_id") String commentId);
+
+    @FormUrlEncoded
     @POST("rating/add")
     Observable<app.rating.RatingResult> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
 

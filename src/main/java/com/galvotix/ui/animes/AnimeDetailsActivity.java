@@ -16,6 +16,7 @@ import adapters.CommentsAdapter;
 import app.data.HomeData;
 import app.di.providers.ModuleProvider;
 import app.listeners.ActionClickListener;
+import app.listeners.AnimeActionClickListener;
 import app.listeners.AnimeHistoryObserver;
 import app.listeners.AnimeScrollListener;
 import app.listeners.DetailsActivityHelper;
@@ -85,7 +86,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The anime's last genre, handed to its episode rows. */
     public String deviceManager;
     public DetailsActivityHelper episodeAdapter;
-    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
     public boolean episodesLoaded;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** The shown native ad and its loader; a newly loaded ad replaces it. */
@@ -101,6 +102,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public final List<Animes> watchlistCache = new ArrayList<>();
     /** The AdMob native ad, once loaded. */
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
+    /** The view model the comments dialog loads the anime's comments through. */
+    public AnimeViewModel commentsViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +121,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding = ActivityAnimeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, app.viewModelFactory).get(AnimeViewModel.class);
+        commentsViewModel = animeViewModel;
         Media anime = getIntent().getParcelableExtra("movie");
         if (getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
             RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedLoadCallback(this));
@@ -140,6 +144,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
         binding.buttonReview.setOnClickListener(new ReviewDialogClickListener(this, anime));
+        binding.buttonAction.setOnClickListener(new AnimeActionClickListener(0, this, anime));
         refreshRating();
         showFavorite(anime);
         showSeasons(anime);

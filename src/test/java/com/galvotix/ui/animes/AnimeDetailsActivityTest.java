@@ -219,6 +219,21 @@ public class AnimeDetailsActivityTest {
                 && r.body.equals("comments_message=Lovely%20colours&serie_id=20")));
     }
 
+    @Test
+    public void theCommentsButtonAsksToLogInThenOpensTheAnimesCommentsOnceSignedIn() {
+        AnimeDetailsActivity activity = launchLoaded("21");
+        activity.binding.buttonAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.tv_undo) != null);
+        com.galvotix.App app = (com.galvotix.App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        activity.binding.buttonAction.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.idleUntil(() -> "0 Comments".contentEquals(((TextView) comments.findViewById(R.id.comment_total)).getText())));
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.no_comment_found).getVisibility());
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/media/comments/21/seedkey")));
+    }
+
     private static androidx.sqlite.db.SupportSQLiteDatabase database() {
         return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
     }

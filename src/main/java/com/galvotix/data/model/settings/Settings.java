@@ -326,6 +326,10 @@ public class Settings {
         return userAgent;
     }
 
+    public String getUserAgent() {
+        return userAgent;
+    }
+
     // The details screens' rewarded ads: the Zenvovel unit that unlocks a movie.
 
     @SerializedName("zenvovel_rewarded_id")

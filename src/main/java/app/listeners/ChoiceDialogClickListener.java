@@ -7,9 +7,8 @@ import java.util.List;
 
 import app.model.MediaSource2;
 import app.model.StreamLink;
-import app.model.stream.ResolvedStream;
-import app.picker.StreamPicker;
-import app.playback.listeners.CommentAdapter;
+import app.media.net.CastHelper;
+import app.util.NaturalOrderString;
 
 /**
  * which picks the stream URL from the tapped row. index, fixed at construction, picks the
@@ -17,13 +16,13 @@ import app.playback.listeners.CommentAdapter;
  */
 public final class ChoiceDialogClickListener implements DialogInterface.OnClickListener {
 public final int kind;
-public final StreamPicker.CastCallback owner;
+public final CastHelper.CastCallback owner;
 public final MediaSource2 media;
 public final ArrayList urls;
 public final List items;
 public final int index;
 
-public ChoiceDialogClickListener(StreamPicker.CastCallback callback, MediaSource2 media, ArrayList urls, List items, int index, int kind) {
+public ChoiceDialogClickListener(CastHelper.CastCallback callback, MediaSource2 media, ArrayList urls, List items, int index, int kind) {
     this.kind = kind;
     this.owner = callback;
     this.media = media;
@@ -36,21 +35,21 @@ public ChoiceDialogClickListener(StreamPicker.CastCallback callback, MediaSource
 public final void onClick(DialogInterface di, int which) {
     switch (kind) {
         case 0:
-            DetailsActivityHelper.ServerChoiceCallback helper = (DetailsActivityHelper.ServerChoiceCallback) owner;
+            DetailsActivityHelper$QualitySelection helper = (DetailsActivityHelper$QualitySelection) owner;
             helper.getClass();
             // which is the tapped row position, so urls must list streams in row order.
-            String label = ((ResolvedStream) urls.get(which)).url;
+            String label = ((NaturalOrderString) urls.get(which)).label;
             StreamLink link = (StreamLink) items.get(index);
-            helper.val$d.onServerChosen(media, label, link);
+            helper.val$d.onStreamSelected(media, label, link);
             break;
 
         default:
-            // Other kinds need a CommentAdapter as owner, and its callback receives the pick.
-            CommentAdapter adapter = (CommentAdapter) owner;
+            // Other kinds need a QualityPickCallback as owner, and its row receives the pick.
+            QualityPickCallback adapter = (QualityPickCallback) owner;
             adapter.getClass();
-            String label2 = ((ResolvedStream) urls.get(which)).url;
+            String label2 = ((NaturalOrderString) urls.get(which)).label;
             StreamLink link2 = (StreamLink) items.get(index);
-            adapter.callback.onStreamChosen(media, label2, link2);
+            adapter.owner.onStreamSelected(media, label2, link2);
             break;
     }
 }

@@ -15,8 +15,6 @@ import com.galvotix.data.local.entity.Media;
 
 import vb.ApiServices;
 import app.model.MediaSource2;
-import app.playback.listeners.CommentPresenter;
-import app.playback.listeners.CommentViewModel;
 import app.playback.listeners.ReplyPostObserver;
 import threading.SchedulerFactory;
 import app.schedulers.ApiRequest;
@@ -59,14 +57,14 @@ public final void onClick(View view) {
         // Any other kind posts a reply. extra must be the parent comment id as an Integer, and
         // target must be the RecyclerView the observer updates.
         default:
-            CommentPresenter presenter = (CommentPresenter) owner;
+            DetailsActivityHelper.CastPlaybackHelper presenter = (DetailsActivityHelper.CastPlaybackHelper) owner;
             presenter.getClass();
             EditText input = (EditText) this.input;
             Editable text = input.getText();
-            CommentViewModel viewModel = presenter.viewModel;
+            DetailsActivityHelper viewModel = presenter.helper;
             // Null and empty text both show the toast instead of posting.
             if (!TextUtils.isEmpty(text)) {
-                ApiServices api = viewModel.apiServices;
+                ApiServices api = viewModel.mediaRepository;
                 String message = input.getText().toString();
                 Integer commentId = (Integer) extra;
                 String parentId = String.valueOf(commentId);

@@ -9,11 +9,9 @@ import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
-import com.galvotix.ui.animes.StreamSourcesHandler;
+import com.galvotix.ui.animes.AnimeStreamCallback;
 
 import app.util.NaturalOrderString;
-
-import app.reactive.AnimeDetailsPresenter;
 
 import app.data.HomeData;
 
@@ -24,13 +22,13 @@ import java.util.ArrayList;
  * otherwise starts playback of the picked source.
  */
 public final class StreamOptionsClickListener implements DialogInterface.OnClickListener {
-    public final StreamSourcesHandler holder;
+    public final AnimeStreamCallback holder;
     public final ArrayList sources;
     public final History history;
     public final HomeData episodeInfo;
     public final Media media;
 
-    public StreamOptionsClickListener(StreamSourcesHandler handler, ArrayList arrayList, History history, HomeData homeData, Media media) {
+    public StreamOptionsClickListener(AnimeStreamCallback handler, ArrayList arrayList, History history, HomeData homeData, Media media) {
         this.holder = handler;
         this.sources = arrayList;
         this.history = history;
@@ -42,9 +40,9 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         // i is the clicked position in sources. Every player listener receives it, so it must be a
         // valid index there.
-        StreamSourcesHandler handler = this.holder;
-        AnimeDetailsPresenter presenter = handler.presenter;
-        int playerMode = presenter.activity.settingsManager.getSettings().getExternalPlayerMode();
+        AnimeStreamCallback handler = this.holder;
+        AnimeStreamCallback presenter = handler;
+        int playerMode = presenter.activity.settingsManager.getSettings().getPlayerChooser();
         AnimeDetailsActivity animeDetailsActivity = presenter.activity;
         // Mode 1 shows the bottom player chooser. Any other value plays the picked source at once.
         if (playerMode == 1) {
@@ -66,7 +64,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-            linearLayout3.setOnClickListener(new EpisodeOpenClickListener(handler, this.sources, i, this.history, this.episodeInfo, this.media, dialog));
+            linearLayout3.setOnClickListener(new HistoryClickListener(handler, this.sources, i, this.history, this.episodeInfo, this.media, dialog));
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new WebCastClickListener(handler, this.sources, i, this.history));
             linearLayout.setOnClickListener(new MultiActionClickListener(i, 0, dialog, handler, this.history, this.sources));
             linearLayout2.setOnClickListener(new ExternalPlayerClickListener(i, 0, dialog, handler, this.history, this.sources));
@@ -78,6 +76,6 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
             return;
         }
         // Plays the url of the source at i, passing along the history, episode info and media.
-        AnimeDetailsActivity.startPlayingVideo(animeDetailsActivity, ((NaturalOrderString) this.sources.get(i)).url, this.history, this.episodeInfo, this.media);
+        AnimeDetailsActivity.streamWithUrl(animeDetailsActivity, ((NaturalOrderString) this.sources.get(i)).label, this.history, this.episodeInfo, this.media);
     }
 }

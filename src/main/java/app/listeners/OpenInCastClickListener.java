@@ -12,7 +12,7 @@ import com.galvotix.ui.animes.AnimeStreamCallback;
 
 import java.util.ArrayList;
 
-import app.model.stream.ResolvedStream;
+import app.util.NaturalOrderString;
 
 /**
  * Sends the stream at index to an external cast app with title, poster and request headers. If no
@@ -36,17 +36,17 @@ public final void onClick(View view) {
     AnimeStreamCallback bridge = playlist;
     bridge.getClass();
     Intent intent = new Intent("android.intent.action.VIEW");
-    // index is fixed at construction. urls must hold a ResolvedStream at that position, or get()
+    // index is fixed at construction. urls must hold a NaturalOrderString at that position, or get()
     // throws.
-    String url = ((ResolvedStream) urls.get(index)).url;
+    String url = ((NaturalOrderString) urls.get(index)).label;
     androidx.room.l_2.c(url, intent, "video/*", "com.instantbits.cast.webvideo");
     History history = this.history;
     intent.putExtra("title", history.getTitle());
     intent.putExtra("poster", history.getPoster());
     Bundle bundle = new Bundle();
-    AnimeDetailsActivity activity = bridge.presenter.activity;
+    AnimeDetailsActivity activity = bridge.activity;
     // Here putSourceName is given the key "Referer". User-Agent is added separately from settings.
-    RequestHeaders.putSourceName(activity.settingsManager, bundle, "Referer");
+    CastHelpers.putSourceName(activity.settingsManager, bundle, "Referer");
     String userAgent = activity.settingsManager.getSettings().getUserAgent();
     bundle.putString("User-Agent", userAgent);
     // The same bundle goes under the platform HTTP headers extra and a plain "headers" key, so

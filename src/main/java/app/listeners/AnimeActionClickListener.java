@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.EpisodeListAdapter;
+import app.ads.CategoryAdapter;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Animes;
@@ -43,9 +43,9 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 {
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
                     // Without an access token, a login snackbar is shown instead of comments.
-                    if (activity.authManager.getUserAuthInfo().getAccessToken() != null) {
+                    if (activity.tokenManager.getUserAuthInfo().getAccessToken() != null) {
                         String id = ((Media) this.item).getId();
-                        activity.commentsAdapter = new fc.CommentsAdapter();
+                        activity.commentsAdapter = new adapters.CommentsAdapter();
                         Dialog dialog = new Dialog(activity);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the window throws.
@@ -63,7 +63,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         commentsList.setHasFixedSize(true);
                         commentsList.setNestedScrollingEnabled(false);
                         commentsList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-                        commentsList.addItemDecoration(new ye.GridSpacingDecoration(1, ye.ViewUtils.dpToPx(activity, 0)));
+                        commentsList.addItemDecoration(new app.util.GridSpacingDecoration(1, app.util.ViewUtils.dpToPx(activity, 0)));
                         activity.commentsAdapter.commentListener = new AnimeCommentsListener(activity, id);
                         TextView commentTotal = (TextView) dialog.findViewById(R.id.comment_total);
                         FloatingActionButton addCommentButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -100,7 +100,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodeListAdapter adapter = ((EpisodeListAdapter.EpisodeRewardCallback) this.target).adapter;
+                    CategoryAdapter adapter = ((CategoryAdapter.EpisodeActionsBuilder) this.target).outer;
                     // Settings is started before the dialog is dismissed.
                     adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
                     ((Dialog) this.item).dismiss();
@@ -127,10 +127,10 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                             + animes.getName() + owner.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
                             .setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(callback, animes, dialog, 2));
-                    dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new od.CancelDialogListener(dialog, 0));
+                    dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new od.CloseDialogListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;

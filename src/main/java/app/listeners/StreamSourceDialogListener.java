@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * list.
  */
 public final class StreamSourceDialogListener implements DialogInterface.OnClickListener {
-    public final com.galvotix.ui.animes.EpisodeStreamHelper holder;
+    public final com.galvotix.ui.animes.AnimeStreamCallback holder;
     public final ArrayList list;
     public final History history;
     public final app.data.HomeData source;
     public final Media media;
 
-    public StreamSourceDialogListener(com.galvotix.ui.animes.EpisodeStreamHelper holder, ArrayList list, History history, app.data.HomeData source, Media media) {
+    public StreamSourceDialogListener(com.galvotix.ui.animes.AnimeStreamCallback holder, ArrayList list, History history, app.data.HomeData source, Media media) {
         this.holder = holder;
         this.list = list;
         this.history = history;
@@ -36,9 +36,9 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface di, int i) {
-        com.galvotix.ui.animes.EpisodeStreamHelper owner = holder;
-        app.reactive.AnimeDetailsPresenter presenter = owner.presenter;
-        int mode = presenter.activity.settingsManager.getSettings().getPlayerChooserEnabled();
+        com.galvotix.ui.animes.AnimeStreamCallback owner = holder;
+        com.galvotix.ui.animes.AnimeStreamCallback presenter = owner;
+        int mode = presenter.activity.settingsManager.getSettings().getPlayerChooser();
         ArrayList list = this.list;
         History history = this.history;
         app.data.HomeData source = this.source;
@@ -63,7 +63,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new OpenInCastClickListener(owner, list, i, history));
             PlayerChooserClickListener vlcListener;
             vlcView.setOnClickListener(vlcListener = new PlayerChooserClickListener(i, 0, dialog, owner, history, list));
-            com.galvotix.ui.animes.EpisodeStreamHelper ownerRef;
+            com.galvotix.ui.animes.AnimeStreamCallback ownerRef;
             ArrayList playerList;
             History playerHistory;
             mxPlayerView.setOnClickListener(new PlayerOptionClickListener(ownerRef = owner, playerList = list, i, playerHistory = history, dialog, 0));

@@ -9,13 +9,14 @@ import com.galvotix.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
-import app.databinding.EpisodeItemBinding;
+import app.databinding.ResumeHolder;
 import app.model.MediaSource2;
 import app.data.HomeData;
 import app.settings.UserSettings;
 import app.upcoming.UpcomingAdapter;
 import app.upcoming.UpcomingFragment;
 import app.util.ViewUtils;
+import helpers.ResumeHelper;
 
 /**
  * Multi-purpose Observer para resume/upcoming.
@@ -40,7 +41,7 @@ public final void onChanged(Object value) {
         case 0:
             Resume resume = (Resume) value;
             DetailsActivityHelper.CastPlaybackHelper castHelper = (DetailsActivityHelper.CastPlaybackHelper) owner;
-            EpisodeItemBinding binding = castHelper.binding;
+            ResumeHolder binding = castHelper.binding;
             // Progress shows only for a non-null resume with episode id and position, for this
             // episode, saved on this device. Every other path resets and hides the bar and
             // remaining text.
@@ -63,8 +64,8 @@ public final void onChanged(Object value) {
                             double progress = (resume.getPosition() * 100.0) / resume.getDuration();
                             binding.progressBar.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) progress);
-                            int remaining = ProgressCalculator.getRemaining(resume, resume.getDuration());
-                            String timeLeft = ViewUtils.formatDuration(remaining, true);
+                            long remaining = ResumeHelper.remainingTime(resume, resume.getDuration());
+                            String timeLeft = ViewUtils.formatTime(remaining, true);
                             binding.remainingText.setText(timeLeft);
                             break;
                         } else {
@@ -101,7 +102,7 @@ public final void onChanged(Object value) {
             UpcomingAdapter upcomingAdapter = (UpcomingAdapter) adapter;
             // The whole list and settings are replaced and every row is redrawn. getItemCount is
             // read only after that.
-            upcomingAdapter.items = list;
+            upcomingAdapter.upcomingList = list;
             upcomingAdapter.settingsManager = settings;
             upcomingAdapter.notifyDataSetChanged();
 
