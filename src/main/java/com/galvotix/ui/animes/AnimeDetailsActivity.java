@@ -104,6 +104,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     /** The view model the comments dialog loads the anime's comments through. */
     public AnimeViewModel commentsViewModel;
+    /** The anime's actors, as its fetched cast fills them (LiveDataObserver kind 0). */
+    public app.ads.CastRowAdapter castAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +124,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, app.viewModelFactory).get(AnimeViewModel.class);
         commentsViewModel = animeViewModel;
+        castAdapter = new app.ads.CastRowAdapter(this, null);
         Media anime = getIntent().getParcelableExtra("movie");
         if (getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
             RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedLoadCallback(this));
