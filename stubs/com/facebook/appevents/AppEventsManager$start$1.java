@@ -18,6 +18,10 @@ public final class AppEventsManager$start$1 {
         a(enabled);
     }
 
+    public static void e(boolean enabled) {
+        a(enabled);
+    }
+
     public static void h(boolean enabled) {
         a(enabled);
     }

@@ -17,6 +17,11 @@ public final class d_2 {
     }
 
     /** Whether value is a number less than the rule's number. */
+    public static boolean f(i_2 rule, Object value) {
+        return rule.value instanceof Number && value instanceof Number
+                && ((Number) value).doubleValue() > ((Number) rule.value).doubleValue();
+    }
+
     public static boolean g(i_2 rule, Object value) {
         return rule.value instanceof Number && value instanceof Number
                 && ((Number) value).doubleValue() < ((Number) rule.value).doubleValue();

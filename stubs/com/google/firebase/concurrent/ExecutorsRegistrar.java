@@ -13,5 +13,8 @@ public final class ExecutorsRegistrar {
     public static final Lazy<ScheduledExecutorService> a =
             new Lazy<>(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
 
+    public static final Lazy<ScheduledExecutorService> b =
+            new Lazy<>(() -> Executors.newScheduledThreadPool(Math.max(1, Runtime.getRuntime().availableProcessors())));
+
     public static final Lazy<ExecutorService> c = new Lazy<>(Executors::newCachedThreadPool);
 }

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.internal.cast.zztc
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
@@ -37,10 +38,11 @@ class MiscHelpers: com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2,
         fun createViewModelProvider(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras, modelClass: Class<*>, paramName: String): androidx.lifecycle.viewmodel.b_2 {
             return androidx.lifecycle.viewmodel.b_2(store, factory, extras)
         }
+        @JvmStatic
         fun concatStrings(first: String, second: String, third: String): StringBuilder {
             return StringBuilder(first).append(second).append(third)
         }
-        fun logWithTag(prefix: String, suffix: String, logger: com.applovin.impl.sdk.n_2, tag: String) {
+        fun logWithTag(prefix: String, suffix: String, logger: com.applovin.impl.sdk.n, tag: String) {
             logger.a(tag, "$prefix$suffix")
         }
         /**
@@ -56,23 +58,23 @@ class MiscHelpers: com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2,
         }
     }
 
-    override fun a(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         return ExecutorsRegistrar.b.get()
     }
 
-    override fun c(bundle: Bundle): Bundleable {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         // Every field falls back when its key is absent: window index 0, duration C.TIME_UNSET,
         // position 0 and not a placeholder.
-        val windowIndex = bundle.getInt(Timeline.Period.j, 0)
-        val durationUs = bundle.getLong(Timeline.Period.k, C.TIME_UNSET)
-        val positionInWindowUs = bundle.getLong(Timeline.Period.l, 0L)
-        val isPlaceholder = bundle.getBoolean(Timeline.Period.m, false)
-        val adPlaybackStateBundle = bundle.getBundle(Timeline.Period.n)
-        // A bundle without the nested ad state gets AdPlaybackState.i instead of a restored one.
-        val adPlaybackState = if (adPlaybackStateBundle != null) AdPlaybackState.o.c(adPlaybackStateBundle) as AdPlaybackState else AdPlaybackState.i
+        val windowIndex = bundle.getInt(Util.intToStringMaxRadix(0), 0)
+        val durationUs = bundle.getLong(Util.intToStringMaxRadix(1), C.TIME_UNSET)
+        val positionInWindowUs = bundle.getLong(Util.intToStringMaxRadix(2), 0L)
+        val isPlaceholder = bundle.getBoolean(Util.intToStringMaxRadix(3), false)
+        val adPlaybackStateBundle = bundle.getBundle(Util.intToStringMaxRadix(4))
+        // A bundle without the nested ad state gets AdPlaybackState.NONE instead of a restored one.
+        val adPlaybackState = if (adPlaybackStateBundle != null) AdPlaybackState.CREATOR.fromBundle(adPlaybackStateBundle) else AdPlaybackState.NONE
 
         val period = Timeline.Period()
-        period.j(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder)
+        period.set(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder)
         return period
     }
 
