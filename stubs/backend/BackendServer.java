@@ -138,6 +138,18 @@ public final class BackendServer {
             answer = message("refused");
         } else if (method.equals("POST") && path.equals("install")) {
             answer = message("installed");
+        } else if (method.equals("GET") && parts.length == 4 && parts[0].equals("media") && parts[1].equals("streams")) {
+            // The streams of a title by its external id (the player's anime list asks before it plays one).
+            code = 404;
+            answer = message("not found");
+            for (String list : new String[] {"movies", "series", "animes"}) {
+                for (JsonElement item : seed.getAsJsonArray(list)) {
+                    if (item.getAsJsonObject().has("external_id") && item.getAsJsonObject().get("external_id").getAsString().equals(parts[2])) {
+                        code = 200;
+                        answer = item;
+                    }
+                }
+            }
         } else if (method.equals("GET") && parts.length == 4 && DETAILS.containsKey(parts[0] + "/" + parts[1])) {
             answer = byId(DETAILS.get(parts[0] + "/" + parts[1]), parts[2]);
             if (answer == null) {

@@ -2,6 +2,7 @@ package repository;
 
 import app.settings.UserSettings;
 
+import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.remote.ApiInterface;
 
 import io.reactivex.Observable;
@@ -17,6 +18,11 @@ public class Analytics {
     public Analytics(ApiInterface api, UserSettings settings) {
         this.api = api;
         this.settings = settings;
+    }
+
+    /** An anime's details (its seasons, episodes and links), as the player's anime list plays it. */
+    public Observable<Media> fetchMedia(String id) {
+        return api.getAnimeDetails(id, settings.getSettings().apiKey);
     }
 
     public Observable<MediaPage> searchMedia(String query) {

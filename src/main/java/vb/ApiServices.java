@@ -27,6 +27,7 @@ public class ApiServices {
     public final ApiInterface apiInterface;
     public final ApiInterface apiService;
     public final ApiInterface requestApi;
+    public final ApiInterface mediaApi;
     /** The backend's resume positions and this device's watch history, under the name their callers read. */
     public final ApiServices remoteApi = this;
     public final UserSettings settingsManager;
@@ -49,6 +50,7 @@ public class ApiServices {
         this.apiInterface = api;
         this.apiService = api;
         this.requestApi = api;
+        this.mediaApi = api;
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;

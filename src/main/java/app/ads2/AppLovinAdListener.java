@@ -18,6 +18,16 @@ public final class AppLovinAdListener implements MaxAdListener
     {
         this.host = host;
         this.media = media;
+        this.movieHost = null;
+    }
+    /** A row of the player's anime list (ClickActionListener): its media loads once the ad is hidden. */
+    public final MovieListAdapter.MovieViewHolder movieHost;
+
+    public AppLovinAdListener(MovieListAdapter.MovieViewHolder movieHost, Media media)
+    {
+        this.host = null;
+        this.media = media;
+        this.movieHost = movieHost;
     }
     @Override
     public final void onAdClicked(MaxAd maxAd) { }
@@ -32,6 +42,10 @@ public final class AppLovinAdListener implements MaxAdListener
     @Override
     public final void onAdHidden(MaxAd maxAd)
     {
+        if (movieHost != null) {
+            MovieListAdapter.MovieViewHolder.loadStream(movieHost, media);
+            return;
+        }
         MediaAdapter.MediaViewHolder holder = this.host;
         Media _media = this.media;
 

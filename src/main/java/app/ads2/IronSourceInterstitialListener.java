@@ -15,6 +15,16 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
    public IronSourceInterstitialListener(MediaAdapter owner, Media media) {
       this.owner = owner;
       this.media = media;
+      this.movieHolder = null;
+   }
+
+   /** A row of the player's anime list (ClickActionListener): its media loads once the ad is closed. */
+   public final MovieListAdapter.MovieViewHolder movieHolder;
+
+   public IronSourceInterstitialListener(MovieListAdapter.MovieViewHolder movieHolder, Media media) {
+      this.owner = null;
+      this.media = media;
+      this.movieHolder = movieHolder;
    }
 
    @Override
@@ -23,6 +33,10 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
    @Override
    public void onAdClosed(AdInfo info) {
+      if (movieHolder != null) {
+         MovieListAdapter.MovieViewHolder.loadStream(movieHolder, media);
+         return;
+      }
       // This is the only path to playback. Load or show failures leave the media unplayed.
       MediaAdapter.playMedia(this.owner, this.media);
    }
@@ -37,7 +51,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
    @Override
    public void onAdReady(AdInfo info) {
-      this.owner.appConfig.getSettings().getIronsourceInterstitialPlacement();
+      if (this.owner != null) this.owner.appConfig.getSettings().getIronsourceInterstitialPlacement();
    }
 
    @Override

@@ -48,6 +48,13 @@ public class PlayerControlHost extends PlaybackOverlayHost {
         externalId.value = media.externalId;
     }
 
+    /** Whether the player plays for the user, false while an ad of the player's anime list shows. */
+    public boolean playerActive = true;
+
+    public void setPlayerActive(boolean active) {
+        playerActive = active;
+    }
+
     public void setControlsVisible(boolean visible) {
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -16,6 +16,8 @@ public class PlayerLayoutBinding {
     public final View backButton;
     public final View overlayView;
     public final View mediaListLayout;
+    /** The same list, as the player's anime list (MovieListAdapter) reads it. */
+    public final View playerMoviesList;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -25,6 +27,7 @@ public class PlayerLayoutBinding {
         backButton = root.findViewById(R.id.back_button);
         overlayView = root.findViewById(R.id.overlay_view);
         mediaListLayout = root.findViewById(R.id.media_list_layout);
+        playerMoviesList = mediaListLayout;
     }
 
     public static PlayerLayoutBinding bind(View root) {

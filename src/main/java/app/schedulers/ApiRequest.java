@@ -11,6 +11,7 @@ public final class ApiRequest {
     public static final Scheduler workScheduler = background;
     public static final Scheduler ioScheduler = background;
     public static final Scheduler io = background;
+    public static final Scheduler IO = background;
     public static final Scheduler defaultPriority = background;
 
     private ApiRequest() {

@@ -34,6 +34,11 @@ public class AuthConfig {
         return getToken();
     }
 
+    /** The token, as the player's anime list (MovieClickListener) reads it. */
+    public Login getAuth() {
+        return getToken();
+    }
+
     /** Signs out: forgets the token. */
     public void clear() {
         preferences.edit().remove("token").apply();

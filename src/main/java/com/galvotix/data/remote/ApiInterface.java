@@ -67,6 +67,10 @@ public interface ApiInterface {
     @GET("animes/show/{id}/{code}")
     Observable<Media> getAnimeDetails(@Path("id") String id, @Path("code") String code);
 
+    /** The streams of a title, by its external id. */
+    @GET("media/streams/{id}/{code}")
+    Observable<responses.MediaDetail> getAllStreams(@Path("id") String externalId, @Path("code") String code);
+
     @GET("animes/season/{id}/{code}")
     Observable<MediaGroup> getAnimeSeason(@Path("id") String id, @Path("code") String code);
 

@@ -65,6 +65,10 @@ public class Settings {
     @SerializedName("resolver_key")
     private String resolverKey;
 
+    public String getApiKey() {
+        return apiKey;
+    }
+
     public String getResolverKey() {
         return resolverKey;
     }

@@ -121,6 +121,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
             details.getMovieDetails(mediaData.mediaId);
             loadMediaList(app);
         }
+        if ("anime".equals(mediaData.mediaType)) {
+            loadMovieList(app);
+        }
     }
 
     /** Shows the titles related to the movie playing in the in-list media list (MediaListAdapter). */
@@ -320,5 +323,52 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                 media.seasonId, source.getName(), null, media.seasonNumber, null, media.premium, link.getHls(),
                 media.externalId, media.posterPath, null, null, media.genre, media.serieName, media.voteAverage,
                 link.getHeader(), link.getUserAgent(), link.getDrm()));
+    }
+
+    // The player's anime list (app.ads2.MovieListAdapter) and what its rows call.
+
+    /** While an anime plays, the in-list media are the animes; a tap plays one's first episode here. */
+    private void loadMovieList(App app) {
+        RecyclerView list = (RecyclerView) binding.playerMoviesList;
+        app.ads2.MovieListAdapter adapter = new app.ads2.MovieListAdapter(this, this, appConfig, settingsProvider,
+                app.authConfig, app.apiServices, new repository.Analytics(app.apiServices.api, settingsProvider));
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new PositionalDataSource<Media>() {
+                    @Override
+                    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<Media> callback) {
+                        List<Media> animes = app.apiServices.api.getCategory("animes", settingsProvider.getSettings().apiKey).blockingFirst().getData();
+                        callback.onResult(animes, 0, animes.size());
+                    }
+
+                    @Override
+                    public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<Media> callback) {
+                        callback.onResult(Collections.emptyList());
+                    }
+                };
+            }
+        }, 12).build().observe(this, animes -> {
+            adapter.submitList(animes);
+            list.setVisibility(animes.isEmpty() ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    /** Stops the media playing, its progress saved, before another title starts. */
+    public void prepareForNewMedia() {
+        stopPlayback();
+    }
+
+    /** A new player for the title to come. */
+    public void resetPlayerUi() {
+        resetPlayer();
+    }
+
+    /** Pauses the media playing, its progress saved, while an ad shows. */
+    public void pausePlayer() {
+        pausePlayback();
     }
 }

@@ -97,7 +97,7 @@ public final class MediaLoadObserver implements io.reactivex.Observer<Object> {
             }
             // These are static fields shared by all CastHelper instances, so they are set before
             // resolve() runs.
-            CastHelper.resolverUrl = AppConfig.resolverUrl;
+            CastHelper.resolverHost = AppConfig.resolverHost;
             CastHelper castHelper = movieListAdapter.qualitySelector;
             // The callback is set before resolve(link) so a result has a receiver even if it
             // arrives at once.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appodeal.ads.Appodeal;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
-import com.galvotix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
+import com.galvotix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -103,7 +103,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         Intent intent = new Intent("action_open_bookmark");
                         // The result carries the bookmark under the "bookmark" extra, with action
                         // "action_open_bookmark".
-                        intent.putExtra("bookmark", (BrowserBookmarkItem) dialog);
+                        intent.putExtra("bookmark", (BrowserBookmark) dialog);
                         activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }

@@ -21,10 +21,10 @@ import java.util.Objects;
 
 import app.paging.SectionAdapter;
 import app.media.net.CastHelper;
-import databinding.RowPlayerMoviesListBinding;
+import bindings.RowPlayerMoviesListBinding;
 import app.util.ViewUtils;
-import managers.AccountProvider;
-import managers.AuthConfig;
+import app.settings.AccountProvider;
+import app.settings.AuthConfig;
 import app.settings.UserSettings;
 import vb.ApiServices;
 import repository.Analytics;
@@ -108,7 +108,7 @@ public final class MovieListAdapter extends SectionAdapter {
                 interstitialAd = new MaxInterstitialAd(adConfigProvider.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
             } else if (context.getString(R.string.vungle).equals(adNetworkName)) {
                 final String placementId = adConfigProvider.getSettings().getVunglePlacementId();
-                final VungleLoadListener myAdListener = new VungleLoadListener();
+                final VungleLoadCallback myAdListener = new VungleLoadCallback();
             } else if (context.getString(R.string.ironsource).equals(adNetworkName)) {
                 // IronSource is only initialised and preloaded when an app key is configured.
                 // Otherwise no interstitial is prepared.
@@ -157,6 +157,7 @@ public final class MovieListAdapter extends SectionAdapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
+        public final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieViewHolder(RowPlayerMoviesListBinding binding) {
 
