@@ -13,6 +13,10 @@ public final class SchedulerFactory {
         return AndroidSchedulers.mainThread();
     }
 
+    public static Scheduler io() {
+        return app.schedulers.ApiRequest.io;
+    }
+
     public static Scheduler mainThread() {
         return foreground();
     }

@@ -21,4 +21,9 @@ public final class NetworkChecker {
     public static boolean isConnected(Context context) {
         return isMobileConnection(context);
     }
+
+    /** This device's serial number for the account's device list: its Android id. */
+    public static String getDeviceSerial(Context context) {
+        return app.util.ViewUtils.getDeviceId(context);
+    }
 }

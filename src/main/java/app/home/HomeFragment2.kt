@@ -168,6 +168,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     @Inject
     lateinit var accountProvider: AccountProvider
     lateinit var drawerHeaderBinding: DrawerHeaderBinding
+    // The licence step's values (BannerChangeObserver kind 1): nothing sets them.
+    @JvmField
+    var pendingDeepLink: String? = null
+    @JvmField
+    var pendingTitle: String? = null
+    @JvmField
+    var pendingImageUrl: String? = null
     @JvmField
     var sd1: String? = null
     @JvmField

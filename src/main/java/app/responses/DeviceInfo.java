@@ -18,6 +18,26 @@ public class DeviceInfo {
     @Expose
     private String model;
 
+    @SerializedName("serial_number")
+    @Expose
+    private String serialNumber;
+
+    public void setId(String id) {
+        deviceId = Integer.parseInt(id);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
     public int getDeviceId() {
         return deviceId;
     }

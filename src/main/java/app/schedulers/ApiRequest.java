@@ -13,6 +13,9 @@ public final class ApiRequest {
     public static final Scheduler io = background;
     public static final Scheduler defaultPriority = background;
 
+    /** Hands each answer on as it came. */
+    public static final io.reactivex.functions.Function<Object, Object> mapper = answer -> answer;
+
     private ApiRequest() {
     }
 }

@@ -94,6 +94,7 @@ public class App extends Application {
         imageLoader = new ImageLoader();
         featureToggles = new FeatureToggles();
         preferenceStore = new PreferenceStore();
+        preferenceStore.editor = preferences.edit();
         dataManager = new DataManager();
         mediaHelper = new MediaHelper();
         viewModelFactory = new ViewModelFactory(Map.of(

@@ -194,6 +194,10 @@ public interface ApiInterface {
     Observable<ResponseBody> deleteDevice(@Path("id") String id);
 
     @FormUrlEncoded
+    @POST("user/devices")
+    Observable<ResponseBody> registerDevice(@Field("serial_number") String serialNumber, @Field("name") String name, @Field("id") String id);
+
+    @FormUrlEncoded
     @POST("user/devices/{id}")
     Observable<ResponseBody> updateDevice(@Path("id") String id, @Field("field") String field, @Field("value") String value);
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MultiActionClickListener;
 import app.schedulers.ApiRequest;
+import app.settings.PreferenceStore;
 
 import com.galvotix.App;
 import com.galvotix.R;
@@ -21,11 +22,13 @@ public class UserDevicesManagement extends AppCompatActivity {
 
     public FavoriteRepository favoriteRepository;
     public DevicesAdapter adapter;
+    public PreferenceStore preferenceStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         favoriteRepository = new FavoriteRepository(((App) getApplication()).apiServices.api);
+        preferenceStore = ((App) getApplication()).preferenceStore;
         setContentView(R.layout.activity_devices);
         adapter = new DevicesAdapter(favoriteRepository);
         RecyclerView devicesList = findViewById(R.id.rv_devices);

@@ -15,6 +15,14 @@ public class StatusResponse {
         return value;
     }
 
+    public Status getStatus() {
+        return status;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
     public String type() {
         return type;
     }
@@ -23,6 +31,10 @@ public class StatusResponse {
         private Integer code;
 
         public Integer code() {
+            return code;
+        }
+
+        public Integer getCode() {
             return code;
         }
     }

@@ -52,6 +52,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
 
     /** The subtitles offered for the link being played; a pick downloads and unzips one. */
     public SubtitleAdapter subtitleAdapter;
+    /** The media sent to the cast device, and the helper that attaches the player to it. */
+    public com.google.android.gms.cast.MediaInfo mediaInfo;
+    public PlaybackHelper playbackHelper;
     public EasyPlexMainPlayer subtitleHandler;
     /** The episodes of the season playing; a tap plays one, after the ad network's interstitial. */
     public StreamListAdapter episodesAdapter;
@@ -226,5 +229,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     /** The quality dialog of the player, whose picks (QualityChoiceListener) play here. */
     public class QualityDialog {
         public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    /** Attaches playback to a cast media. */
+    public interface PlaybackHelper {
+        void attach(com.google.android.gms.cast.MediaInfo mediaInfo);
     }
 }

@@ -6,4 +6,7 @@ public class PayPalTopBannerView {
 
     public static void b(PayPalTopBannerView target) {
     }
+
+    public static void onBannerVisibilityChanged(PayPalTopBannerView target, Boolean visible) {
+    }
 }

@@ -14,7 +14,7 @@ import devicepicker.DeviceSelection;
 import devicesync.DeviceController;
 import devicesync.DeviceSyncObserver;
 
-import entities.DeviceInfo;
+import app.responses.DeviceInfo;
 import app.data.HomeData;
 
 import kotlin.ranges.RangesKt;
@@ -26,9 +26,9 @@ import app.schedulers.ApiRequest;
 
 import threading.SchedulerFactory;
 
-import storage.PreferenceStore;
+import app.settings.PreferenceStore;
 
-import util.NetworkChecker;
+import app.helpers.NetworkChecker;
 
 public final class DeviceSyncHandler implements ListenerSet.Event, DeviceSelection.SelectionListener, ValueMapper, ClickListener, DialogListener {
     /**

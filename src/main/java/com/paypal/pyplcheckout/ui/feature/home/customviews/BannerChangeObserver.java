@@ -8,12 +8,12 @@ import app.home.HomeFragment2;
 
 import panels.ChainHost;
 
-import regions.RegionChange;
+import com.galvotix.data.model.status.StatusResponse;
 
 // Forwards each change to the callback selected by kind.
 public final class BannerChangeObserver implements Observer {
     /**
-     * kind 0 takes a banner view with a Boolean, 1 a HomeFragment2 with a RegionChange, and any
+     * kind 0 takes a banner view with a Boolean, 1 a HomeFragment2 with the status check's StatusResponse, and any
      * other value a ChainHost with a PagedList.
      */
     public final int kind;
@@ -32,7 +32,7 @@ public final class BannerChangeObserver implements Observer {
                 PayPalTopBannerView.onBannerVisibilityChanged((PayPalTopBannerView) obj2, (Boolean) obj);
                 return;
             case 1:
-                RegionChange regionChange = (RegionChange) obj;
+                StatusResponse regionChange = (StatusResponse) obj;
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj2;
                 // Both branches store the same values.
                 if (regionChange.getStatus().getCode().intValue() == Integer.parseInt(homeFragment2.pendingDeepLink)) {

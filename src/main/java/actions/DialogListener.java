@@ -1,0 +1,6 @@
+package actions;
+
+/** Takes the value a request or dialog hands back. */
+public interface DialogListener {
+    void accept(Object value);
+}
