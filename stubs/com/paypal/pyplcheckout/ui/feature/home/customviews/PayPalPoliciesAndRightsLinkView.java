@@ -15,6 +15,11 @@ public class PayPalPoliciesAndRightsLinkView extends FrameLayout {
         view.setVisibility(shown ? VISIBLE : GONE);
     }
 
+    /** The links show while the flag is true (the user-agreement observer's form). */
+    public static void g(PayPalPoliciesAndRightsLinkView view, Boolean shown) {
+        s(view, shown);
+    }
+
     /** A tapped policy link opens its url. */
     public static void f(String url, PayPalPoliciesAndRightsLinkView view, android.view.View clicked) {
         view.getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
