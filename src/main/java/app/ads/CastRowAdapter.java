@@ -22,11 +22,17 @@ import java.util.List;
 public final class CastRowAdapter extends RecyclerView.Adapter<CastRowAdapter.CastRowHolder> {
 
     public final Context context;
-    public final List<Cast> casts;
+    public List<Cast> casts;
 
     public CastRowAdapter(Context context, List<Cast> casts) {
         this.context = context;
         this.casts = casts;
+    }
+
+    /** Replaces the row's actors. */
+    public void setItems(List<Cast> casts) {
+        this.casts = casts;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -87,6 +87,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentsAdapter;
     public ActivityMovieDetailBinding binding;
     public MovieDetailViewModel movieDetailViewModel;
+    public CastRowAdapter castAdapter;
     public MovieDetailViewModel viewModel;
     public Media currentMedia;
     /** The same movie, under the name the resume observer reads. */
@@ -134,7 +135,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         setupForMedia(media.getId());
         binding.resumeButton.setOnClickListener(new PlayClickListener(this, media));
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.castRecyclerView.setAdapter(new CastRowAdapter(this, media.getCast()));
+        castAdapter = new CastRowAdapter(this, media.getCast());
+        binding.castRecyclerView.setAdapter(castAdapter);
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         movieDetailViewModel.relatedLiveData.observe(this, related ->
                 binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, related.getRelateds())));

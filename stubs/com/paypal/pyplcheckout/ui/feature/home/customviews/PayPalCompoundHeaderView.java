@@ -6,6 +6,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 
 public class PayPalCompoundHeaderView extends FrameLayout {
 
@@ -17,5 +18,9 @@ public class PayPalCompoundHeaderView extends FrameLayout {
 
     public static void d(PayPalCompoundHeaderView view, ContingencyEventsModel event) {
         view.contingency = event;
+    }
+
+    /** The user's state is the SDK's own to render, which a stand-in has none of. */
+    public static void b(PayPalCompoundHeaderView view, UserState state) {
     }
 }
