@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galvotix.App;
+import app.settings.UserSettings;
 import com.galvotix.R;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -37,6 +38,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     public PreferenceSettings downloadSettings;
     public SharedPreferences preferences;
+    public UserSettings settingsManager;
     public SharedPreferences.Editor editor;
     public Binding binding;
     public FavoriteRepository authRepository;
@@ -50,6 +52,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         downloadSettings = new PreferenceSettings(this);
+        settingsManager = ((App) getApplication()).settingsManager;
         authRepository = new FavoriteRepository(((App) getApplication()).apiServices.api);
         myListRepository = ((App) getApplication()).apiServices;
         saveFolder = findViewById(R.id.save_downloads_in_path);

@@ -18,6 +18,13 @@ public class Settings {
         return launchMode;
     }
 
+    @SerializedName("gdpr_message")
+    private String gdprMessage;
+
+    public String getGdprMessage() {
+        return gdprMessage;
+    }
+
     @SerializedName("website")
     private String website;
 

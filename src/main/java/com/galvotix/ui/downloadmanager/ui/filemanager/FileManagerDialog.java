@@ -35,6 +35,8 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
     public FileManagerViewModel viewModel;
     public Binding binding;
     public FileManagerAdapter adapter;
+    /** The new-folder name dialog while it is shown. */
+    public dialogs.BaseDialogFragment inputDialog;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -65,6 +67,11 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             binding.curFolderPath.setText(viewModel.path.b);
             adapter.submit(nodes);
         }));
+    }
+
+    /** A new file needs a name: false while the name field is empty. */
+    public boolean checkFileNameField() {
+        return !android.text.TextUtils.isEmpty(binding.fileName.getText());
     }
 
     /** A folder or file that can't be read: the row's click only tells so. */

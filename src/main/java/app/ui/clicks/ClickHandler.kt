@@ -76,11 +76,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 try {
                     startActivityForResult(intent, requestCode)
                 } catch (e: ActivityNotFoundException) {
-                    Snackbar.h(
+                    Snackbar.make(
+                        binding.rootLayout,
                         R.string.system_file_manager_not_found,
-                        Snackbar.LENGTH_SHORT,
-                        binding.rootLayout
-                    ).k()
+                        Snackbar.LENGTH_SHORT
+                    ).show()
                 }
             }
             1 -> (target as MovieDetailsActivity).run {
