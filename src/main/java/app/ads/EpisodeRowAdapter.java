@@ -18,6 +18,14 @@ import common.ImageLoader;
 /** The home screen's recent-episodes row. */
 public class EpisodeRowAdapter extends CategoryAdapter {
 
+    /** The row's current episode, and who is told when it is to be updated. */
+    public LatestEpisodes currentItem;
+    public UpdateListener updateListener;
+
+    public interface UpdateListener {
+        void update(LatestEpisodes item);
+    }
+
     public EpisodeRowAdapter(ImageLoader imageLoader) {
         super(imageLoader);
     }

@@ -12,6 +12,16 @@ public class SnappingRecyclerView extends RecyclerView {
     /** While locked, touches on the carousel are consumed and do not scroll it. */
     public boolean scrollLocked;
 
+    /** Told which card the carousel came to rest on. */
+    public interface OnViewSelectedListener {
+        void onSelected(View view, int position);
+    }
+
+    /** Told when a smooth scroll ends. */
+    public interface OnSmoothScrollByListener {
+        void onCompleted();
+    }
+
     public SnappingRecyclerView(Context context) {
         super(context);
     }

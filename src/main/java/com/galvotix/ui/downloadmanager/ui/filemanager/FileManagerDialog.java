@@ -17,8 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galvotix.R;
 
+import app.ui.clicks.EventCallback;
 import app.ui.clicks.FileManagerViewModel;
 import app.ui.clicks.FileManagerViewModelFactory;
+import app.ui.clicks.MultiCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -60,12 +62,14 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         if (config.fileName != null) {
             binding.fileName.setText(config.fileName);
         }
+        binding.swipeRefresh.setOnRefreshListener(new MultiCallback(this));
         adapter = new FileManagerAdapter(this);
         binding.fileList.setLayoutManager(new LinearLayoutManager(this));
         binding.fileList.setAdapter(adapter);
         disposables.add(viewModel.nodes.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(nodes -> {
             binding.curFolderPath.setText(viewModel.path.b);
             adapter.submit(nodes);
+            new EventCallback(this, 0).accept(nodes);
         }));
     }
 

@@ -73,6 +73,26 @@ public class FileManagerDialogTest {
     }
 
     @Test
+    public void aSwipeRefreshListsAFileAddedSinceAndStopsTheIndicator() throws Exception {
+        folder.newFile("a.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileManagerDialog.class)
+                .putExtra(FileManagerDialog.TAG_CONFIG, new FileManagerConfig(folder.getRoot().getPath(), "Pick", FileManagerConfig.FILE_CHOOSER_MODE));
+        FileManagerDialog dialog = Robolectric.buildActivity(FileManagerDialog.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, dialog.adapter.getItemCount());
+
+        folder.newFile("b.mp4");
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(dialog.binding.swipeRefresh)).onRefresh();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, dialog.adapter.getItemCount());
+        assertEquals("b.mp4", dialog.adapter.getItem(2).fileName);
+        assertFalse(dialog.binding.swipeRefresh.isRefreshing());
+    }
+
+    @Test
     public void folderPickingDisablesFilesAndSaveModeReplacesAnExistingFile() throws Exception {
         File old = folder.newFile("clip.mp4");
         java.nio.file.Files.write(old.toPath(), new byte[]{1, 2, 3});

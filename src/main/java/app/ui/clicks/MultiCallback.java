@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
-import app.ui.actions2.DownloadFragment;
+import downloads.DownloadsFragment;
 
 import app.ads.EpisodeRowAdapter;
 
@@ -43,7 +43,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void accept(Object obj) {
         String str = (String) obj;
-        Fragment fragment = (DownloadFragment) this.target;
+        Fragment fragment = (DownloadsFragment) this.target;
         // Only the hide-menu-icon preference key rebuilds the options menu. Other keys are
         // ignored.
         if (str.equals(fragment.getString(R.string.pref_key_browser_hide_menu_icon))) {

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A deferred step that a dispatcher runs. */
+public interface ClickListener {
+    void run();
+}
