@@ -31,6 +31,11 @@ public final class CastRowAdapter extends RecyclerView.Adapter<CastRowAdapter.Ca
 
     /** Shows casts instead of the row's actors. */
     public void setCasts(List<Cast> casts) {
+        setItems(casts);
+    }
+
+    /** Replaces the row's actors. */
+    public void setItems(List<Cast> casts) {
         this.casts = casts;
         notifyDataSetChanged();
     }

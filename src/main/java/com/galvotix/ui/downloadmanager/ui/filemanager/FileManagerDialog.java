@@ -17,8 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galvotix.R;
 
+import app.ui.clicks.EventCallback;
 import app.ui.clicks.FileManagerViewModel;
 import app.ui.clicks.FileManagerViewModelFactory;
+import app.ui.clicks.MultiCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -35,6 +37,8 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
     public FileManagerViewModel viewModel;
     public Binding binding;
     public FileManagerAdapter adapter;
+    /** The new-folder name dialog while it is shown. */
+    public dialogs.BaseDialogFragment inputDialog;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -58,13 +62,20 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         if (config.fileName != null) {
             binding.fileName.setText(config.fileName);
         }
+        binding.swipeRefresh.setOnRefreshListener(new MultiCallback(this));
         adapter = new FileManagerAdapter(this);
         binding.fileList.setLayoutManager(new LinearLayoutManager(this));
         binding.fileList.setAdapter(adapter);
         disposables.add(viewModel.nodes.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(nodes -> {
             binding.curFolderPath.setText(viewModel.path.b);
             adapter.submit(nodes);
+            new EventCallback(this, 0).accept(nodes);
         }));
+    }
+
+    /** A new file needs a name: false while the name field is empty. */
+    public boolean checkFileNameField() {
+        return !android.text.TextUtils.isEmpty(binding.fileName.getText());
     }
 
     /** A folder or file that can't be read: the row's click only tells so. */
