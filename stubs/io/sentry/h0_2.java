@@ -6,6 +6,12 @@ public class h0_2 {
     public Object provider;
     public Object user;
 
+    public String transaction;
+
+    public void h(String transaction) {
+        this.transaction = transaction;
+    }
+
     public void o(Object provider) {
         this.provider = provider;
     }

@@ -8,6 +8,10 @@ public final class s_2 {
     }
 
     /** The SDK's shared value; the stand-in has none to give. */
+    public static Object C1(s_2 target) {
+        return null;
+    }
+
     public static Object n1() {
         return null;
     }

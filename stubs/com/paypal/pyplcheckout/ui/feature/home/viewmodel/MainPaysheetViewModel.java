@@ -69,4 +69,9 @@ public class MainPaysheetViewModel extends ViewModel implements UpdateClientConf
     public static void onSpinnerExitEvent(MainPaysheetViewModel viewModel, EventType eventType, ResultData resultData) {
         viewModel.latest.put("spinnerExit", resultData);
     }
+
+    /** The SDK's intercept step finished: its events are the SDK's own, which a stand-in has none of. */
+    public static void b(com.paypal.pyplcheckout.common.events.Events events,
+                         com.paypal.pyplcheckout.data.api.interfaces.Status status) {
+    }
 }

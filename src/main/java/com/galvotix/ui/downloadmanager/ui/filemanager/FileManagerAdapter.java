@@ -29,7 +29,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
     }
 
     @SuppressWarnings("unchecked")
-    public void submit(List<FileNode> list) {
+    public void submitList(List<FileNode> list) {
         nodes.clear();
         nodes.addAll(list);
         Collections.sort(nodes, new NodeComparator(0));

@@ -68,7 +68,7 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         binding.fileList.setAdapter(adapter);
         disposables.add(viewModel.nodes.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(nodes -> {
             binding.curFolderPath.setText(viewModel.path.b);
-            adapter.submit(nodes);
+            adapter.submitList(nodes);
             new EventCallback(this, 0).accept(nodes);
         }));
     }

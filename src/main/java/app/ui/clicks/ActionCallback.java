@@ -1,7 +1,7 @@
 package app.ui.clicks;
 
 import com.criteo.publisher.s_2;
-import com.galvotix.ui.downloadmanager.ui.filemanager.FileListAdapter;
+import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
 import com.facebook.GraphResponse;
 import com.facebook.gamingservices.ContextSwitchDialog;
 import com.facebook.gamingservices.cloudgaming.DaemonRequest;
@@ -45,7 +45,7 @@ public final class ActionCallback implements functions.ValueConsumer, s_2.a_2, D
     public void accept(Object obj) {
         switch (mode){
             case 0:
-                ((FileListAdapter) this.target).submitList((List) obj);
+                ((FileManagerAdapter) this.target).submitList((List) obj);
                 break;
             default:
                 Throwable error = (Throwable) obj;
