@@ -18,6 +18,9 @@ public final class ItemResumeBinding {
     public final View progressLayout;
     public final ProgressBar progressBar;
     public final TextView timeRemaining;
+    /** The same progress views, as the history row's resume observer (PlayerStateObserver) reads them. */
+    public final View resumeProgressLayout;
+    public final ProgressBar resumeProgressBar;
 
     public ItemResumeBinding(View root) {
         this.root = root;
@@ -26,6 +29,8 @@ public final class ItemResumeBinding {
         progressLayout = root.findViewById(R.id.progress_layout);
         progressBar = root.findViewById(R.id.progress_bar);
         timeRemaining = root.findViewById(R.id.time_remaining);
+        resumeProgressLayout = progressLayout;
+        resumeProgressBar = progressBar;
     }
 
     public static ItemResumeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

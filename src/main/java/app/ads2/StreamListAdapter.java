@@ -53,6 +53,12 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
         this.accountProvider = ((App) context.getApplicationContext()).accountProvider;
     }
 
+    /** Lists a paged list's episodes (PlayerStateObserver kind 3). */
+    public void f(List<MediaSource2> list) {
+        episodes = list;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return episodes != null ? episodes.size() : 0;

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvotix.R;
 import com.galvotix.ui.player.views.EasyPlexPlayerView;
 
@@ -18,6 +20,8 @@ public class PlayerLayoutBinding {
     public final View mediaListLayout;
     /** The same list, as the player's anime list (MovieListAdapter) reads it. */
     public final View playerMoviesList;
+    /** The episodes list, as the player's episodes observer (PlayerStateObserver kind 3) reads it. */
+    public final RecyclerView rvEpisodes;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -28,6 +32,7 @@ public class PlayerLayoutBinding {
         overlayView = root.findViewById(R.id.overlay_view);
         mediaListLayout = root.findViewById(R.id.media_list_layout);
         playerMoviesList = mediaListLayout;
+        rvEpisodes = root.findViewById(R.id.episodes_list);
     }
 
     public static PlayerLayoutBinding bind(View root) {

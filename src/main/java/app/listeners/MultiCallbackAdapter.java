@@ -86,6 +86,11 @@ public final class MultiCallbackAdapter implements o8_2, com.applovin.impl.o2_2.
         return duration - model.getPosition().intValue();
     }
 
+    /** The same, as the history row's resume observer (PlayerStateObserver) calls it. */
+    public static int getRemainingTime(Resume model, int duration) {
+        return remainingSeconds(model, duration);
+    }
+
     /**
      * e.g. (3, "Ep ", "/10") gives "Ep 3/10". The builder is returned so callers can append more.
      */

@@ -19,6 +19,7 @@ import app.settings.AccountProvider;
 import app.settings.AuthConfig;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
+import databinding.ItemResumeBinding;
 import threading.SchedulerFactory;
 import vb.ApiServices;
 
@@ -51,10 +52,15 @@ public class EpisodeAdapter {
     /** One history entry's row. */
     public static class HistoryHolder extends RecyclerView.ViewHolder {
         public final EpisodeAdapter adapter;
+        /** The same adapter, and the row's continue-watching card, as its resume observer (PlayerStateObserver) reads them. */
+        public final EpisodeAdapter owner;
+        public final ItemResumeBinding binding;
 
         public HistoryHolder(EpisodeAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
+            this.owner = adapter;
+            this.binding = new ItemResumeBinding(itemView);
         }
 
         /** Downloads the entry's movie: its details come from the API, then its first video downloads. */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.player2.EpisodeAdapter;
 
-import app.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.media.Resume;
@@ -24,7 +24,7 @@ import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInf
 
 import databinding.ItemResumeBinding;
 
-import app.reactive.AnimeDetailsPresenter;
+import com.galvotix.ui.player.activities.EpisodesLoader.AnimeDetailsPresenter;
 
 import app.home.HomeFragment2;
 
@@ -34,7 +34,7 @@ import lists.PagedListHolder;
 
 import qv.c_2;
 
-import utils.GridSpacingDecoration;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 /**
@@ -73,10 +73,10 @@ public final class PlayerStateObserver implements Observer {
                 ((HomeFragment2)target).requireActivity().finish();
                 return;
             case 2:
-                ((PagedListHolder)target).owner.adapter.f((y_2)object);
+                ((PagedListHolder)target).owner.adapter.submitList((PagedList)object);
                 return;
             case 3:
-                y_2 pagedList = (y_2)object;
+                PagedList pagedList = (PagedList)object;
                 AnimeDetailsPresenter presenter = ((EpisodesListCallback)target).presenter;
                 // A null list skips layout setup and submission, but the adapter below is still
                 // attached.
