@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,7 +29,7 @@ public final class ActivityAnimeDetailBinding {
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final TextView textSeasonsCount;
-    public final Spinner seasonSpinner;
+    public final com.galvotix.ui.animes.SeasonSpinner seasonSpinner;
     public final RecyclerView recyclerViewEpisodes;
     public final FrameLayout nativeAdContainer;
     public final LinearLayout resumeLayout;
@@ -54,6 +53,24 @@ public final class ActivityAnimeDetailBinding {
     public final Button buttonAction;
     /** The root, where snackbars show. */
     public final FrameLayout coordinatorLayout;
+    /** What the anime's binder (MultiTypeObserver kind 0) fills and registers besides; its My List toggle is favoriteButton, its season picker seasonSpinner. */
+    public final ImageView imagePoster;
+    public final ImageView buttonBack;
+    public final ImageView buttonMenu;
+    public final ImageView buttonNavigate;
+    public final TextView textReleaseYear;
+    public final TextView textViewsCount;
+    public final TextView textVoteAverage;
+    public final TextView textCertification;
+    public final TextView premiumBadge;
+    public final LinearLayout certificationLayout;
+    public final View certificationDivider;
+    public final Button buttonPlay;
+    public final RecyclerView relatedRecyclerView;
+    public final FrameLayout adBannerContainer;
+    public final FrameLayout adMaxContainer;
+    public final FrameLayout adBottomContainer;
+    public final FrameLayout appBarLayout;
 
     private ActivityAnimeDetailBinding(FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -85,6 +102,23 @@ public final class ActivityAnimeDetailBinding {
         favoriteButton = rootLayout.findViewById(R.id.favorite_button);
         coordinatorLayout = rootLayout;
         buttonAction = rootLayout.findViewById(R.id.button_action);
+        imagePoster = rootLayout.findViewById(R.id.image_poster);
+        buttonBack = rootLayout.findViewById(R.id.button_back);
+        buttonMenu = rootLayout.findViewById(R.id.button_menu);
+        buttonNavigate = rootLayout.findViewById(R.id.button_navigate);
+        textReleaseYear = rootLayout.findViewById(R.id.text_release_year);
+        textViewsCount = rootLayout.findViewById(R.id.text_views_count);
+        textVoteAverage = rootLayout.findViewById(R.id.text_vote_average);
+        textCertification = rootLayout.findViewById(R.id.text_certification);
+        premiumBadge = rootLayout.findViewById(R.id.premium_badge);
+        certificationLayout = rootLayout.findViewById(R.id.certification_layout);
+        certificationDivider = rootLayout.findViewById(R.id.certification_divider);
+        buttonPlay = rootLayout.findViewById(R.id.button_play);
+        relatedRecyclerView = rootLayout.findViewById(R.id.rv_related);
+        adBannerContainer = rootLayout.findViewById(R.id.ad_banner_container);
+        adMaxContainer = rootLayout.findViewById(R.id.ad_max_container);
+        adBottomContainer = rootLayout.findViewById(R.id.ad_bottom_container);
+        appBarLayout = rootLayout.findViewById(R.id.app_bar_layout);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

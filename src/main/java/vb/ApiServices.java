@@ -28,6 +28,7 @@ public class ApiServices {
     public final ApiInterface apiService;
     public final ApiInterface requestApi;
     public final ApiInterface mediaApi;
+    public final ApiInterface remoteService;
     /** The backend's resume positions and this device's watch history, under the name their callers read. */
     public final ApiServices remoteApi = this;
     public final UserSettings settingsManager;
@@ -51,6 +52,7 @@ public class ApiServices {
         this.apiService = api;
         this.requestApi = api;
         this.mediaApi = api;
+        this.remoteService = api;
         this.settingsManager = settingsManager;
         this.streamFavorites = streamFavorites;
         this.mediaFavorites = streamFavorites;

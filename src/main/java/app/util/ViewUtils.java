@@ -79,6 +79,24 @@ public final class ViewUtils {
     /** The title of the media being played, for the external players. */
     public static String currentTitle;
 
+    /** Messages for the screens to show. */
+    public static final androidx.lifecycle.MutableLiveData<String> messageData = new androidx.lifecycle.MutableLiveData<>();
+
+    /** The screen's ad network set up, as util.Tools.initAds does it, under the name the anime screen's binder calls. */
+    public static void loadBannerAds(UserSettings settings, Activity activity, com.appodeal.ads.initializing.ApdInitializationCallback callback) {
+        util.Tools.initAds(settings, activity, callback);
+    }
+
+    /** The anime screen's Appodeal banner, in its banner container, as util.Tools.loadBanners loads the live-TV screen's. */
+    public static void setupAds(UserSettings settings, Activity activity, View adView, View maxAdView,
+                                databinding.ActivityAnimeDetailBinding binding, View bannerView, Object listener) {
+        if ("Appodeal".equals(settings.getSettings().getAdNetwork())) {
+            com.appodeal.ads.Appodeal.setBannerViewId(binding.adBannerContainer.getId());
+            com.appodeal.ads.Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), com.appodeal.ads.Appodeal.BANNER_VIEW);
+            com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.BANNER_VIEW);
+        }
+    }
+
     /** The same as computeRating, as the anime screen's rating dialog calls it. */
     public static float calculateRating(float first, float second, float third, float fourth, boolean average) {
         return computeRating(first, second, third, fourth, average);

@@ -75,6 +75,13 @@ public interface ApiInterface {
     @GET("media/streams/{id}/{code}")
     Observable<responses.MediaDetail> getAllStreams(@Path("id") String externalId, @Path("code") String code);
 
+    @GET("animes/relateds/{id}/{code}")
+    Observable<HomeData> getRelatedAnimes(@Path("id") int id, @Path("code") String code);
+
+    /** An anime's cast, by its IMDb id, with the settings' IMDb key. */
+    @GET("cast/imdb/{id}/{key}")
+    Observable<CastMember> getCast(@Path("id") int imdbId, @Path("key") String key);
+
     @GET("animes/season/{id}/{code}")
     Observable<MediaGroup> getAnimeSeason(@Path("id") String id, @Path("code") String code);
 

@@ -106,6 +106,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel commentsViewModel;
     /** The anime's actors, as its fetched cast fills them (LiveDataObserver kind 0). */
     public app.ads.CastRowAdapter castAdapter;
+    /** What the anime's binder (MultiTypeObserver kind 0) reads: whether the licence check passed, as read on opening, the account, the ad network's setup callback and the favourite status. */
+    public boolean validated;
+    public AccountProvider subscriptionManager;
+    public final com.galvotix.ui.streaming.InitializationCallback adContainer = new com.galvotix.ui.streaming.InitializationCallback(0);
+    public com.galvotix.ui.viewmodels.LoginViewModel loginViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +118,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         App app = (App) getApplication();
         preferences = app.preferences;
         sharedPreferences = preferences;
+        validated = !preferences.getString("brx", "").isEmpty();
         preferencesEditor = app.preferencesEditor;
         settingsManager = app.settingsManager;
         tokenManager = app.authConfig;
         authManager = app.accountProvider;
+        subscriptionManager = authManager;
         apiServices = app.apiServices;
         mediaRepository = apiServices;
         favoriteRepository = app.accountRepository;
@@ -124,6 +131,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, app.viewModelFactory).get(AnimeViewModel.class);
         commentsViewModel = animeViewModel;
+        loginViewModel = new ViewModelProvider(this, app.viewModelFactory).get(com.galvotix.ui.viewmodels.LoginViewModel.class);
         castAdapter = new app.ads.CastRowAdapter(this, null);
         Media anime = getIntent().getParcelableExtra("movie");
         if (getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {

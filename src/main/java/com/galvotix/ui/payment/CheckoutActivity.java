@@ -28,7 +28,10 @@ import threading.SchedulerFactory;
  */
 public abstract class CheckoutActivity extends AppCompatActivity {
 
+    public static int REQUEST_CODE;
     public Plan plan;
+    /** The result's error layout and loader, as the payment result's observers reach them. */
+    public Binding binding;
     public final MutableLiveData<PaymentResult> paymentResult = new MutableLiveData<>();
     protected App app;
 
@@ -51,6 +54,22 @@ public abstract class CheckoutActivity extends AppCompatActivity {
     }
 
     protected abstract void pay();
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        binding = new Binding(this);
+    }
+
+    public static final class Binding {
+        public final View errorLayout;
+        public final View progressBar;
+
+        Binding(CheckoutActivity activity) {
+            errorLayout = activity.findViewById(R.id.error_layout);
+            progressBar = activity.findViewById(R.id.loader);
+        }
+    }
 
     protected void failed(String message) {
         paymentResult.setValue(new PaymentResult(PaymentResult.Status.ERROR, message));
@@ -76,6 +95,7 @@ public abstract class CheckoutActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher(this, 3));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new androidx.mediarouter.app.b_2(this, 3));
             dialog.show();
             return;
         }

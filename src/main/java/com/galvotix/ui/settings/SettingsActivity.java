@@ -33,6 +33,8 @@ import vb.ApiServices;
 
 /** The app's settings: the download manager's limits and the folder downloads are saved in. */
 public class SettingsActivity extends AppCompatActivity {
+
+    public static int REQUEST_CODE;
     public static final int REQUEST_CHOOSE_SAVE_FOLDER = 1;
     public static int classInitMarker;
 

@@ -40,6 +40,10 @@ public class AnimeViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final ApiServices apiService;
+    /** The same repository and its settings, as the anime screen's binder (MultiTypeObserver kind 0) reads them. */
+    public final ApiServices apiServices;
+    public final ApiServices mediaRepository;
+    public final app.settings.UserSettings settingsManager;
     public final SessionState session;
     public final MutableLiveData<String> seasonId = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
@@ -79,6 +83,9 @@ public class AnimeViewModel extends ViewModel {
         pagingConfig = builder2.build();
         this.repository = repository;
         this.apiService = apiService;
+        this.apiServices = apiService;
+        this.mediaRepository = apiService;
+        this.settingsManager = apiService.settingsManager;
         this.session = session;
     }
 

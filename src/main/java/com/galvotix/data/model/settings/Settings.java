@@ -684,6 +684,20 @@ public class Settings {
         return castSource;
     }
 
+    /** 1 shows the details screens' backdrop with the backdrop effect. */
+    @SerializedName("backdrop_effect")
+    private int backdropEffect;
+    @SerializedName("imdb_api_key")
+    private String imdbApiKey;
+
+    public int getBackdropEffect() {
+        return backdropEffect;
+    }
+
+    public String getImdbApiKey() {
+        return imdbApiKey;
+    }
+
     @SerializedName("banner_link")
     private String bannerLink;
 

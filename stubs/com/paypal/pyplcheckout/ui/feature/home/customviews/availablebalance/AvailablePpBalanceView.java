@@ -1,5 +1,5 @@
-// Stand-in for the PayPal checkout SDK's available-balance view, which no registry serves: only the member the
-// first commit's observer calls. The contingency it reacts to is the SDK's own, which a stand-in has none of.
+// Stand-in for the PayPal checkout SDK's available-balance view, which no registry serves: only the members the
+// first commit's observers call. The contingency it reacts to is the SDK's own, which a stand-in has none of.
 package com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance;
 
 import android.content.Context;
@@ -14,5 +14,8 @@ public class AvailablePpBalanceView extends FrameLayout {
     }
 
     public static void a(AvailablePpBalanceView view, ContingencyEventsModel event) {
+    }
+
+    public static void e(AvailablePpBalanceView view, boolean isBalance) {
     }
 }

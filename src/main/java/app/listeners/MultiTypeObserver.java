@@ -20,10 +20,11 @@ import com.galvotix.data.model.auth.UserAuthInfo;
 import com.galvotix.data.model.certifications.Certification;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
-import com.galvotix.ui.payment.Payment;
+import com.galvotix.ui.payment.CheckoutActivity;
 import com.galvotix.ui.profile.EditProfileActivity;
 import com.galvotix.ui.settings.SettingsActivity;
 import com.galvotix.ui.splash.SplashActivity;
+import com.galvotix.ui.streaming.FavoriteStatusObserver;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.google.android.gms.ads.AdLoader;
@@ -38,15 +39,24 @@ import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPro
 import androidx.paging.PagedList;
 import app.ui.actions.ClickDispatcher;
 import app.credits.CastMember;
-import databinding.AnimeDetailsBinding;
+import databinding.ActivityAnimeDetailBinding;
 import app.data.HomeData;
 import vb.ApiServices;
-import repository.MediaRepository;
 import resource.Resource;
 import groups.MediaGroup;
-import subscription.SubscriptionStatus;
-import util.GlideRequest;
-import util.GlideRequests;
+import status.SubscriptionStatus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import app.schedulers.ApiRequest;
+import logging.AppLogger;
+import sq.ObservableSubscriber;
+import threading.SchedulerFactory;
 import utils.LoginPrompt;
 import app.util.ViewUtils;
 
@@ -83,15 +93,15 @@ public final class MultiTypeObserver implements Observer {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 activity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 String logo = media.getPosterPath();
-                ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(logo)).Y().b0(R.color.fragment_content_detail_overlay_end).V(v8.l_2.a).e0(c9.g_2.c()).N(activity.binding.imageBackdrop);
+                ((RequestBuilder<Drawable>) ((RequestManager) Glide.with(activity.getApplicationContext())).asDrawable().load(logo)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
                 // With backdrop effect 1 the backdrop is targeted again with the (5, 2)
                 // transformation, and only this branch touches imagePoster.
                 if (activity.settingsManager.getSettings().getBackdropEffect() == 1) {
-                    com.bumptech.glide.l_2<Drawable> thumbnailRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(logo);
+                    RequestBuilder<Drawable> thumbnailRequest = Glide.with(activity).load(logo);
                     jr.b_2 transformation = new jr.b_2(5, 2);
-                    com.bumptech.glide.l_2 glideRequest = thumbnailRequest.K_2((l9.g_2) new l9.g_2().H(transformation, true));
-                    glideRequest.N(activity.binding.imageBackdrop);
-                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(logo)).Y().b0(R.color.fragment_content_detail_overlay_end).V(v8.l_2.a).e0(c9.g_2.c()).N(activity.binding.imagePoster);
+                    RequestBuilder glideRequest = thumbnailRequest.apply((RequestOptions) new RequestOptions().transform(transformation));
+                    glideRequest.into(activity.binding.imageBackdrop);
+                    ((RequestBuilder<Drawable>) ((RequestManager) Glide.with(activity.getApplicationContext())).asDrawable().load(logo)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.imagePoster);
                 }
                 String title = media.getName();
                 TextView titleText = activity.binding.textTitle;
@@ -107,10 +117,10 @@ public final class MultiTypeObserver implements Observer {
                         // longer see Specials; a season with a null name throws.
                         if (iterator.next().getName().equals("Specials")) iterator.remove();
                     }
-                    activity.binding.spinnerSeasons.setItem(media.getSeasons());
+                    activity.binding.seasonSpinner.setItem(media.getSeasons());
                     // After removal, index 0 is the first remaining season.
-                    activity.binding.spinnerSeasons.setSelection(0);
-                    activity.binding.spinnerSeasons.setOnItemSelectedListener(new SeasonSpinnerListener(activity, media));
+                    activity.binding.seasonSpinner.setSelection(0);
+                    activity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(activity, media));
                 }
                 String date = media.getReleaseDate();
                 TextView yearText = activity.binding.textReleaseYear;
@@ -130,7 +140,7 @@ public final class MultiTypeObserver implements Observer {
                     } catch (ParseException e2) {
                         // On a parse failure only the stack trace is logged and the year text
                         // keeps its previous value.
-                        qz.a_2.a.b("%s", new Object[]{Arrays.toString(e2.getStackTrace())});
+                        AppLogger.instance.log("%s", new Object[]{Arrays.toString(e2.getStackTrace())});
                     }
                 }
                 String overview = media.getOverview();
@@ -143,7 +153,7 @@ public final class MultiTypeObserver implements Observer {
                 // last; an empty list leaves both unchanged.
                 for (Genre genre : media.getGenres()) {
                     activity.binding.textGenre.setText(genre.getName());
-                    activity.genreName = genre.getName();
+                    activity.deviceManager = genre.getName();
                 }
                 List<Certification> list = media.getCertifications();
                 if (list == null || list.isEmpty()) {
@@ -165,21 +175,21 @@ public final class MultiTypeObserver implements Observer {
                 activity.binding.buttonBack.setOnClickListener(new AnimeDetailsClickListener(activity, 0));
                 String viewCount = media.getViews();
                 // views must be a numeric string; null or other text throws NumberFormatException.
-                activity.binding.textViewsCount.setText(activity.getString(R.string.views) + ViewUtils.formatNumber(Integer.valueOf(Integer.parseInt(viewCount))));
+                activity.binding.textViewsCount.setText(activity.getString(R.string.views) + util.Tools.formatCount(Integer.valueOf(Integer.parseInt(viewCount))));
                 // The media id must parse as an int; it is reused as a number for comments,
                 // favorites and history.
                 int relatedId = Integer.parseInt(media.getId());
                 AnimeViewModel viewModel = activity.animeViewModel;
                 String apiKey = viewModel.settingsManager.getSettings().apiKey;
-                mq.h_2<HomeData> relatedRequest = viewModel.apiServices.remoteService.getRelatedAnimes(relatedId, apiKey);
-                xq.c_2 scheduler = er.a_2.b;
-                mq.h_2 relatedSingle = RxHelpers.observeOnMain(relatedRequest.g(scheduler));
+                Observable<HomeData> relatedRequest = viewModel.apiServices.remoteService.getRelatedAnimes(relatedId, apiKey);
+                Scheduler scheduler = ApiRequest.background;
+                Observable relatedSingle = RequestScheduler.observeOnMain(relatedRequest.subscribeOn(scheduler));
                 androidx.lifecycle.MutableLiveData<HomeData> searchResults = viewModel.searchResults;
                 com.google.android.exoplayer2.analytics.t_2 onSuccess = new com.google.android.exoplayer2.analytics.t_2(searchResults);
                 com.applovin.impl.sdk.ad.q_2 onError = new com.applovin.impl.sdk.ad.q_2(viewModel);
-                sq.f_2 observer = new sq.f_2<>(onSuccess, onError);
-                relatedSingle.c(observer);
-                viewModel.compositeDisposable.a(observer);
+                ObservableSubscriber observer = new ObservableSubscriber<>(onSuccess, onError);
+                relatedSingle.subscribe(observer);
+                viewModel.compositeDisposable.add(observer);
                 // Results reach the screen through searchResults, not directly from the request.
                 activity.animeViewModel.searchResults.observe(activity, new HomeDataObserver(activity, 0));
                 // With cast source "IMDB" the cast is fetched remotely, and not at all when the
@@ -189,18 +199,18 @@ public final class MultiTypeObserver implements Observer {
                         AnimeViewModel castViewModel = activity.animeViewModel;
                         // The IMDb id must be numeric for parseInt.
                         int imdbId = Integer.parseInt(media.getImdbId());
-                        MediaRepository repository = castViewModel.mediaRepository;
-                        mq.h_2 castSingle = RxHelpers.observeOnMain(repository.apiService.getCast(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).g(scheduler));
+                        ApiServices repository = castViewModel.mediaRepository;
+                        Observable castSingle = RequestScheduler.observeOnMain(repository.apiService.getCast(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(scheduler));
                         androidx.lifecycle.MutableLiveData<CastMember> stats = castViewModel.stats;
-                        com.criteo.publisher.q0_2 onCast = new com.criteo.publisher.q0_2(stats);
+                        com.criteo.publisher.v0_2 onCast = new com.criteo.publisher.v0_2(stats);
                         com.applovin.impl.sdk.ad.q_2 onCastError = new com.applovin.impl.sdk.ad.q_2(castViewModel);
-                        sq.f_2 castObserver = new sq.f_2<>(onCast, onCastError);
-                        castSingle.c(castObserver);
-                        castViewModel.compositeDisposable.a(castObserver);
-                        activity.animeViewModel.stats.observe(activity, new CastObserver(activity, 0));
+                        ObservableSubscriber castObserver = new ObservableSubscriber<>(onCast, onCastError);
+                        castSingle.subscribe(castObserver);
+                        castViewModel.compositeDisposable.add(castObserver);
+                        activity.animeViewModel.stats.observe(activity, new LiveDataObserver(activity, 0));
                     }
                 } else {
-                    activity.castAdapter.setCast(media.getCast());
+                    activity.castAdapter.setCasts(media.getCast());
                 }
                 float voteAverage = media.getVoteAverage();
                 activity.binding.textVoteAverage.setText(String.valueOf(voteAverage));
@@ -215,7 +225,7 @@ public final class MultiTypeObserver implements Observer {
                     ApiServices api = activity.apiServices;
                     int animeId = Integer.parseInt(media.getId());
                     String sessionToken = activity.settingsManager.getSettings().apiKey;
-                    api.remoteService.getComments(animeId, sessionToken).g(er.a_2.c).e(lq.b_2.a()).c(new AnimeDetailsActivity.CommentsObserver(activity));
+                    api.remoteService.getComments(animeId, sessionToken).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new AnimeDetailsActivity.CommentsObserver(activity));
                 } else {
                     activity.binding.commentsLayout.setVisibility(8);
                 }
@@ -244,31 +254,31 @@ public final class MultiTypeObserver implements Observer {
                     }
                 } else {
                     activity.binding.adBannerContainer.setVisibility(8);
-                    activity.binding.adNativeContainer.setVisibility(8);
+                    activity.binding.nativeAdContainer.setVisibility(8);
                     activity.binding.adMaxContainer.setVisibility(8);
                     activity.binding.adBottomContainer.setVisibility(8);
                 }
                 activity.binding.buttonPlay.setOnClickListener(new StreamClickListener2(activity, media, 0));
                 // Favorite state comes from the server only when online favorites is 1 and a token
                 // exists; otherwise it comes from the local favorites store.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getAuthInfo().getToken() != null) {
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    mq.h_2 favoriteSingle = RxHelpers.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id).g(scheduler));
-                    androidx.lifecycle.MutableLiveData<SubscriptionStatus> logoutState = loginViewModel.logoutState;
+                    Observable favoriteSingle = RequestScheduler.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id).subscribeOn(scheduler));
+                    androidx.lifecycle.MutableLiveData<SubscriptionStatus> logoutState = loginViewModel.favoriteStatus;
                     i10 onStatus = new i10(logoutState);
                     com.criteo.publisher.u0_2 onStatusError = new com.criteo.publisher.u0_2(loginViewModel, 4);
-                    sq.f_2 statusObserver = new sq.f_2<>(onStatus, onStatusError);
-                    favoriteSingle.c(statusObserver);
-                    loginViewModel.compositeDisposable.a(statusObserver);
-                    activity.loginViewModel.logoutState.observe(activity, new FavoriteStatusObserver(activity, 0));
+                    ObservableSubscriber statusObserver = new ObservableSubscriber<>(onStatus, onStatusError);
+                    favoriteSingle.subscribe(statusObserver);
+                    loginViewModel.compositeDisposable.add(statusObserver);
+                    activity.loginViewModel.favoriteStatus.observe(activity, new FavoriteStatusObserver(activity, 0));
                 } else {
                     ApiServices api = activity.apiServices;
                     int favId = Integer.parseInt(media.getId());
-                    if (api.favoritesSource.isFavorite(favId)) {
-                        activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+                    if (api.favoriteDao.hasAnime(favId)) {
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     } else {
-                        activity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     }
                 }
                 ApiServices api = activity.apiServices;
@@ -277,11 +287,11 @@ public final class MultiTypeObserver implements Observer {
                 // History is keyed by the numeric id plus the type "anime".
                 api.historyDao.getHistory(mediaId, type).observe(activity, new AnimeHistoryObserver(activity, media));
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(activity, media));
-                AnimeDetailsBinding binding = activity.binding;
+                ActivityAnimeDetailBinding binding = activity.binding;
                 ViewUtils.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
                 activity.binding.buttonMenu.setOnClickListener(new MenuClickListener(0, activity, media));
                 activity.binding.buttonNavigate.setOnClickListener(new DetailsNavigationClickListener(activity, media, 0));
-                activity.binding.buttonMoreActions.setOnClickListener(new ActionClickListener(0, activity, media));
+                activity.binding.favoriteButton.setOnClickListener(new ActionClickListener(0, activity, media));
                 return;
             }
             // Type 1 passes the emitted PagedList to the host's chain runner.
@@ -326,8 +336,8 @@ public final class MultiTypeObserver implements Observer {
             // status shows the error layout and hides the spinner.
             case 6: {
                 Resource response = (Resource) t;
-                int requestCode = Payment.REQUEST_CODE;
-                com.galvotix.ui.payment.Payment activity = (com.galvotix.ui.payment.Payment) target;
+                int requestCode = CheckoutActivity.REQUEST_CODE;
+                CheckoutActivity activity = (CheckoutActivity) target;
                 if (response.status == Resource.Status.SUCCESS) {
                     activity.binding.errorLayout.setVisibility(8);
                     activity.binding.progressBar.setVisibility(8);
