@@ -4,8 +4,12 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import android.view.View;
+
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
+
+import kotlin.jvm.functions.Function0;
 
 public class PayPalContinueButton extends FrameLayout {
 
@@ -25,5 +29,10 @@ public class PayPalContinueButton extends FrameLayout {
 
     /** The checkout's negative dialog button: with no checkout here, there is no transition to log. */
     public static void h(PEnums.TransitionName transition, String reason, DialogMaker dialog) {
+    }
+
+    /** A tap on a checkout dialog's button: with no checkout there is no transition to log; its action runs. */
+    public static void e(PEnums.TransitionName transition, String reason, String detail, Function0<?> action, View view) {
+        action.invoke();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.model.MediaSource2;
 import app.util.ViewUtils;
-import app.playback.listeners.CommentViewModel;
+import app.listeners.DetailsActivityHelper;
 
 /**
  * The meaning of the captured values depends on kind. Kind 0 reads owner as a transition name and
@@ -39,7 +39,7 @@ public final class g_2 implements View.OnClickListener {
                 PayPalContinueButton.e((PEnums.TransitionName) owner, text, (String) firstArg, (Function0) dialog, view);
                 return;
             default:
-                CommentViewModel commentViewModel = (CommentViewModel) owner;
+                DetailsActivityHelper commentViewModel = (DetailsActivityHelper) owner;
                 ViewUtils.startPlayer(commentViewModel.context, text, commentViewModel.media, commentViewModel.settingsManager, (MediaSource2) firstArg, true);
                 ((Dialog) dialog).dismiss();
                 return;
