@@ -22,7 +22,9 @@ import java.util.List;
  */
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentViewHolder> {
 
-    private final List<Comment> comments = new ArrayList<>();
+    public final List<Comment> items = new ArrayList<>();
+    /** Whether items stand in the reverse of their loaded order (the serie screen's order toggle). */
+    public boolean reversed;
     /** Loads the list's comments again when it is told to (onConfirmed). */
     public CallbackListener commentListener;
 
@@ -31,8 +33,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     }
 
     public void setComments(List<Comment> comments, Context context, Object account, Object repository) {
-        this.comments.clear();
-        this.comments.addAll(comments);
+        items.clear();
+        items.addAll(comments);
     }
 
     public void addComments(List<Comment> comments, Context context, Object account, Object repository) {
@@ -47,12 +49,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
     @Override
     public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
-        holder.message.setText(comments.get(position).getComment());
+        holder.message.setText(items.get(position).getComment());
     }
 
     @Override
     public int getItemCount() {
-        return comments.size();
+        return items.size();
     }
 
     public static final class CommentViewHolder extends RecyclerView.ViewHolder {

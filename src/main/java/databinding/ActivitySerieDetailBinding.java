@@ -31,6 +31,9 @@ public final class ActivitySerieDetailBinding {
     public final RecyclerView commentsRecyclerView;
     public final TextView commentTotal;
     public final LinearLayout noCommentFound;
+    /** The comments' order toggle and its icon. */
+    public final View button;
+    public final ImageView icon;
     public final View loadingView;
     public final View contentView;
     /** The resume row: the serie's watch-history entry, its saved progress and play button. */
@@ -55,6 +58,8 @@ public final class ActivitySerieDetailBinding {
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
         commentTotal = rootLayout.findViewById(R.id.comment_total);
         noCommentFound = rootLayout.findViewById(R.id.no_comment_found);
+        button = rootLayout.findViewById(R.id.button);
+        icon = rootLayout.findViewById(R.id.icon);
         loadingView = rootLayout.findViewById(R.id.loading_view);
         contentView = rootLayout.findViewById(R.id.scroll_view);
         resumeLayout = rootLayout.findViewById(R.id.resume_layout);

@@ -18,6 +18,8 @@ import app.model.MediaLinkBuilder;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.playback.listeners.CommentSubmitListener;
+import app.playback.listeners.ActionClickListener;
+import app.playback.listeners.ActivityHolder;
 import app.playback.listeners.CommentsObserver;
 import app.playback.listeners.PlayButtonClickListener;
 import app.playback.listeners.ResumeObserver;
@@ -119,6 +121,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentsViewModel.comments.observe(this, new CommentsObserver(this, binding.commentsRecyclerView, binding.noCommentFound,
                 binding.commentTotal, binding.sendButton, binding.commentInput, serie.getId()));
+        binding.button.setOnClickListener(new ActionClickListener(new ActivityHolder(this), 0));
         commentsViewModel.loadComments(Integer.parseInt(serie.getId()));
     }
 

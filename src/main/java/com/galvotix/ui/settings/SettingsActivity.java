@@ -44,6 +44,7 @@ public class SettingsActivity extends AppCompatActivity {
     public FavoriteRepository authRepository;
     /** Holds the local My List that the clear-list dialog empties. */
     public ApiServices myListRepository;
+    public com.galvotix.ui.viewmodels.PlansViewModel viewModel;
     private TextView saveFolder;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -55,6 +56,7 @@ public class SettingsActivity extends AppCompatActivity {
         settingsManager = ((App) getApplication()).settingsManager;
         authRepository = new FavoriteRepository(((App) getApplication()).apiServices.api);
         myListRepository = ((App) getApplication()).apiServices;
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.galvotix.ui.viewmodels.PlansViewModel.class);
         saveFolder = findViewById(R.id.save_downloads_in_path);
         saveFolder.setText(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath());
         disposables.add(SettingsChangeStream.observe(downloadSettings)

@@ -87,6 +87,24 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    public void theOrderToggleReversesTheListedComments() {
+        SerieDetailsActivity activity = launchLoaded(Backend.get());
+        assertTrue(Backend.idleUntil(() -> activity.binding.commentTotal.length() > 0));
+        for (String message : new String[]{"Older", "Newer"}) {
+            int listed = activity.commentsAdapter.getItemCount();
+            activity.binding.commentInput.setText(message);
+            activity.binding.sendButton.performClick();
+            assertTrue(Backend.idleUntil(() -> activity.commentsAdapter.getItemCount() == listed + 1));
+        }
+        activity.binding.button.performClick();
+        RecyclerView list = activity.binding.commentsRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("Newer", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Older", ((TextView) list.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void loadsTheSerieFromTheBackendAndShowsIt() {
         BackendServer backend = Backend.get();
         MovieDetailsActivityTest.saveSettings(backend);

@@ -18,4 +18,8 @@ public class PayPalSnappingRecyclerView extends SnappingRecyclerView {
     /** A smooth scroll ended. */
     public static void k(PayPalSnappingRecyclerView view) {
     }
+
+    /** The carousel is told a state of its own (the SDK's work, none here). */
+    public static void f(PayPalSnappingRecyclerView view, Boolean state) {
+    }
 }

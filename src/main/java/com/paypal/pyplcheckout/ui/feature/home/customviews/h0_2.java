@@ -15,7 +15,7 @@ import app.listeners.WindowHelpers;
 import com.galvotix.R;
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.model.plans.Plan;
-import com.galvotix.ui.base.DialogClickListener;
+import listeners.DialogClickListener;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
 import com.galvotix.ui.settings.SettingsActivity;
 
@@ -28,7 +28,7 @@ import app.controls.PlayerControlHost;
 import feed.FeedRowBinder;
 import listing.ListingBinder;
 import androidx.paging.PagedList;
-import utils.GridSpacingDecoration;
+import app.util.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 /**
@@ -120,18 +120,18 @@ public final class h0_2 implements Observer {
                             // A negative stored position is clamped, so -5 seeks to 0. A null
                             // position throws once both ids match.
                             if(resume.getPosition().intValue()<0){
-                                easyPlexMainPlayer.exoPlayer.seekTo(0);
+                                easyPlexMainPlayer.player.seekTo(0);
                             }else {
-                                easyPlexMainPlayer.exoPlayer.seekTo(resume.getPosition().intValue());
+                                easyPlexMainPlayer.player.seekTo(resume.getPosition().intValue());
                             }
 
                         }else {
-                            easyPlexMainPlayer.exoPlayer.seekTo(0);
+                            easyPlexMainPlayer.player.seekTo(0);
 
                         }
 
                     } else {
-                        easyPlexMainPlayer.exoPlayer.seekTo(0);
+                        easyPlexMainPlayer.player.seekTo(0);
                     }
                 }
 

@@ -2,6 +2,8 @@ package app.playback.listeners;
 
 import android.view.View;
 
+import adapters.CommentsAdapter;
+
 import com.galvotix.R;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.galvotix.ui.settings.SettingsActivity;
@@ -29,16 +31,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 holder = (ActivityHolder) this.owner;
                 activity = holder.activity;
-                CommentViewModel adapter = activity.adapter;
+                CommentsAdapter adapter = activity.commentsAdapter;
                 // Without an adapter, the tap does nothing.
                 if (adapter != null) {
                     Collections.reverse(adapter.items);
                     // The list is reversed and the flag flipped together, so reversed always
                     // matches the current order and two taps restore the original order.
                     adapter.reversed ^= true;
-                    activity.adapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     // Reflect the current order on the toggle button
-                    if (activity.adapter.reversed) {
+                    if (adapter.reversed) {
                         activity.binding.button.setBackground(s3.a_2.getDrawable(activity.getApplicationContext(), R.drawable.btn_gradient_white_login));
                         w3.a_2.n(activity.binding.icon.getDrawable(), s3.a_2.getColor(activity.getApplicationContext(), R.color.black));
                     } else {
