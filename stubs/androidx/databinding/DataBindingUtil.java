@@ -31,6 +31,9 @@ public final class DataBindingUtil {
         if (layoutId == R.layout.row_player_movies_list) {
             return (T) new RowPlayerMoviesListBinding(view);
         }
+        if (layoutId == R.layout.layout_episodes_fragment) {
+            return (T) new databinding.LayoutEpisodesFragmentBinding(view);
+        }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

@@ -22,6 +22,10 @@ public class MediaGroup extends Season {
     @Expose
     private String seasonNumber;
 
+    @SerializedName("type")
+    @Expose
+    private String type;
+
     public Integer getId() {
         return id;
     }
@@ -38,6 +42,14 @@ public class MediaGroup extends Season {
 
     public String getSeasonNumber() {
         return seasonNumber;
+    }
+
+    public String getNumber() {
+        return seasonNumber;
+    }
+
+    public String getType() {
+        return type;
     }
 
     /** The episodes, under the names the callers use for them. */

@@ -20,6 +20,11 @@ public final class g_2 {
     private g_2() {
     }
 
+    /** Inflates a layout and returns the binding of its views. */
+    public static <T> T b(android.view.LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T c(int layoutId, Activity activity) {
         activity.setContentView(layoutId);

@@ -31,6 +31,7 @@ import app.model.StreamLink;
 import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 import app.settings.AuthConfig;
+import app.settings.PreferenceStore;
 import app.settings.UserSettings;
 import app.util.ViewUtils;
 
@@ -108,6 +109,26 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         this.seasonNumber = seasonNumber;
         this.seasonId = seasonId;
         this.mediaType = "anime";
+        this.mediaName = mediaName;
+        this.episodes = new ArrayList<>();
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+        this.mediaRepository = mediaRepository;
+    }
+
+    /** A season's rows as the episodes fragment builds them: empty until its episodes are submitted. */
+    public DetailsActivityHelper(String mediaId, String mediaType, String seasonNumber, String seasonId,
+                                 SharedPreferences preferences, AccountProvider authManager, UserSettings settingsManager,
+                                 ApiServices mediaRepository, String mediaName, String posterPath, AuthConfig tokenManager,
+                                 Context context, String backdropPath, Media media, String genreName, String externalId,
+                                 PreferenceStore preferenceStore) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.media = media;
+        this.seasonNumber = seasonNumber;
+        this.seasonId = seasonId;
+        this.mediaType = mediaType;
         this.mediaName = mediaName;
         this.episodes = new ArrayList<>();
         this.settingsManager = settingsManager;

@@ -42,6 +42,8 @@ public class AnimeViewModel extends ViewModel {
     public final ApiServices apiService;
     public final SessionState session;
     public final MutableLiveData<String> seasonId = new MutableLiveData<>();
+    /** The season number picked in the episodes fragment; its episodes follow it. */
+    public final MutableLiveData<String> seasonNumber = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<String> query = new MutableLiveData<>();
     public final MutableLiveData<app.credits.CastMember> stats = new MutableLiveData<>();

@@ -16,11 +16,11 @@ import com.galvotix.di.Injectable
 import com.galvotix.ui.viewmodels.AnimeViewModel
 import databinding.LayoutEpisodesFragmentBinding
 import javax.inject.Inject
-import managers.AccountProvider
-import managers.AuthConfig
-import managers.PreferenceStore
+import app.settings.AccountProvider
+import app.settings.AuthConfig
+import app.settings.PreferenceStore
 import app.settings.UserSettings
-import mapping.SeasonSwitchMap
+import app.functions.SeasonEpisodesFunction as SeasonSwitchMap
 import groups.MediaGroup
 
 // ====================================================================
@@ -127,8 +127,8 @@ class EpisodesFragment : Fragment(), Injectable {
 
                     // Observers are bound to viewLifecycleOwner, so they are removed when the view
                     // is destroyed.
-                    androidx.lifecycle.p1_2.a(viewModel.seasonNumber, SeasonSwitchMap(viewModel))
-                        .observe(viewLifecycleOwner, SelectionObserver(this, 1))
+                    androidx.lifecycle.p1_2.a<String, Any>(viewModel.seasonNumber, SeasonSwitchMap(viewModel))
+                        .observe(viewLifecycleOwner, SelectionObserver(this@EpisodesFragment, 1))
 
                     binding!!.recyclerViewEpisodes.adapter = episodeAdapter
                 }
