@@ -137,51 +137,19 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
             RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedLoadCallback(this));
         }
+        // The anime's binder fills the screen and registers its listeners; it closes the screen
+        // unless the licence check passed.
+        animeViewModel.media.observe(this, new app.listeners.MultiTypeObserver(this, 0));
         animeViewModel.media.observe(this, this::showAnime);
         animeViewModel.fetchAnimeDetails(anime.getId());
     }
 
-    /**
-     * Shows the loaded anime: name, overview and its last genre, and its seasons; scrolling fades the
-     * toolbar in with the name.
-     */
+    /** What the binder leaves: the anime in use, its episode list's layout and its rating. */
     private void showAnime(Media anime) {
         media = anime;
-        binding.textTitle.setText(anime.getName());
-        binding.textOverview.setText(anime.getOverview());
-        for (Genre genre : anime.getGenres()) {
-            deviceManager = genre.getName();
-            binding.textGenre.setText(deviceManager);
-        }
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(this, anime));
-        binding.buttonReview.setOnClickListener(new ReviewDialogClickListener(this, anime));
-        binding.buttonAction.setOnClickListener(new AnimeActionClickListener(0, this, anime));
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshRating();
-        showFavorite(anime);
-        showSeasons(anime);
-        showComments(anime);
-        apiServices.historyDao.getHistory(Integer.parseInt(anime.getId()), "anime").observe(this, new AnimeHistoryObserver(this, anime));
-    }
-
-    /**
-     * The My List toggle, as the anime's binder (MultiTypeObserver kind 0) sets it: with online
-     * favourites and a token the state comes from the server, else from this device's list.
-     */
-    private void showFavorite(Media media) {
-        anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
-        binding.favoriteButton.setOnClickListener(new ActionClickListener(0, this, media));
-        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
-            compositeDisposable.add(favoriteRepository.apiService.getFavoriteStatus(media.getId())
-                    .subscribeOn(ApiRequest.background)
-                    .observeOn(SchedulerFactory.foreground())
-                    .subscribe(status -> {
-                        isFavorite = status.getStatus() == 1;
-                        binding.favoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-                    }, Throwable::printStackTrace));
-        } else {
-            binding.favoriteButton.setImageResource(apiServices.favoriteDao.hasAnime(Integer.parseInt(media.getId()))
-                    ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-        }
     }
 
     /** The online favourites' answer to a removal: tells the user; a failure is only logged. */
@@ -224,19 +192,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** With comments on, loads the anime's comments into its comments section; otherwise hides the section. */
-    private void showComments(Media anime) {
-        if (settingsManager.getSettings().getEnableComments() != 1) {
-            binding.commentsLayout.setVisibility(View.GONE);
-            return;
-        }
-        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        compositeDisposable.add(apiServices.api.getComments(Integer.parseInt(anime.getId()), settingsManager.getSettings().apiKey)
-                .subscribeOn(ApiRequest.background)
-                .observeOn(SchedulerFactory.foreground())
-                .subscribeWith(new CommentsObserver(this)));
-    }
-
     /** The anime's loaded comments: shown with their count, and the send button posts a new one. */
     public static final class CommentsObserver extends DisposableObserver<HomeData> {
         public final AnimeDetailsActivity activity;
@@ -260,23 +215,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         @Override
         public void onComplete() {
         }
-    }
-
-    /**
-     * The season count and picker, without "Specials": picking a season lists its episodes. With no
-     * seasons the count stays empty, the picker gets no items and the list no rows.
-     */
-    private void showSeasons(Media anime) {
-        List<MediaGroup> seasons = anime.getSeasons();
-        if (seasons == null || seasons.isEmpty()) {
-            return;
-        }
-        binding.textSeasonsCount.setText("Seasons: " + seasons.size());
-        seasons.removeIf(season -> season.getName().equals("Specials"));
-        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
-        binding.seasonSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, seasons));
-        binding.seasonSpinner.setSelection(0);
-        binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(this, anime));
     }
 
     /**

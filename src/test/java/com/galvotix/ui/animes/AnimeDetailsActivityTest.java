@@ -300,6 +300,8 @@ public class AnimeDetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/animes/show/20/seedkey")));
         assertEquals("Paper Kites", activity.binding.textTitle.getText().toString());
         assertEquals("Animation", activity.binding.textGenre.getText().toString());
+        // Its binder closes the screen: the licence check has not passed (the stand-in refuses it).
+        assertTrue(activity.isFinishing());
 
         activity.binding.scrollView.getChildAt(0).setMinimumHeight(5000);
         activity.binding.scrollView.requestLayout();
