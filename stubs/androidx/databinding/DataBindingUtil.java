@@ -8,6 +8,7 @@ import com.galvotix.R;
 
 import bindings.RowPlayerMoviesListBinding;
 
+import databinding.ClearMylistBinding;
 import databinding.ExpandableBinding;
 
 /**
@@ -27,6 +28,9 @@ public final class DataBindingUtil {
         }
         if (layoutId == R.layout.dialog_error) {
             return (T) new ExpandableBinding(view);
+        }
+        if (layoutId == R.layout.clear_mylist) {
+            return (T) new ClearMylistBinding(view);
         }
         if (layoutId == R.layout.row_player_movies_list) {
             return (T) new RowPlayerMoviesListBinding(view);

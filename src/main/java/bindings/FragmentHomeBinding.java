@@ -105,6 +105,8 @@ public final class FragmentHomeBinding {
     public final View seeAllChoices;
     public final NavigationView navView;
     public final ToolbarBinding toolbarLayout;
+    /** The toolbar's views under the name the badge observer reads. */
+    public final ToolbarBinding toolbar;
 
     private FragmentHomeBinding(DrawerLayout root) {
         this.root = root;
@@ -185,6 +187,7 @@ public final class FragmentHomeBinding {
         seeAllChoices = root.findViewById(R.id.see_all_choices);
         navView = root.findViewById(R.id.nav_view);
         toolbarLayout = new ToolbarBinding(root.findViewById(R.id.toolbar_layout));
+        toolbar = toolbarLayout;
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -133,6 +133,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     lateinit var prefs: SharedPreferences
     @Inject
     lateinit var dataSource: ApiServices
+    /** The "chosen for you" list's adapter and source, as its see-all click (ClickActionListener kind 1) reads them. */
+    @JvmField var chosenItems: RecyclerView.Adapter<*>? = null
+    @JvmField var chosenExtras: ApiServices? = null
     @Inject
     lateinit var sessionState: SessionState
 
@@ -414,6 +417,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.seeAllCollections.setOnClickListener(ListClickListener(this, 1))
         binding.seeAllPinned.setOnClickListener(PinnedOrPopularClickListener(this, 0))
         binding.seeAllChoices.setOnClickListener(CategoryClickListener(this, 0))
+        chosenItems = contentRepository
+        chosenExtras = dataSource
 
         // Register the slider indicator's data observer
         carouselAdapter.registerAdapterDataObserver(

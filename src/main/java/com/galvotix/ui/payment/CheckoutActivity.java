@@ -31,6 +31,7 @@ public abstract class CheckoutActivity extends AppCompatActivity {
     public Plan plan;
     public final MutableLiveData<PaymentResult> paymentResult = new MutableLiveData<>();
     protected App app;
+    public Binding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,7 @@ public abstract class CheckoutActivity extends AppCompatActivity {
 
     /** Shows the plan and starts the checkout from the pay button. */
     protected void bind(TextView planName, View pay) {
+        binding = new Binding(this);
         planName.setText(plan.getName());
         pay.setOnClickListener(v -> {
             findViewById(R.id.error_layout).setVisibility(View.GONE);
@@ -51,6 +53,17 @@ public abstract class CheckoutActivity extends AppCompatActivity {
     }
 
     protected abstract void pay();
+
+    /** The result views as the observers name them: failureView is error_layout, loadingView the loader. */
+    public static final class Binding {
+        public final View failureView;
+        public final View loadingView;
+
+        Binding(AppCompatActivity activity) {
+            failureView = activity.findViewById(R.id.error_layout);
+            loadingView = activity.findViewById(R.id.loader);
+        }
+    }
 
     protected void failed(String message) {
         paymentResult.setValue(new PaymentResult(PaymentResult.Status.ERROR, message));

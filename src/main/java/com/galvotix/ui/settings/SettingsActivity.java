@@ -19,6 +19,7 @@ import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsFragment;
 import com.galvotix.ui.streaming.OptionSelectListener;
+import com.galvotix.ui.viewmodels.LoginViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +45,7 @@ public class SettingsActivity extends AppCompatActivity {
     public FavoriteRepository authRepository;
     /** Holds the local My List that the clear-list dialog empties. */
     public ApiServices myListRepository;
+    public LoginViewModel loginViewModel;
     private TextView saveFolder;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -55,6 +57,7 @@ public class SettingsActivity extends AppCompatActivity {
         settingsManager = ((App) getApplication()).settingsManager;
         authRepository = new FavoriteRepository(((App) getApplication()).apiServices.api);
         myListRepository = ((App) getApplication()).apiServices;
+        loginViewModel = new LoginViewModel(authRepository);
         saveFolder = findViewById(R.id.save_downloads_in_path);
         saveFolder.setText(Uri.parse(downloadSettings.getSaveDownloadsIn()).getPath());
         disposables.add(SettingsChangeStream.observe(downloadSettings)

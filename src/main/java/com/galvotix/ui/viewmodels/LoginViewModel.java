@@ -37,6 +37,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> logoutState = new MutableLiveData<>();
     public final MutableLiveData<ProfileInfo> userInfo = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> sessionInfo = new MutableLiveData<>();
+    /** The settings screen's name for sessionInfo. */
+    public final MutableLiveData<UserAuthInfo> authDetailsLiveData = sessionInfo;
     public final MutableLiveData<SubscriptionStatus> subscriptionState = new MutableLiveData<>();
     /** Whether the shown title is in the user's online favourites (status 1). */
     public final MutableLiveData<status.SubscriptionStatus> favoriteStatus = new MutableLiveData<>();
@@ -144,6 +146,11 @@ public class LoginViewModel extends ViewModel {
                 new u0_2(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
+    }
+
+    /** The settings screen's name for refreshSession(). */
+    public final void getAuthDetails() {
+        refreshSession();
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.room.Entity;
 @Entity(tableName = "animes", primaryKeys = "id", ignoredColumns = {"imdbId", "externalId", "title", "originalName",
         "overview", "backdropPath", "coverPath", "previewUrl", "trailerUrl", "releaseDate", "voteAverage", "views", "type",
         "mediaType", "mediaId", "link", "premium", "badge", "label", "streaming", "enableStream", "enableAdsUnlock", "featured",
-        "status", "season", "introStart", "introEnd", "genres", "cast", "certifications", "seasons", "videos", "sources"})
+        "status", "season", "introStart", "introEnd", "genres", "cast", "certifications", "seasons", "videos", "sources", "subtitles"})
 public class Animes extends Media {
 
     public Animes(@NonNull String id, String tmdbId, String posterPath, String name) {

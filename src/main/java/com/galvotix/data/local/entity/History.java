@@ -10,7 +10,7 @@ import androidx.room.Entity;
 @Entity(tableName = "history", primaryKeys = "id", ignoredColumns = {"tmdbId", "imdbId", "externalId", "name",
         "originalName", "overview", "backdropPath", "coverPath", "previewUrl", "trailerUrl", "releaseDate", "voteAverage",
         "views", "mediaType", "link", "badge", "label", "streaming", "enableStream", "enableAdsUnlock", "featured", "status",
-        "season", "introStart", "introEnd", "genres", "cast", "certifications", "seasons", "videos", "sources"})
+        "season", "introStart", "introEnd", "genres", "cast", "certifications", "seasons", "videos", "sources", "subtitles"})
 public class History extends Media {
 
     public History(@NonNull String id, String title, String posterPath, String mediaId, String type, Integer premium) {

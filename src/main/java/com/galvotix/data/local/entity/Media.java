@@ -387,4 +387,12 @@ public class Media extends JsonParcelable {
     public List<streams.StreamSource> getSources() {
         return sources;
     }
+
+    @SerializedName("subtitles")
+    @Expose
+    private List<subtitles.SubtitleItem> subtitles;
+
+    public List<subtitles.SubtitleItem> getSubtitles() {
+        return subtitles;
+    }
 }

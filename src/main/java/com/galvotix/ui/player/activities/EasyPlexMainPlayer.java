@@ -64,6 +64,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     public com.google.android.gms.cast.MediaInfo mediaInfo;
     public PlaybackHelper playbackHelper;
     public EasyPlexMainPlayer subtitleHandler;
+    public EasyPlexMainPlayer subtitleListener;
     /** The episodes of the season playing; a tap plays one, after the ad network's interstitial. */
     public StreamListAdapter episodesAdapter;
     /** The servers of the media playing, and what their rows play through. */
@@ -94,6 +95,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                     mediaData.premium != null ? mediaData.premium : 0));
         }
         subtitleHandler = this;
+        subtitleListener = this;
         playerActivity = this;
         settingsManager = settingsProvider;
         dataProvider = settingsProvider;

@@ -18,6 +18,13 @@ public class PayPalCryptoCurrencyConversionView extends FrameLayout {
         super(context);
     }
 
+    public boolean conversionClicked;
+
+    /** A tap on the conversion is kept. */
+    public static void onConversionClick(PayPalCryptoCurrencyConversionView view, android.view.View clicked) {
+        view.conversionClicked = true;
+    }
+
     public static void onConversionEvent(PayPalCryptoCurrencyConversionView view, EventType eventType, ResultData resultData) {
         view.latest.put("conversion", resultData);
     }

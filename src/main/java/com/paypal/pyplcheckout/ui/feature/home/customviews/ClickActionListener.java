@@ -18,7 +18,7 @@ import databinding.ClearMylistBinding;
 import app.listeners.WindowHelpers;
 import app.listeners.DialogWindowHelper;
 
-import app.ads.DownloadAdapter;
+import holders.ItemBinding;
 
 import app.home.HomeFragment2;
 
@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ViewUtils.openList(homeFragment2.requireActivity(), "choosed", homeFragment2.requireActivity().getString(R.string.choosed_for_you), homeFragment2.chosenItems, homeFragment2.chosenExtras);
                 return;
             case 2:
-                ((DownloadAdapter.ItemViewHolder) obj).binding.actionButton.performClick();
+                ((ItemBinding) obj).binding.actionButton.performClick();
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;

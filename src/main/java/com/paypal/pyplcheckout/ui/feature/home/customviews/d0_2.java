@@ -12,7 +12,7 @@ import app.listeners.WindowHelpers;
 
 import com.appodeal.ads.adapters.iab.unified.m_2;
 import com.galvotix.R;
-import com.galvotix.ui.payment.Payment;
+import com.galvotix.ui.payment.CheckoutActivity;
 import com.galvotix.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.address.view.fragment.PYPLCountryPickerFragment;
@@ -53,7 +53,7 @@ public final class d0_2 implements Observer {
                 return;
             case 2:
                 final Resource resource = (Resource) obj;
-                final Payment payment = (Payment) obj2;
+                final CheckoutActivity payment = (CheckoutActivity) obj2;
 
                 // Any status other than SUCCESS, including one still in progress, shows the
                 // failure view and the login prompt.

@@ -11,7 +11,7 @@ import com.galvotix.ui.settings.SettingsActivity;
 import java.util.List;
 
 import app.ads2.SubtitleAdapter;
-import captions.Subtitle;
+import subtitles.SubtitleItem;
 import subscription.SubscriptionStatus;
 
 /**
@@ -54,7 +54,7 @@ public final class e0_2 implements Observer {
                 // The result is discarded. The call only throws NullPointerException early if the
                 // target is null.
                 easyPlexMainPlayer.getClass();
-                List<Subtitle> subs = videos.getSubtitles();
+                List<SubtitleItem> subs = videos.getSubtitles();
                 SubtitleAdapter player = easyPlexMainPlayer.subtitleAdapter;
                 EasyPlexMainPlayer clickHandler = easyPlexMainPlayer.subtitleListener;
                 // The whole subtitle list is replaced and the adapter is told to rebind
