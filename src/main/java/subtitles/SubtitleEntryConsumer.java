@@ -1,5 +1,6 @@
 package subtitles;
 
+import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
@@ -15,13 +16,17 @@ import net.lingala.zip4j.model.FileHeader;
 /** Extracts a subtitle archive entry as "<index>.<extension>" into the app's external files directory. */
 public class SubtitleEntryConsumer implements Consumer<Object> {
 
-    public final SubtitleAdapter.SubtitleViewHolder holder;
+    public final Context context;
     public final File archive;
     public final int index;
     public final String extension;
 
     public SubtitleEntryConsumer(SubtitleAdapter.SubtitleViewHolder holder, File archive, int index, String extension) {
-        this.holder = holder;
+        this(holder.adapter.context, archive, index, extension);
+    }
+
+    public SubtitleEntryConsumer(Context context, File archive, int index, String extension) {
+        this.context = context;
         this.archive = archive;
         this.index = index;
         this.extension = extension;
@@ -31,7 +36,7 @@ public class SubtitleEntryConsumer implements Consumer<Object> {
     public void accept(Object entry) {
         try {
             new ZipFile(archive).extractFile(((FileHeader) entry).getFileName(),
-                    String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     index + "." + extension);
         } catch (ZipException e) {
             e.printStackTrace();

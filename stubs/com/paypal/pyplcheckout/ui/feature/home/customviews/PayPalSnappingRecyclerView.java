@@ -15,6 +15,10 @@ public class PayPalSnappingRecyclerView extends SnappingRecyclerView {
     public static void b(PayPalSnappingRecyclerView view, View card, int position) {
     }
 
+    /** A card's task completed. */
+    public static void i(PayPalSnappingRecyclerView view, Context context, CardUiModel card) {
+    }
+
     /** A smooth scroll ended. */
     public static void k(PayPalSnappingRecyclerView view) {
     }

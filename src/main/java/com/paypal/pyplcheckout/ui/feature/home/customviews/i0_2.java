@@ -12,13 +12,13 @@ import java.io.File;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import captions.Subtitle;
+import subtitles.SubtitleItem;
 import player.AssHeaderConsumer;
 import player.SrtHeaderConsumer;
 import player.SubtitleDownloader;
 import player.VttHeaderConsumer;
 
-import utils.FileDownloader;
+import helpers.FileDownloader;
 
 import zip.ZipArchive;
 import zipmodel.ZipEntryHeader;
@@ -28,7 +28,7 @@ import zipmodel.ZipEntryHeader;
  * card task, presenter is a PayPalSnappingRecyclerView and context is a Context. For a download,
  * presenter is a SubtitleDownloader and context is a Subtitle.
  */
-public final class i0_2 implements SelectedListener,FileDownloader.OnCompleteListener {
+public final class i0_2 implements SelectedListener,FileDownloader.Callback {
 
     public final Object presenter;
     public final Object context;
@@ -44,9 +44,9 @@ public final class i0_2 implements SelectedListener,FileDownloader.OnCompleteLis
     }
 
     @Override
-    public void onDownloadCompleted(File file) throws ZipException {
+    public void onFileDownloaded(File file) throws ZipException {
         final SubtitleDownloader mOneFichierPresenter = (SubtitleDownloader) presenter;
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
         String zipFilePath = mOneFichierPresenter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
         ZipArchive zipFile = new ZipArchive("subs.zip");
         // If an entry is found for that path, it is removed and this call returns without
@@ -58,7 +58,7 @@ public final class i0_2 implements SelectedListener,FileDownloader.OnCompleteLis
         }
 
         // On this path the context must be a Subtitle, or the cast throws ClassCastException.
-        Subtitle selectedSubtitles = ((Subtitle)context);
+        SubtitleItem selectedSubtitles = ((SubtitleItem)context);
 
         // Each subtitle format is extracted from the downloaded archive by its own handler.
         if (selectedSubtitles.getType() != null && !selectedSubtitles.getType().isEmpty() && selectedSubtitles.getType().equals("vtt") ){
