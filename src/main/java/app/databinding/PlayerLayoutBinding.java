@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvotix.R;
 import com.galvotix.ui.player.views.EasyPlexPlayerView;
 
@@ -18,6 +20,8 @@ public class PlayerLayoutBinding {
     public final View mediaListLayout;
     /** The same list, as the player's anime list (MovieListAdapter) reads it. */
     public final View playerMoviesList;
+    /** The other links of the media playing (EmbedPlayerController). */
+    public final RecyclerView embedList;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -28,6 +32,7 @@ public class PlayerLayoutBinding {
         overlayView = root.findViewById(R.id.overlay_view);
         mediaListLayout = root.findViewById(R.id.media_list_layout);
         playerMoviesList = mediaListLayout;
+        embedList = root.findViewById(R.id.embed_list);
     }
 
     public static PlayerLayoutBinding bind(View root) {

@@ -54,14 +54,16 @@ public abstract class CheckoutActivity extends AppCompatActivity {
 
     protected abstract void pay();
 
-    /** The result views as the observers name them: failureView is error_layout, loadingView the loader. */
+    /** The result views as the observers name them: error_layout (also failureView) and the loader (also loadingView). */
     public static final class Binding {
+        public final View errorLayout;
         public final View failureView;
+        public final View loader;
         public final View loadingView;
 
         Binding(AppCompatActivity activity) {
-            failureView = activity.findViewById(R.id.error_layout);
-            loadingView = activity.findViewById(R.id.loader);
+            errorLayout = failureView = activity.findViewById(R.id.error_layout);
+            loader = loadingView = activity.findViewById(R.id.loader);
         }
     }
 

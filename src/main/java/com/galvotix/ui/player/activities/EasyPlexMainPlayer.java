@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.MediaListAdapter;
 import app.ads2.PlayerFragment;
+import app.ads2.EmbedPlayerController;
 import app.ads2.RequestScheduler;
 import app.ads2.StreamAdapter;
 import app.ads2.StreamListAdapter;
@@ -71,6 +72,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     public StreamAdapter streamAdapter;
     public EasyPlexMainPlayer playerActivity;
     public UserSettings settingsManager;
+    /** The other links of the media playing, and the player and settings its rows play with. */
+    public EmbedPlayerController embedController;
+    public EasyPlexMainPlayer mainPlayer;
+    public UserSettings userSettings;
     /** The in-list media: the titles related to the movie playing; a tap plays one in its place. */
     public MediaListAdapter mediaListAdapter;
 
@@ -98,6 +103,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         subtitleListener = this;
         playerActivity = this;
         settingsManager = settingsProvider;
+        mainPlayer = this;
+        userSettings = settingsProvider;
+        embedController = new EmbedPlayerController();
+        binding.embedList.setLayoutManager(new LinearLayoutManager(this));
         dataProvider = settingsProvider;
         streamAdapter = new StreamAdapter();
         subtitleAdapter = new SubtitleAdapter();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
+import com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 public class PayPalContinueButton extends FrameLayout {
@@ -21,6 +22,13 @@ public class PayPalContinueButton extends FrameLayout {
     /** The button shows while it is told true. */
     public static void b(PayPalContinueButton button, Boolean shown) {
         button.setVisibility(shown ? VISIBLE : GONE);
+    }
+
+    public UserAgreementTextState userAgreementText;
+
+    /** The button keeps the user agreement text state it is told of. */
+    public static void onUserAgreementTextChanged(PayPalContinueButton button, UserAgreementTextState state) {
+        button.userAgreementText = state;
     }
 
     /** The checkout's negative dialog button: with no checkout here, there is no transition to log. */

@@ -114,9 +114,9 @@ public final class SwitchedChangeObserver implements Observer {
                 // and its player just after, still before the list receives it.
                 embedPlayerController.items = items;
                 embedPlayerController.context = applicationContext;
-                embedPlayerController.settings = userSettings;
+                embedPlayerController.settingsManager = userSettings;
                 embedPlayerController.notifyDataSetChanged();
-                embedPlayerController.player = easyPlexMainPlayer2;
+                embedPlayerController.playerActivity = easyPlexMainPlayer2;
                 // The adapter is set on the list again on every change.
                 easyPlexMainPlayer.binding.embedList.setAdapter(easyPlexMainPlayer.embedController);
                 return;
