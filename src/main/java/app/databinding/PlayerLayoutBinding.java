@@ -22,6 +22,8 @@ public class PlayerLayoutBinding {
     public final View playerMoviesList;
     /** The episodes list, as the player's episodes observer (PlayerStateObserver kind 3) reads it. */
     public final RecyclerView rvEpisodes;
+    /** The other links of the media playing (EmbedPlayerController). */
+    public final RecyclerView embedList;
 
     private PlayerLayoutBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -33,6 +35,7 @@ public class PlayerLayoutBinding {
         mediaListLayout = root.findViewById(R.id.media_list_layout);
         playerMoviesList = mediaListLayout;
         rvEpisodes = root.findViewById(R.id.episodes_list);
+        embedList = root.findViewById(R.id.embed_list);
     }
 
     public static PlayerLayoutBinding bind(View root) {

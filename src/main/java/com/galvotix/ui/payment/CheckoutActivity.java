@@ -45,6 +45,7 @@ public abstract class CheckoutActivity extends AppCompatActivity {
 
     /** Shows the plan and starts the checkout from the pay button. */
     protected void bind(TextView planName, View pay) {
+        binding = new Binding(this);
         planName.setText(plan.getName());
         pay.setOnClickListener(v -> {
             findViewById(R.id.error_layout).setVisibility(View.GONE);
@@ -55,19 +56,17 @@ public abstract class CheckoutActivity extends AppCompatActivity {
 
     protected abstract void pay();
 
-    @Override
-    public void onContentChanged() {
-        super.onContentChanged();
-        binding = new Binding(this);
-    }
-
+    /** The result views as the observers name them: error_layout (also failureView) and the loader (also loadingView, progressBar). */
     public static final class Binding {
         public final View errorLayout;
+        public final View failureView;
+        public final View loader;
+        public final View loadingView;
         public final View progressBar;
 
-        Binding(CheckoutActivity activity) {
-            errorLayout = activity.findViewById(R.id.error_layout);
-            progressBar = activity.findViewById(R.id.loader);
+        Binding(AppCompatActivity activity) {
+            errorLayout = failureView = activity.findViewById(R.id.error_layout);
+            loader = loadingView = progressBar = activity.findViewById(R.id.loader);
         }
     }
 

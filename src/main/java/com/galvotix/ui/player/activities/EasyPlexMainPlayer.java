@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.MediaListAdapter;
 import app.ads2.PlayerFragment;
+import app.ads2.EmbedPlayerController;
 import app.ads2.RequestScheduler;
 import app.ads2.StreamAdapter;
 import app.ads2.StreamListAdapter;
@@ -64,12 +65,17 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     public com.google.android.gms.cast.MediaInfo mediaInfo;
     public PlaybackHelper playbackHelper;
     public EasyPlexMainPlayer subtitleHandler;
+    public EasyPlexMainPlayer subtitleListener;
     /** The episodes of the season playing; a tap plays one, after the ad network's interstitial. */
     public StreamListAdapter episodesAdapter;
     /** The servers of the media playing, and what their rows play through. */
     public StreamAdapter streamAdapter;
     public EasyPlexMainPlayer playerActivity;
     public UserSettings settingsManager;
+    /** The other links of the media playing, and the player and settings its rows play with. */
+    public EmbedPlayerController embedController;
+    public EasyPlexMainPlayer mainPlayer;
+    public UserSettings userSettings;
     /** The in-list media: the titles related to the movie playing; a tap plays one in its place. */
     public MediaListAdapter mediaListAdapter;
 
@@ -94,8 +100,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                     mediaData.premium != null ? mediaData.premium : 0));
         }
         subtitleHandler = this;
+        subtitleListener = this;
         playerActivity = this;
         settingsManager = settingsProvider;
+        mainPlayer = this;
+        userSettings = settingsProvider;
+        embedController = new EmbedPlayerController();
+        binding.embedList.setLayoutManager(new LinearLayoutManager(this));
         dataProvider = settingsProvider;
         streamAdapter = new StreamAdapter();
         subtitleAdapter = new SubtitleAdapter();
