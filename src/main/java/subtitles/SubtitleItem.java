@@ -37,4 +37,9 @@ public class SubtitleItem {
     public String getType() {
         return type;
     }
+
+    /** The file type under the name the subtitle loader reads. */
+    public String getFormat() {
+        return type;
+    }
 }

@@ -17,6 +17,7 @@ import app.settings.UserSettings;
 import com.galvotix.R;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.galvotix.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
 import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsFragment;
 import com.galvotix.ui.streaming.OptionSelectListener;
 
@@ -78,6 +79,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.appearance_settings, new AppearanceSettingsFragment())
                     .replace(R.id.download_settings, new LimitationsSettingsFragment()).commit();
         }
     }

@@ -58,4 +58,21 @@ public class SettingsActivityTest {
         assertEquals(Uri.fromFile(folder.getRoot().getCanonicalFile()).toString(), activity.downloadSettings.getSaveDownloadsIn());
         assertEquals(folder.getRoot().getCanonicalPath(), ((android.widget.TextView) activity.findViewById(R.id.save_downloads_in_path)).getText().toString());
     }
+
+    @Test
+    public void notificationSoundPickedInTheRingtonePicker() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.appearance_settings);
+
+        fragment.findPreference(activity.getString(R.string.pref_key_notify_sound)).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.intent.action.RINGTONE_PICKER", started.intent.getAction());
+        assertEquals(2, started.intent.getIntExtra("android.intent.extra.ringtone.TYPE", 0));
+
+        Uri picked = Uri.parse("content://media/internal/audio/media/7");
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("android.intent.extra.ringtone.PICKED_URI", picked));
+        assertEquals(picked.toString(), activity.downloadSettings.preferences.getString(activity.getString(R.string.pref_key_notify_sound), null));
+    }
 }

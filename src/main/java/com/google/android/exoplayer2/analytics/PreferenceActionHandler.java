@@ -10,10 +10,6 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-import archive.ZipArchive;
-
-import archivemodel.FileHeader;
-
 import com.galvotix.R;
 import com.galvotix.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
 import com.google.android.exoplayer2.Format;
@@ -21,27 +17,29 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 
+import helpers.FileDownloader;
+
 import java.io.File;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 
+import app.playback.AssSubtitleUnzipConsumer;
+import app.playback.RequestScheduler;
+import app.playback.SubtitleUnzipConsumer;
+
+import preferences.DownloadSettings;
 import preferences.PreferenceSettings;
-import settings.SettingsSource;
 
-import subtitlemodels.SubtitleInfo;
-
-import subtitles.AssSubtitleConsumer;
 import subtitles.SrtSubtitleConsumer;
-import subtitles.SubtitleHost;
-import subtitles.VttSubtitleConsumer;
-
-import util.DownloadCallbacks;
+import subtitles.SubtitleItem;
 
 /**
  * One holder serves three callbacks; target and argument are cast per callback, so they must match
  * the callback that will fire.
  */
-public final class PreferenceActionHandler implements ListenerSet.Event, Preference.d_2, DownloadCallbacks.FileDownloadListener {
+public final class PreferenceActionHandler implements ListenerSet.Event, Preference.OnPreferenceClickListener, FileDownloader.Callback {
     public final Object target;
     public final Object argument;
 
@@ -68,8 +66,8 @@ public final class PreferenceActionHandler implements ListenerSet.Event, Prefere
         analyticsListener.onVideoInputFormatChanged(eventTime, format);
     }
 
-    @Override // androidx.preference.Preference.d_2
-    public final void b(Preference preference) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public final boolean onPreferenceClick(Preference preference) {
         int i = AppearanceSettingsFragment.initMarker;
         AppearanceSettingsFragment appearanceSettingsFragment = (AppearanceSettingsFragment) this.target;
         appearanceSettingsFragment.getClass();
@@ -81,7 +79,7 @@ public final class PreferenceActionHandler implements ListenerSet.Event, Prefere
         intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
         Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
         intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", uri);
-        PreferenceSettings preferenceSettings = (PreferenceSettings) ((SettingsSource) this.argument);
+        PreferenceSettings preferenceSettings = (PreferenceSettings) ((DownloadSettings) this.argument);
         // The stored value picks the preselected entry. An empty string passes a null existing
         // URI. Null falls back to the default notification URI. Any other value is parsed as a
         // URI.
@@ -96,40 +94,41 @@ public final class PreferenceActionHandler implements ListenerSet.Event, Prefere
             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", uri);
         }
         appearanceSettingsFragment.ringtoneLauncher.launch(intent, null);
+        return true;
     }
 
-    @Override // util.DownloadCallbacks.FileDownloadListener
+    @Override // helpers.FileDownloader.Callback
     public final void onFileDownloaded(File file) throws ZipException {
-        SubtitleHost subtitleHost = (SubtitleHost) this.target;
+        RequestScheduler subtitleHost = (RequestScheduler) this.target;
         subtitleHost.getClass();
         Log.d("TAG", "file download completed");
         // If the archive yields a header, it is extracted and no subtitle parsing happens in this
         // call.
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         Context context = subtitleHost.context;
         // The zip lives under the external files dir, in a subfolder named after the data
         // directory path.
-        FileHeader header = zipArchive.getHeader(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader header = zipArchive.getFileHeader(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (header != null) {
-            zipArchive.extract(header);
+            zipArchive.removeFile(header);
             return;
         }
-        SubtitleInfo subtitleInfo = (SubtitleInfo) this.argument;
+        SubtitleItem subtitleInfo = (SubtitleItem) this.argument;
         // Only "vtt", "ass" and "srt" are parsed, each by its own consumer for every zip entry.
         // Matching is case-sensitive, so "VTT" counts as unknown.
         if (subtitleInfo.getFormat() != null && !subtitleInfo.getFormat().isEmpty() && subtitleInfo.getFormat().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new VttSubtitleConsumer(subtitleHost, file));
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleUnzipConsumer(subtitleHost, file));
             return;
         }
         if (subtitleInfo.getFormat() != null && !subtitleInfo.getFormat().isEmpty() && subtitleInfo.getFormat().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssSubtitleConsumer(subtitleHost, file, 0));
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssSubtitleUnzipConsumer(subtitleHost, file));
             return;
         }
         // Null, empty or unknown formats only show a short toast; nothing is parsed.
         if (subtitleInfo.getFormat() == null || subtitleInfo.getFormat().isEmpty() || !subtitleInfo.getFormat().equals("srt")) {
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();
         } else {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SrtSubtitleConsumer(subtitleHost, file, 0));
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtSubtitleConsumer(subtitleHost, file, 0));
         }
     }
 }
