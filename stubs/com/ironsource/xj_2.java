@@ -9,4 +9,7 @@ public class xj_2 {
 
     public static void l(xj_2 target) {
     }
+
+    public static void n(xj_2 target, com.unity3d.mediation.banner.LevelPlayBannerAdViewListener listener) {
+    }
 }

@@ -10,6 +10,9 @@ public class yp_2 {
     public static void h(b_2 target) {
     }
 
+    public static void c(android.content.Context context, String value) {
+    }
+
     public static class b_2 {
     }
 }

@@ -6,4 +6,7 @@ public class AppEventQueue {
 
     public static void c(FlushReason reason) {
     }
+
+    public static void d(AccessTokenAppIdPair pair, SessionEventsState state) {
+    }
 }

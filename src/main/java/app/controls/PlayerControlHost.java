@@ -128,6 +128,10 @@ public class PlayerControlHost extends PlaybackOverlayHost {
         return media.episodeId;
     }
 
+    public String getSerieId() {
+        return media.serieId;
+    }
+
     public String getSeasonId() {
         return media.seasonId;
     }

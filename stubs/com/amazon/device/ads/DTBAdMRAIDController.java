@@ -9,4 +9,7 @@ public class DTBAdMRAIDController {
 
     public static void c(DTBAdMRAIDController target) {
     }
+
+    public static void b(DTBAdMRAIDController target, String url) {
+    }
 }

@@ -15,4 +15,7 @@ public class a_2 {
 
     public static void d(a_2 target) {
     }
+
+    public static void a(a_2 target, com.inmobi.media.kc_2 value) {
+    }
 }

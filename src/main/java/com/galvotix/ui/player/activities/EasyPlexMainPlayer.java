@@ -21,6 +21,7 @@ import app.cast.ui.PlayerObserver;
 
 import app.controls.PlayerControlHost;
 import app.model.MediaLinkBuilder;
+import app.player.PlayerController;
 import app.model.MediaSource2;
 import app.model.StreamLink;
 import app.overlay.PlaybackOverlayHost;
@@ -246,6 +247,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         mediaData = link;
         binding.playerView.setMediaModel(link);
         onPlayerReady();
+    }
+
+    /** The subtitle file picked in the subtitle dialog (com.amazon.device.ads.p_2 kind 7), and the controls it reads. */
+    public String subtitlePath;
+
+    public PlayerController getController() {
+        return getPlayerController();
     }
 
     /** The subtitle list closes once the picked subtitle plays. */

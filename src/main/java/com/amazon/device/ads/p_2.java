@@ -65,8 +65,8 @@ public final class p_2 implements Runnable {
                 return;
             case 4:
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) c;
-                int sdkInt = Util.a;
-                dispatcher.b.c((String) d);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.decoderReleased((String) d);
                 return;
             case 5:
                 xj_2.n((xj_2) c, (LevelPlayBannerAdViewListener) d);
@@ -95,30 +95,30 @@ public final class p_2 implements Runnable {
                     qualityDialogOwner.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + qualityDialogOwner.player.getPackageName() + "/files/data/" + "1" + ".srt";
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer = qualityDialogOwner.player;
-                // All controller values are read before reset() is called further down, so the
+                // All controller values are read before refresh() is called further down, so the
                 // model reflects the state at the moment the subtitle was picked.
                 String str2 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getMediaId();
-                String str3 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getSubtitleId();
-                String str4 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getMediaName();
-                String str5 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getMediaType();
-                String valueOf = String.valueOf(((PlayerControlHost) easyPlexMainPlayer.getController()).getSeasonId());
-                // Arguments are positional: the media type is passed before the media name, the
-                // reverse of the read order above. The poster path is passed twice.
+                String str3 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getSubtitleLanguage();
+                String str4 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getMediaType();
+                String str5 = ((PlayerControlHost) easyPlexMainPlayer.getController()).getServer();
+                String valueOf = String.valueOf(((PlayerControlHost) easyPlexMainPlayer.getController()).getImage());
+                // Arguments are positional: the server is passed before the media type, the
+                // reverse of the read order above. The episode id is passed twice.
                 // Integer.parseInt throws NumberFormatException for a null or non-numeric episode
                 // number.
-                MediaLinkBuilder media = MediaLinkBuilder.create(str2, str3, str5, str4, ((PlayerControlHost) easyPlexMainPlayer.getController()).getMediaUrl(), String.valueOf(((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodeId()), valueOf, String.valueOf(ViewUtils.processUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitlePath))), Integer.parseInt(((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodeNumber()), ((PlayerControlHost) easyPlexMainPlayer.getController()).getSerieId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getPosterPath(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getBackdropPath(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getSeasonNumber(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodeName(), ((PlayerControlHost) easyPlexMainPlayer.getController()).serieName.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getPosterPath(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getTmdbId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).genre.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getImdbId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getStreamType(), ((PlayerControlHost) easyPlexMainPlayer.getController()).drmUrl.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).drmLicenseUrl.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getUserAgent(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getCurrentQuality(), ((PlayerControlHost) easyPlexMainPlayer.getController()).premium.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getExternalId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getHeaders(), ((PlayerControlHost) easyPlexMainPlayer.getController()).embedded.b);
-                // The model is stored on the player before loadMedia, so mediaModel already refers
+                MediaLinkBuilder media = MediaLinkBuilder.create(str2, str3, str5, str4, ((PlayerControlHost) easyPlexMainPlayer.getController()).getTitle(), String.valueOf(((PlayerControlHost) easyPlexMainPlayer.getController()).getLink()), valueOf, String.valueOf(ViewUtils.getPath(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitlePath))), Integer.parseInt(((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodePosition()), ((PlayerControlHost) easyPlexMainPlayer.getController()).getSerieId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodeId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getSeasonId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodeName(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getSeasonId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).seasonNumber.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getEpisodeId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getPremium(), ((PlayerControlHost) easyPlexMainPlayer.getController()).hls.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getExternalId(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getPosterPath(), ((PlayerControlHost) easyPlexMainPlayer.getController()).introStart.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).introEnd.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getGenre(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getSerieName(), ((PlayerControlHost) easyPlexMainPlayer.getController()).voteAverage.b, ((PlayerControlHost) easyPlexMainPlayer.getController()).getHeader(), ((PlayerControlHost) easyPlexMainPlayer.getController()).getUserAgent(), ((PlayerControlHost) easyPlexMainPlayer.getController()).drm.b);
+                // The model is stored on the player before playMediaLink, so currentMedia already refers
                 // to the object being loaded.
-                easyPlexMainPlayer.mediaModel = media;
-                easyPlexMainPlayer.loadMedia(media);
-                ((PlayerControlHost) easyPlexMainPlayer.getController()).reset();
-                // refresh runs only when playerInstance is set. The subtitle URL is applied last,
-                // after reset().
-                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.playerInstance;
+                easyPlexMainPlayer.currentMedia = media;
+                easyPlexMainPlayer.playMediaLink(media);
+                ((PlayerControlHost) easyPlexMainPlayer.getController()).refresh();
+                // onSubtitleReady runs only when subtitleHandler is set. The subtitle language is
+                // applied last, after refresh().
+                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.subtitleHandler;
                 if (easyPlexMainPlayer2 != null) {
-                    easyPlexMainPlayer2.refresh();
+                    easyPlexMainPlayer2.onSubtitleReady();
                 }
-                ((PlayerControlHost) easyPlexMainPlayer.getController()).setSubtitle(subtitleItem.getUrl());
+                ((PlayerControlHost) easyPlexMainPlayer.getController()).setSubtitleLanguage(subtitleItem.getLang());
                 return;
             // Opcode 8 and any unknown value reach a_2.a.
             default:
