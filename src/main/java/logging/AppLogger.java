@@ -14,6 +14,7 @@ public final class AppLogger {
     public static final Logger INSTANCE = instance;
     public static final Logger tree = instance;
     public static final Logger log = instance;
+    public static final Logger printer = instance;
 
     private AppLogger() {
     }
@@ -47,6 +48,11 @@ public final class AppLogger {
 
         public void error(Throwable t, String message, Object... args) {
             Log.e(tag, format(message, args), t);
+        }
+
+        /** A debug line of the throwable and its stack trace; a null throwable logs "null". */
+        public void logThrowable(Throwable t) {
+            Log.d(tag, String.valueOf(t), t);
         }
 
         private static String format(String message, Object... args) {

@@ -12,6 +12,10 @@ public final class s_2 {
         return null;
     }
 
+    public static Object K1(s_2 target) {
+        return null;
+    }
+
     public static Object n1() {
         return null;
     }

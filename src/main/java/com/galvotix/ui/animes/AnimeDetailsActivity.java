@@ -70,6 +70,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public static int REQUEST_CODE;
     public static int initMarker;
+    public static int launchCount;
     public static int sharedState;
 
     public SharedPreferences preferences;

@@ -12,7 +12,7 @@ import io.sentry.android.core.SentryAndroidOptions;
 import java.io.File;
 
 import logging.AppLogger;
-import app.rx.functions.DialogListener;
+import actions.DialogListener;
 
 /**
  * One class implements several callbacks. owner is cast to a different type in each method, so an
@@ -43,9 +43,9 @@ public final class MovieDetailsCallbacks implements
         Throwable throwable = (Throwable) value;
         viewModel.getClass();
         Object[] objArr = {throwable.getMessage()};
-        AppLogger.LogPrinter logPrinter = AppLogger.printer;
+        AppLogger.Logger logPrinter = AppLogger.printer;
         // The message is logged first, then the cause, not the throwable itself.
-        logPrinter.logFormat("In onError()%s", objArr);
+        logPrinter.log("In onError()%s", objArr);
         logPrinter.logThrowable(throwable.getCause());
     }
 
