@@ -14,6 +14,9 @@ public interface SeriesDao {
     @Query("SELECT COUNT(*) > 0 FROM series WHERE id = :id")
     boolean isFavorite(int id);
 
+    @Query("SELECT COUNT(*) > 0 FROM series WHERE id = :id")
+    boolean isSerieAdded(int id);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void addFavorite(Series series);
 

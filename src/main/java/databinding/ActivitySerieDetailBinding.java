@@ -42,6 +42,8 @@ public final class ActivitySerieDetailBinding {
     public final android.widget.ProgressBar resumeProgressBar;
     public final TextView timeRemainingText;
     public final Button resumePlayButton;
+    /** The My List toggle's icon. */
+    public final ImageView favoriteIcon;
 
     private ActivitySerieDetailBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -67,6 +69,7 @@ public final class ActivitySerieDetailBinding {
         resumeProgressBar = rootLayout.findViewById(R.id.resume_progress_bar);
         timeRemainingText = rootLayout.findViewById(R.id.time_remaining_text);
         resumePlayButton = rootLayout.findViewById(R.id.resume_play_button);
+        favoriteIcon = rootLayout.findViewById(R.id.favorite_icon);
     }
 
     public static ActivitySerieDetailBinding inflate(LayoutInflater inflater) {

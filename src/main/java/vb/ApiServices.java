@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import app.settings.UserSettings;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.remote.ApiInterface;
 
@@ -39,6 +40,8 @@ public class ApiServices {
     public final SeriesDao favorites;
     /** The same local table, as the home's page loader (app.home.PageLoadCallable) reads it. */
     public final SeriesDao dao;
+    /** The same local table, as the serie screen's My List toggle reads it. */
+    public final SeriesDao watchlistDao;
     public final ResumeDao resumeDao;
     public final HistoryDao historyDao;
     /** The animes in My List when not logged in. */
@@ -58,10 +61,16 @@ public class ApiServices {
         this.mediaFavorites = streamFavorites;
         this.favorites = favorites;
         this.dao = favorites;
+        this.watchlistDao = favorites;
         this.resumeDao = new ResumeDao(api, context);
         this.historyDao = AppDatabase.getInstance(context).getHistoryDao();
         this.favoriteDao = AppDatabase.getInstance(context).getAnimesDao();
         this.preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    /** An episode's details, as the home's latest-episodes row fetches them. */
+    public Observable<LatestEpisodes> getEpisodeDetails(String id) {
+        return api.getEpisodeDetails(id, settingsManager.getSettings().apiKey);
     }
 
     /** A movie's details, fetched before it plays. */

@@ -786,6 +786,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         dialog.window!!.attributes = lp
     }
 
+    /** The same sheet, as ClickActionListener kind 2 opens it. */
+    fun loadItems(title: String, movies: LiveData<*>) = showMoviesByGenre(title, movies)
+
     fun showEmailVerifyDialog() {
 
 
@@ -882,6 +885,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     var layoutMode = 0
     @JvmField
     val searchTitleLiveData: MutableLiveData<String> = MutableLiveData<String>()
+    /** The same title, as the genre and category clicks (ClickActionListener kind 2) read it. */
+    val filterLiveData get() = searchTitleLiveData
     @JvmField
     var nativeAd: NativeAd? = null
     @JvmField

@@ -6,4 +6,7 @@ public class PEnums {
 
     public enum TransitionName {
     }
+
+    public enum EventCode {
+    }
 }

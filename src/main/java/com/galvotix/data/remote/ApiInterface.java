@@ -153,6 +153,14 @@ public interface ApiInterface {
     @POST("favorites/remove")
     Observable<ResponseBody> deleteFavorite(@Field("movie_id") String id);
 
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<ResponseBody> addFavoriteSerie(@Field("movie_id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<ResponseBody> removeFavoriteSerie(@Field("movie_id") String id);
+
     @GET("favorites/animes/{id}")
     Observable<status.SubscriptionStatus> getFavoriteStatus(@Path("id") String id);
 

@@ -32,6 +32,7 @@ import app.util.ViewUtils;
 import com.galvotix.App;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.model.genres.Genre;
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.model.settings.Settings;
@@ -52,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vb.ApiServices;
+import vb.FavoriteRepository;
 
 /** A serie's details, for the Media passed as the extra "movie". */
 public class SerieDetailsActivity extends AppCompatActivity {
@@ -77,6 +79,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentsAdapter;
     /** The cast session at start; a connected one takes the episode's streams. */
     public CastSession castSession;
+    /** The My List toggle's state: the settings under the name it reads, online favourites, the serie as local My List keeps it. */
+    public UserSettings settingsManager;
+    public FavoriteRepository favoriteRepository;
+    public boolean inFavorite;
+    public Series series;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +91,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         App app = (App) getApplication();
         preferences = app.preferences;
         settings = app.settingsManager;
+        settingsManager = settings;
+        favoriteRepository = app.accountRepository;
         apiServices = app.apiServices;
         mediaRepository = apiServices;
         tokenManager = app.authConfig;
@@ -122,6 +131,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         commentsViewModel.comments.observe(this, new CommentsObserver(this, binding.commentsRecyclerView, binding.noCommentFound,
                 binding.commentTotal, binding.sendButton, binding.commentInput, serie.getId()));
         binding.button.setOnClickListener(new ActionClickListener(new ActivityHolder(this), 0));
+        series = new Series(serie.getId(), serie.getTmdbId(), serie.getName(), serie.getPosterPath());
+        binding.favoriteIcon.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.ClickActionListener(5, this, serie));
         commentsViewModel.loadComments(Integer.parseInt(serie.getId()));
     }
 

@@ -8,8 +8,10 @@ import app.schedulers.ApiRequest;
 import app.settings.UserSettings;
 
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.model.report.Report;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import threading.SchedulerFactory;
@@ -57,6 +59,12 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
                 .subscribe(comments::setValue, Throwable::printStackTrace));
+    }
+
+    /** Takes the serie off this device's My List, on the background scheduler. */
+    public void removeFromWatchlist(Series series) {
+        compositeDisposable.add(Completable.fromAction(() -> mediaRepository.watchlistDao.removeFavorite(series))
+                .subscribeOn(ApiRequest.background).subscribe());
     }
 
     @Override

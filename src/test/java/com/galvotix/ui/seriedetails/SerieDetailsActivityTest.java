@@ -216,4 +216,15 @@ public class SerieDetailsActivityTest {
             database.execSQL("DELETE FROM history");
         }
     }
+
+    @Test
+    public void favouriteIconAddsTheSerieToMyListAndASecondTapRemovesIt() {
+        SerieDetailsActivity activity = launchLoaded(Backend.get());
+        activity.binding.favoriteIcon.performClick();
+        assertEquals("Added: " + activity.series.getName(), ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.idleUntil(() -> activity.mediaRepository.watchlistDao.isSerieAdded(10)));
+        activity.binding.favoriteIcon.performClick();
+        assertEquals("Removed: " + activity.series.getName(), ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.idleUntil(() -> !activity.mediaRepository.watchlistDao.isSerieAdded(10)));
+    }
 }

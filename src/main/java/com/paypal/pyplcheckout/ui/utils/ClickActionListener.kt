@@ -1,7 +1,7 @@
 package com.paypal.pyplcheckout.ui.utils
 
 import app.ads.DialogDismissListener2
-import adapters.EpisodeDetailsObserver
+import app.ads.EpisodeCallback as EpisodeDetailsObserver
 import app.ads.EpisodeRowAdapter
 import android.app.Dialog
 import android.view.View
@@ -24,12 +24,12 @@ import app.listeners.DialogWindowHelper
 import app.listeners.LayoutParamsHelper
 import helpers.RxHelper
 import history.DeleteHistoryClickListener
-import history.DialogCancelListener
-import history.HistoryAdapter
+import app.ads.DialogDismissListener2 as DialogCancelListener
+import app.player2.PlayerFragment as HistoryAdapter
 import app.home.HomeFragment2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import logging.AppLogger
 import selection.SelectableAdapter
 import app.util.ViewUtils
@@ -55,17 +55,17 @@ class ClickActionListener(val action: Int, val first: Any?, val second: Any?) : 
                 fragment.loadItems(second as String, liveData)
             }
             3 -> {
-                val holder = first as EpisodeRowAdapter.ViewHolder
+                val holder = first as EpisodeRowAdapter.EpisodeUpdateCallback
                 // The request runs on the io scheduler and the observer receives the result on the
                 // main thread.
-                holder.adapter.mediaRepository.getEpisodeDetails((second as LatestEpisodes).episodeId.toString())
+                holder.outer.apiServices.getEpisodeDetails((second as LatestEpisodes).episodeId.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(EpisodeDetailsObserver(holder))
             }
             4 -> {
-                val holder = first as HistoryAdapter.ViewHolder
-                val adapter = holder.adapter
+                val holder = first as HistoryAdapter.HistoryActionHandler
+                val adapter = holder.fragment
                 val dialog = Dialog(adapter.context)
                 val params = LayoutParamsHelper.create(
                     DialogWindowHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0

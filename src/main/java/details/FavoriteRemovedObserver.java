@@ -1,0 +1,38 @@
+package details;
+
+import android.widget.Toast;
+
+import com.galvotix.R;
+import com.galvotix.ui.seriedetails.SerieDetailsActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+/** The online favourites' answer to a serie's removal: tells the user; a failure is only logged. */
+public class FavoriteRemovedObserver implements Observer<ResponseBody> {
+    public final SerieDetailsActivity activity;
+
+    public FavoriteRemovedObserver(SerieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(ResponseBody body) {
+        Toast.makeText(activity, R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
