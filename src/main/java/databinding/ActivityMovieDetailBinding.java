@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,24 @@ public final class ActivityMovieDetailBinding {
     public final EditText commentInput;
     public final Button sendButton;
     public final RecyclerView commentsRecyclerView;
+    public final ImageView posterImage;
+    public final TextView releaseDateText;
+    public final ImageView backButton;
+    public final LinearLayout certificationLayout;
+    public final View certificationDivider;
+    public final TextView certificationText;
+    public final ImageView optionsButton;
+    public final Button actionButton;
+    public final View adContainerTop;
+    public final View adContainerMiddle;
+    public final View adContainerBottom;
+    public final ScrollView scrollView;
+    public final Toolbar toolbar;
+    public final View headerLayout;
+    public final ImageView downloadIcon;
+    public final ImageView reportButton;
+    public final ImageView moreButton;
+    public final ImageView favoriteIcon;
 
     private ActivityMovieDetailBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
@@ -74,6 +94,24 @@ public final class ActivityMovieDetailBinding {
         commentInput = rootLayout.findViewById(R.id.comment_input);
         sendButton = rootLayout.findViewById(R.id.send_button);
         commentsRecyclerView = rootLayout.findViewById(R.id.comments_recycler_view);
+        posterImage = rootLayout.findViewById(R.id.poster_image);
+        releaseDateText = rootLayout.findViewById(R.id.release_date_text);
+        backButton = rootLayout.findViewById(R.id.back_button);
+        certificationLayout = rootLayout.findViewById(R.id.certification_layout);
+        certificationDivider = rootLayout.findViewById(R.id.certification_divider);
+        certificationText = rootLayout.findViewById(R.id.certification_text);
+        optionsButton = rootLayout.findViewById(R.id.options_button);
+        actionButton = rootLayout.findViewById(R.id.action_button);
+        adContainerTop = rootLayout.findViewById(R.id.ad_container_top);
+        adContainerMiddle = rootLayout.findViewById(R.id.ad_container_middle);
+        adContainerBottom = rootLayout.findViewById(R.id.ad_container_bottom);
+        scrollView = rootLayout.findViewById(R.id.scroll_view);
+        toolbar = rootLayout.findViewById(R.id.toolbar);
+        headerLayout = rootLayout.findViewById(R.id.header_layout);
+        downloadIcon = rootLayout.findViewById(R.id.download_icon);
+        reportButton = rootLayout.findViewById(R.id.report_button);
+        moreButton = rootLayout.findViewById(R.id.more_button);
+        favoriteIcon = rootLayout.findViewById(R.id.favorite_icon);
     }
 
     public static ActivityMovieDetailBinding inflate(LayoutInflater inflater) {

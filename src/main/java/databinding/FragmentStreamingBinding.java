@@ -17,6 +17,8 @@ public final class FragmentStreamingBinding {
     public final View progressBar;
     public final View contentLayout;
     public final View selectedGenreLayout;
+    /** The selected-genre bar, under the name the genre binder (StreamingDetailObserver) reads. */
+    public final View actionButton;
     public final TextView selectedGenreName;
     public final GenreSpinner genresSpinner;
     public final View genrePlaceholder;
@@ -32,6 +34,7 @@ public final class FragmentStreamingBinding {
         progressBar = root.findViewById(R.id.progress_bar);
         contentLayout = root.findViewById(R.id.content_layout);
         selectedGenreLayout = root.findViewById(R.id.selected_genre_layout);
+        actionButton = selectedGenreLayout;
         selectedGenreName = root.findViewById(R.id.selected_genre_name);
         genresSpinner = root.findViewById(R.id.genres_spinner);
         genrePlaceholder = root.findViewById(R.id.genre_placeholder);

@@ -33,4 +33,20 @@ public class ResumeDao {
                 .subscribe(resume::setValue, Throwable::printStackTrace);
         return resume;
     }
+
+    /**
+     * Whether a position is saved for the media on this device (the backend keeps it with the
+     * signed-in user). Waits for the answer on the caller's thread; a failed request counts as none.
+     */
+    public boolean hasResumeForUser(int id, int userId) {
+        try {
+            return api.getResume(String.valueOf(id), ViewUtils.getDeviceId(context)).blockingFirst().getResumePosition() != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public boolean hasResumeForProfile(int id, int profileId) {
+        return hasResumeForUser(id, profileId);
+    }
 }

@@ -97,6 +97,15 @@ public final class ViewUtils {
         }
     }
 
+    /** The movie screen's Appodeal banner, in its top ad container, as setupAds shows the anime screen's. */
+    public static void showBannerAds(UserSettings settings, Activity activity, databinding.ActivityMovieDetailBinding binding) {
+        if ("Appodeal".equals(settings.getSettings().getAdNetwork())) {
+            com.appodeal.ads.Appodeal.setBannerViewId(binding.adContainerTop.getId());
+            com.appodeal.ads.Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), com.appodeal.ads.Appodeal.BANNER_VIEW);
+            com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.BANNER_VIEW);
+        }
+    }
+
     /** The same as computeRating, as the anime screen's rating dialog calls it. */
     public static float calculateRating(float first, float second, float third, float fourth, boolean average) {
         return computeRating(first, second, third, fourth, average);

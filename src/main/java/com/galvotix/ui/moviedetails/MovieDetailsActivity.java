@@ -93,6 +93,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The same movie, under the name the resume observer reads. */
     public Media media;
     public String mediaGenre;
+    /** The movie as a download record, set by the full binder (ui.streaming.StreamingDetailObserver). */
+    public com.galvotix.data.local.entity.Download download;
+    /** Whether the licence check passed; nothing here sets it, so the check stays in force. */
+    public boolean isValid;
+    public com.appodeal.ads.initializing.ApdInitializationCallback adLoader;
+    public com.galvotix.ui.viewmodels.LoginViewModel loginViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +114,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         movieDetailViewModel = new MovieDetailViewModel(apiServices, settingsManager);
+        loginViewModel = new com.galvotix.ui.viewmodels.LoginViewModel(favoriteRepository);
         viewModel = movieDetailViewModel;
         Media movie = getIntent().getParcelableExtra("movie");
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, this::showMovie);
@@ -143,10 +150,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieDetailViewModel.getRelated(media.getId());
         binding.rateButton.setOnClickListener(view -> showRatingDialog(media));
         binding.shareButton.setOnClickListener(view -> share(media));
-        binding.trailerButton.setOnClickListener(view -> ViewUtils.playLink(this, MediaLinkBuilder.create(media.getId(), null,
-                null, "trailer", media.getTitle(), media.getPreviewUrl(), media.getBackdropPath(), null, null, null, null,
-                null, null, null, null, null, media.getPremium(), 0, media.getImdbId(), media.getPosterPath(), null, null,
-                mediaGenre, null, media.getVoteAverage(), null, null, 0), 0, media.getPosterPath()));
+        binding.trailerButton.setOnClickListener(view -> playTrailer(media));
         showFavorite(media);
         binding.downloadButton.setOnClickListener(view -> {
             if (settingsManager.getSettings().getEnableDownload() == 0) {
@@ -169,8 +173,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** Plays the movie's trailer (its preview link). */
+    public void playTrailer(Media media) {
+        ViewUtils.playLink(this, MediaLinkBuilder.create(media.getId(), null,
+                null, "trailer", media.getTitle(), media.getPreviewUrl(), media.getBackdropPath(), null, null, null, null,
+                null, null, null, null, null, media.getPremium(), 0, media.getImdbId(), media.getPosterPath(), null, null,
+                mediaGenre, null, media.getVoteAverage(), null, null, 0), 0, media.getPosterPath());
+    }
+
+    /** Shows the release year of a yyyy-MM-dd date; a date that does not parse throws. */
+    public void showReleaseDate(String date) throws java.text.ParseException {
+        binding.releaseDateText.setText(new java.text.SimpleDateFormat("yyyy").format(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date)));
+    }
+
     /** Offers the movie's link (its deep link) to the apps that share text. */
-    private void share(Media media) {
+    public void share(Media media) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, media.getTitle(), media.getId()));

@@ -45,6 +45,8 @@ public class MovieDetailViewModel extends ViewModel {
     /** The actor screen's actor, and the count of their media. */
     public final MutableLiveData<CastMember> castDetail = new MutableLiveData<>();
     public final MutableLiveData<String> totalResults = new MutableLiveData<>();
+    /** The movie's cast, when the settings fetch it by the movie's TMDB id. */
+    public final MutableLiveData<CastMember> castLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(ApiServices mediaRepository, UserSettings settingsManager) {
         this.mediaRepository = mediaRepository;

@@ -698,6 +698,14 @@ public class Settings {
         return imdbApiKey;
     }
 
+    /** 1 leaves the movie screen's resume button as it is. */
+    @SerializedName("disable_resume")
+    private int disableResume;
+
+    public int getDisableResume() {
+        return disableResume;
+    }
+
     @SerializedName("banner_link")
     private String bannerLink;
 

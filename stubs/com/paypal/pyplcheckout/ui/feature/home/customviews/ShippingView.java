@@ -33,6 +33,10 @@ public class ShippingView extends FrameLayout {
         view.setVisibility(expanded ? VISIBLE : GONE);
     }
 
+    public static void n(ShippingView view, Boolean expanded) {
+        onExpandedChanged(view, expanded);
+    }
+
     /** Runs the action the spinner event stands for. */
     public static void onSpinnerEvent(Function0 action, EventType eventType, ResultData resultData) {
         action.invoke();

@@ -7,7 +7,6 @@ import android.os.Looper;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import cache.CachePolicy;
 import clicks.ActivityClickListener;
 
 import com.applovin.impl.i10;
@@ -26,27 +25,27 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
 import app.credits.CastMember;
 import databinding.ActivityMovieDetailBinding;
-import genres.GenreSelectedListener;
-import genres.GenresFragment;
 import genres.MediaItemClickListener;
 import helpers.AccountUtils;
-import helpers.RequestUtils;
-import helpers.ViewModelErrorHandler;
-import imageoptions.ImageOptions;
 import listeners.CertificationClickListener;
 import threading.SchedulerFactory;
+import app.listeners.RequestScheduler;
+import app.schedulers.ApiRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import moviedetails.CommentSubmitSubscriber;
+import app.moviedetails.MovieCommentsHelper;
 import sq.ObservableSubscriber;
 import playback.ResumeClickListener;
-import reactive.Task;
 import vb.ApiServices;
 import app.data.HomeData;
-import scheduling.WorkScheduler;
 import status.SubscriptionStatus;
-import threads.WorkSchedulers;
-import transformations.BlurEffect;
-import transitions.TransitionFactory;
-import util.GlideRequest;
-import util.GlideRequests;
 import app.util.ViewUtils;
 import viewobservers.DetailsObserver;
 
@@ -99,7 +98,7 @@ public final class StreamingDetailObserver implements Observer {
                 ShippingView.n((ShippingView) this.target, (Boolean) obj);
                 return;
             case 2:
-                GenresFragment genresFragment = (GenresFragment) this.target;
+                StreamingFragment genresFragment = (StreamingFragment) this.target;
                 GenresByID genresByID = (GenresByID) obj;
                 // The click listener is replaced on every emission, before the empty check, so the
                 // action button is wired even when no genres come back.
@@ -108,9 +107,9 @@ public final class StreamingDetailObserver implements Observer {
                 // the spinner with whatever items it already had.
                 if (!genresByID.getGenres().isEmpty()) {
                     genresFragment.binding.emptyView.setVisibility(8);
-                    genresFragment.binding.genreSpinner.setItem(genresByID.getGenres());
-                    genresFragment.binding.genreSpinner.setSelection(0, true);
-                    genresFragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectedListener(genresFragment));
+                    genresFragment.binding.genresSpinner.setItem(genresByID.getGenres());
+                    genresFragment.binding.genresSpinner.setSelection(0, true);
+                    genresFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(genresFragment));
                     return;
                 }
                 genresFragment.binding.emptyView.setVisibility(0);
@@ -128,19 +127,19 @@ public final class StreamingDetailObserver implements Observer {
                     movieDetailsActivity.mediaGenre = it.next().getName();
                 }
                 String backdropPath = media.getBackdropPath();
-                GlideRequest backdropRequest = ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(movieDetailsActivity.getApplicationContext())).q().S(backdropPath)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                CachePolicy cachePolicy = CachePolicy.DEFAULT;
+                RequestBuilder<Drawable> backdropRequest = ((RequestBuilder<Drawable>) ((RequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy cachePolicy = DiskCacheStrategy.AUTOMATIC;
                 // The same backdropPath and cachePolicy are reused in the blur branch, so both
                 // requests load the same source.
-                backdropRequest.V(cachePolicy).e0(TransitionFactory.create()).N(movieDetailsActivity.binding.backdropImage);
+                backdropRequest.diskCacheStrategy(cachePolicy).transition(DrawableTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.backdropImage);
                 // Only setting value 1 enables blur. The blurred load targets backdropImage too,
                 // replacing the request issued just above. The poster view then gets the unblurred
                 // backdrop.
-                if (movieDetailsActivity.settingsManager.getSettings().getBackdropBlur() == 1) {
-                    com.bumptech.glide.l_2<Drawable> blurRequest = com.bumptech.glide.c_2.c(movieDetailsActivity).c(movieDetailsActivity).l(backdropPath);
-                    BlurEffect blurEffect = new BlurEffect(5, 2);
-                    blurRequest.K_2(new ImageOptions().transform(blurEffect, true)).N(movieDetailsActivity.binding.backdropImage);
-                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(movieDetailsActivity.getApplicationContext())).q().S(backdropPath)).Y().b0(R.color.fragment_content_detail_overlay_end).V(cachePolicy).e0(TransitionFactory.create()).N(movieDetailsActivity.binding.posterImage);
+                if (movieDetailsActivity.settingsManager.getSettings().getBackdropEffect() == 1) {
+                    RequestBuilder<Drawable> blurRequest = Glide.with(movieDetailsActivity).load(backdropPath);
+                    jr.b_2 blurEffect = new jr.b_2(5, 2);
+                    blurRequest.apply((RequestOptions) new RequestOptions().transform(blurEffect)).into(movieDetailsActivity.binding.backdropImage);
+                    ((RequestBuilder<Drawable>) ((RequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cachePolicy).transition(DrawableTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.posterImage);
                 }
                 String title = media.getTitle();
                 movieDetailsActivity.binding.titleText.setText(title);
@@ -171,31 +170,31 @@ public final class StreamingDetailObserver implements Observer {
                 // parses.
                 int mediaId = Integer.parseInt(media.getId());
                 MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
-                String accessCode = movieDetailViewModel.settingsManager.getSettings().accessCode;
+                String accessCode = movieDetailViewModel.settingsManager.getSettings().apiKey;
                 // The related request runs on the io scheduler. Results go into relatedLiveData
                 // and errors go to the ViewModel's handler. The subscriber is added to
                 // compositeDisposable so it is disposed with the ViewModel's other subscriptions.
-                Task<HomeData> relatedTask = movieDetailViewModel.mediaRepository.requestInterface.getRelated(mediaId, accessCode);
-                WorkScheduler io = WorkSchedulers.io;
-                Task relatedRequest = RequestUtils.prepare(relatedTask.runOn(io));
+                Observable<HomeData> relatedTask = movieDetailViewModel.mediaRepository.api.getRelated(mediaId, accessCode);
+                Scheduler io = ApiRequest.background;
+                Observable relatedRequest = RequestScheduler.observeOnMain(relatedTask.subscribeOn(io));
                 MutableLiveData<HomeData> relatedLiveData = movieDetailViewModel.relatedLiveData;
-                ObservableSubscriber relatedSubscriber = new ObservableSubscriber<>(new com.google.android.exoplayer2.analytics.t_2(relatedLiveData), new ViewModelErrorHandler(movieDetailViewModel));
+                ObservableSubscriber relatedSubscriber = new ObservableSubscriber<>(new com.google.android.exoplayer2.analytics.t_2(relatedLiveData), new com.applovin.impl.sdk.ad.q_2(movieDetailViewModel));
                 relatedRequest.subscribe(relatedSubscriber);
                 movieDetailViewModel.compositeDisposable.add(relatedSubscriber);
                 movieDetailsActivity.movieDetailViewModel.relatedLiveData.observe(movieDetailsActivity, new DetailsObserver(movieDetailsActivity, 4));
                 // The provider must equal "IMDB" exactly, case-sensitive. A null provider falls
                 // back to the cast carried in Media. When the provider is IMDB but tmdbId is null,
                 // no cast is loaded at all.
-                if (movieDetailsActivity.settingsManager.getSettings().getCastProvider() != null && movieDetailsActivity.settingsManager.getSettings().getCastProvider().equals("IMDB")) {
+                if (movieDetailsActivity.settingsManager.getSettings().getCastSource() != null && movieDetailsActivity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
                     if (media.getTmdbId() != null) {
                         MovieDetailViewModel castViewModel = movieDetailsActivity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         ApiServices apiServices = castViewModel.mediaRepository;
                         // Credits are looked up by tmdbId with the API key taken from settings,
                         // not by the app's own media id.
-                        Task castRequest = RequestUtils.prepare(apiServices.castApi.getMovieCredits(tmdbId, apiServices.settingsManager.getSettings().getTmdbApiKey()).runOn(io));
+                        Observable castRequest = RequestScheduler.observeOnMain(apiServices.api.getCast(tmdbId, apiServices.settingsManager.getSettings().getImdbApiKey()).subscribeOn(io));
                         MutableLiveData<CastMember> castLiveData = castViewModel.castLiveData;
-                        ObservableSubscriber castSubscriber = new ObservableSubscriber<>(new com.criteo.publisher.q0_2(castLiveData), new ViewModelErrorHandler(castViewModel));
+                        ObservableSubscriber castSubscriber = new ObservableSubscriber<>(new com.criteo.publisher.v0_2(castLiveData), new com.applovin.impl.sdk.ad.q_2(castViewModel));
                         castRequest.subscribe(castSubscriber);
                         castViewModel.compositeDisposable.add(castSubscriber);
                         movieDetailsActivity.movieDetailViewModel.castLiveData.observe(movieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(movieDetailsActivity, 3));
@@ -209,8 +208,8 @@ public final class StreamingDetailObserver implements Observer {
                 movieDetailsActivity.binding.ratingBar.setRating(rating / 2.0f);
                 String views = media.getViews();
                 // views must be a numeric string. For example "1500" becomes the views label
-                // followed by ViewUtils.formatCount(1500).
-                movieDetailsActivity.binding.viewsText.setText(movieDetailsActivity.getString(R.string.views) + ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                // followed by util.Tools.formatCount(1500).
+                movieDetailsActivity.binding.viewsText.setText(movieDetailsActivity.getString(R.string.views) + util.Tools.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 List<Certification> certifications = media.getCertifications();
                 // Null and empty lists are treated the same: the layout, divider and text are all
                 // hidden.
@@ -239,21 +238,22 @@ public final class StreamingDetailObserver implements Observer {
                 movieDetailsActivity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
                 movieDetailsActivity.binding.actionButton.setOnClickListener(new MediaButtonClickListener(0, movieDetailsActivity, media));
                 // Comments are fetched only when the setting is exactly 1. They are fetched on the
-                // computation scheduler and delivered on the main thread to CommentsObserver. Any
+                // background scheduler and delivered on the main thread to CommentsObserver. Any
                 // other value hides the comments section.
                 if (movieDetailsActivity.settingsManager.getSettings().getEnableComments() == 1) {
                     ApiServices apiServices = movieDetailsActivity.mediaRepository;
                     int commentsMediaId = Integer.parseInt(media.getId());
-                    String commentsCode = movieDetailsActivity.settingsManager.getSettings().accessCode;
-                    apiServices.requestInterface.getComments(commentsMediaId, commentsCode).runOn(WorkSchedulers.computation).deliverOn(SchedulerFactory.mainThread()).subscribe(new CommentsObserver(movieDetailsActivity));
+                    String commentsCode = movieDetailsActivity.settingsManager.getSettings().apiKey;
+                    CommentsObserver commentsObserver = new CommentsObserver(new CommentSubmitSubscriber(new MovieCommentsHelper(movieDetailsActivity), movieDetailsActivity.binding.commentInput, media.getId(), movieDetailsActivity.binding.commentsRecyclerView), movieDetailsActivity.binding.commentsRecyclerView);
+                    apiServices.api.getComments(commentsMediaId, commentsCode).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(commentsObserver::onChanged, Throwable::printStackTrace);
                 } else {
                     movieDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
                 // Ads are set up unless the premium status is exactly 1. Premium users get all
                 // three ad containers hidden instead.
                 if (AccountUtils.getPremiumStatus(movieDetailsActivity.authManager) != 1) {
-                    ViewUtils.initAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adLoader);
-                    ViewUtils.showBannerAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding, null, null, null, null);
+                    util.Tools.initAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adLoader);
+                    ViewUtils.showBannerAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding);
                 } else {
                     movieDetailsActivity.binding.adContainerTop.setVisibility(8);
                     movieDetailsActivity.binding.adContainerMiddle.setVisibility(8);
@@ -283,16 +283,16 @@ public final class StreamingDetailObserver implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String favoriteId = media.getId();
-                    Task favoriteRequest = RequestUtils.prepare(loginViewModel.authRepository.requestInterface.isMovieFavoriteOnline(favoriteId).runOn(io));
-                    MutableLiveData<SubscriptionStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    Observable favoriteRequest = RequestScheduler.observeOnMain(loginViewModel.authRepository.api.isMovieFavoriteOnline(favoriteId).subscribeOn(io));
+                    MutableLiveData<SubscriptionStatus> favoriteLiveData = loginViewModel.favoriteStatus;
                     ObservableSubscriber favoriteSubscriber = new ObservableSubscriber<>(new i10(favoriteLiveData), new u0_2(loginViewModel, 4));
                     favoriteRequest.subscribe(favoriteSubscriber);
                     loginViewModel.compositeDisposable.add(favoriteSubscriber);
-                    movieDetailsActivity.loginViewModel.favoriteLiveData.observe(movieDetailsActivity, new SearchStatusObserver(movieDetailsActivity, 4));
+                    movieDetailsActivity.loginViewModel.favoriteStatus.observe(movieDetailsActivity, new SearchStatusObserver(movieDetailsActivity, 4));
                 } else {
                     ApiServices favoriteServices = movieDetailsActivity.mediaRepository;
                     int favoriteMediaId = Integer.parseInt(media.getId());
-                    if (favoriteServices.favoriteDao.isFavorite(favoriteMediaId)) {
+                    if (favoriteServices.favorites.isFavorite(favoriteMediaId)) {
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
