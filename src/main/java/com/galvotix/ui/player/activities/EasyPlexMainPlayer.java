@@ -145,9 +145,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
     private void loadMediaList(App app) {
         String id = mediaData.mediaId;
         mediaListAdapter = new MediaListAdapter(this, this, appConfig, settingsProvider, app.authConfig, app.apiServices);
-        RecyclerView list = (RecyclerView) binding.mediaListLayout;
+        showTitles(binding.mediaListLayout, mediaListAdapter, () -> app.apiServices.api.getRelated(Integer.parseInt(id),
+                settingsProvider.getSettings().apiKey).blockingFirst().getRelateds());
+    }
+
+    /** Lists the titles that load answers (on a background thread) in list through adapter; no titles hide the list. */
+    private void showTitles(View view, app.paging.SectionAdapter<Media> adapter, java.util.function.Supplier<List<Media>> load) {
+        RecyclerView list = (RecyclerView) view;
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(mediaListAdapter);
+        list.setAdapter(adapter);
         new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
             @NonNull
             @Override
@@ -155,7 +161,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                 return new PositionalDataSource<Media>() {
                     @Override
                     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<Media> callback) {
-                        List<Media> titles = app.apiServices.api.getRelated(Integer.parseInt(id), settingsProvider.getSettings().apiKey).blockingFirst().getRelateds();
+                        List<Media> titles = load.get();
                         callback.onResult(titles, 0, titles.size());
                     }
 
@@ -166,7 +172,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
                 };
             }
         }, 12).build().observe(this, titles -> {
-            mediaListAdapter.submitList(titles);
+            adapter.submitList(titles);
             list.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
         });
     }
@@ -351,32 +357,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
 
     /** While an anime plays, the in-list media are the animes; a tap plays one's first episode here. */
     private void loadMovieList(App app) {
-        RecyclerView list = (RecyclerView) binding.playerMoviesList;
         app.ads2.MovieListAdapter adapter = new app.ads2.MovieListAdapter(this, this, appConfig, settingsProvider,
                 app.authConfig, app.apiServices, new repository.Analytics(app.apiServices.api, settingsProvider));
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
-            @NonNull
-            @Override
-            public DataSource<Integer, Media> create() {
-                return new PositionalDataSource<Media>() {
-                    @Override
-                    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<Media> callback) {
-                        List<Media> animes = app.apiServices.api.getCategory("animes", settingsProvider.getSettings().apiKey).blockingFirst().getData();
-                        callback.onResult(animes, 0, animes.size());
-                    }
-
-                    @Override
-                    public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<Media> callback) {
-                        callback.onResult(Collections.emptyList());
-                    }
-                };
-            }
-        }, 12).build().observe(this, animes -> {
-            adapter.submitList(animes);
-            list.setVisibility(animes.isEmpty() ? View.GONE : View.VISIBLE);
-        });
+        showTitles(binding.playerMoviesList, adapter, () -> app.apiServices.api.getCategory("animes",
+                settingsProvider.getSettings().apiKey).blockingFirst().getData());
     }
 
     /** Stops the media playing, its progress saved, before another title starts. */
