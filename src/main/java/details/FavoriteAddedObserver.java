@@ -1,16 +1,16 @@
 package details;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.galvotix.R;
-import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import okhttp3.ResponseBody;
 
-/** The online favourites' answer to a serie's addition: tells the user; a failure is only logged. */
-public final class FavoriteAddedObserver extends FavoriteRemovedObserver {
+/** The online favourites' answer to an addition (a serie's or an anime's): tells the user; a failure is only logged. */
+public class FavoriteAddedObserver extends FavoriteRemovedObserver {
 
-    public FavoriteAddedObserver(SerieDetailsActivity activity) {
+    public FavoriteAddedObserver(Context activity) {
         super(activity);
     }
 

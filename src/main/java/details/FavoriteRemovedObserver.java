@@ -1,20 +1,20 @@
 package details;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.galvotix.R;
-import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-/** The online favourites' answer to a serie's removal: tells the user; a failure is only logged. */
+/** The online favourites' answer to a removal (a serie's or an anime's): tells the user; a failure is only logged. */
 public class FavoriteRemovedObserver implements Observer<ResponseBody> {
-    public final SerieDetailsActivity activity;
+    public final Context activity;
 
-    public FavoriteRemovedObserver(SerieDetailsActivity activity) {
+    public FavoriteRemovedObserver(Context activity) {
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ import logging.AppLogger;
  * Each method casts target to the type it needs, so the object must be built with a target
  * matching the interface that will be called.
  */
-public final class ActionCallback implements functions.ValueConsumer, s_2.a_2, DaemonRequest.Callback, SnappingRecyclerView.OnSmoothScrollByListener, SDKInterceptFinishListener, b2_2, colorspace.DoubleOperator, callbacks.DialogListener, com.stripe.android.stripe3ds2.views.e_2.a_2 {
+public final class ActionCallback implements functions.ValueConsumer, s_2.a_2, DaemonRequest.Callback, SnappingRecyclerView.OnSmoothScrollByListener, SDKInterceptFinishListener, b2_2, colorspace.DoubleOperator, actions.DialogListener, com.stripe.android.stripe3ds2.views.e_2.a_2 {
     public final int mode;
     public final Object target;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * One object serves several callback interfaces. Each method casts target to its own type, so only
  * the method that matches the target's type may be called.
  */
-public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, ComponentFactory, SnappingRecyclerView.OnViewSelectedListener, functions.ValueConsumer, callbacks.ClickListener {
+public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, ComponentFactory, SnappingRecyclerView.OnViewSelectedListener, functions.ValueConsumer, actions.ClickListener {
 
 
     public final Object target;

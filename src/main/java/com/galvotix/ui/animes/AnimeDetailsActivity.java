@@ -153,43 +153,17 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         refreshRating();
     }
 
-    /** The online favourites' answer to a removal: tells the user; a failure is only logged. */
-    public static class RemoveFavoriteObserver implements Observer<ResponseBody> {
-        public final AnimeDetailsActivity activity;
-
+    /** The online favourites' answer to a removal (the shared one). */
+    public static class RemoveFavoriteObserver extends details.FavoriteRemovedObserver {
         public RemoveFavoriteObserver(AnimeDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable disposable) {
-        }
-
-        @Override
-        public void onNext(ResponseBody body) {
-            Toast.makeText(activity, R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            e.printStackTrace();
-        }
-
-        @Override
-        public void onComplete() {
+            super(activity);
         }
     }
 
-    /** The online favourites' answer to an addition: tells the user; a failure is only logged. */
-    public static final class AddFavoriteObserver extends RemoveFavoriteObserver {
-
+    /** The online favourites' answer to an addition (the shared one). */
+    public static final class AddFavoriteObserver extends details.FavoriteAddedObserver {
         public AddFavoriteObserver(AnimeDetailsActivity activity) {
             super(activity);
-        }
-
-        @Override
-        public void onNext(ResponseBody body) {
-            Toast.makeText(activity, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
         }
     }
 

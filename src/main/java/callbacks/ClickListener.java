@@ -1,6 +1,0 @@
-package callbacks;
-
-/** A deferred step that a dispatcher runs. */
-public interface ClickListener {
-    void run();
-}
