@@ -16,6 +16,9 @@ public interface HistoryDao {
     @Query("SELECT * FROM history WHERE mediaId = :mediaId AND type = :type")
     LiveData<History> getHistory(int mediaId, String type);
 
+    @Query("SELECT COUNT(*) > 0 FROM history WHERE mediaId = :mediaId AND type = :type")
+    boolean hasHistory(int mediaId, String type);
+
     /** Every entry, the continue-watching row's. */
     @Query("SELECT * FROM history")
     LiveData<List<History>> getAll();

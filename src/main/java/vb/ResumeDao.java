@@ -10,6 +10,7 @@ import app.util.ViewUtils;
 
 import com.galvotix.data.model.media.Resume;
 import com.galvotix.data.remote.ApiInterface;
+import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 
 import threading.SchedulerFactory;
 
@@ -34,16 +35,9 @@ public class ResumeDao {
         return resume;
     }
 
-    /**
-     * Whether a position is saved for the media on this device (the backend keeps it with the
-     * signed-in user). Waits for the answer on the caller's thread; a failed request counts as none.
-     */
+    /** Whether the movie of that id was played on this device: its watch history holds it. */
     public boolean hasResumeForUser(int id, int userId) {
-        try {
-            return api.getResume(String.valueOf(id), ViewUtils.getDeviceId(context)).blockingFirst().getResumePosition() != null;
-        } catch (RuntimeException e) {
-            return false;
-        }
+        return AppDatabase.getInstance(context).getHistoryDao().hasHistory(id, "0");
     }
 
     public boolean hasResumeForProfile(int id, int profileId) {

@@ -47,8 +47,10 @@ public class AccountProvider {
         return new Gson().fromJson(profile, UserProfile.class);
     }
 
+    /** The profile in use, or an empty one (id 0) when none was chosen. */
     public UserProfile getProfile() {
-        return getActiveProfile();
+        UserProfile profile = getActiveProfile();
+        return profile != null ? profile : new UserProfile();
     }
 
     public void setAccount(UserAuthInfo user) {

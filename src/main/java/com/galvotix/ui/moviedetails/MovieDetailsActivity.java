@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapters.CommentsAdapter;
 
 import app.ads.CastRowAdapter;
-import app.ads.SerieDetailsOwner;
 import app.listeners.CommentSubmitClickListener;
 import app.listeners.SeekBarProgressListener;
 import app.listing.ListingSession;
@@ -32,8 +31,8 @@ import app.util.ViewUtils;
 import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.model.media.Resume;
-import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.downloadmanager.core.Downloader;
 import com.galvotix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.galvotix.ui.downloadmanager.core.exception.NormalizeUrlException;
@@ -49,12 +48,9 @@ import com.xw.repo.BubbleSeekBar;
 import databinding.ActivityMovieDetailBinding;
 
 import moviedetails.DialogDismissClickListener;
-import moviedetails.PlayClickListener;
 import moviedetails.RatingClickListener;
 import moviedetails.ResumeOrQueueObserver;
 import moviedetails.RewardedAdClickListener;
-
-import helpers.AccountUtils;
 
 import java.io.IOException;
 
@@ -95,7 +91,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public String mediaGenre;
     /** The movie as a download record, set by the full binder (ui.streaming.StreamingDetailObserver). */
     public com.galvotix.data.local.entity.Download download;
-    /** Whether the licence check passed; nothing here sets it, so the check stays in force. */
+    /** Whether the licence check has passed, as read when the screen opens (the binder closes the screen otherwise). */
     public boolean isValid;
     public com.appodeal.ads.initializing.ApdInitializationCallback adLoader;
     public com.galvotix.ui.viewmodels.LoginViewModel loginViewModel;
@@ -111,54 +107,34 @@ public class MovieDetailsActivity extends AppCompatActivity {
         apiServices = app.apiServices;
         mediaRepository = apiServices;
         favoriteRepository = new FavoriteRepository(apiServices.api);
+        isValid = !preferences.getString("brx", "").isEmpty();
         binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         movieDetailViewModel = new MovieDetailViewModel(apiServices, settingsManager);
         loginViewModel = new com.galvotix.ui.viewmodels.LoginViewModel(favoriteRepository);
         viewModel = movieDetailViewModel;
+        castAdapter = new CastRowAdapter(this, null);
+        commentsAdapter = new CommentsAdapter();
+        binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsRecyclerView.setAdapter(commentsAdapter);
         Media movie = getIntent().getParcelableExtra("movie");
+        // The movie's binder fills the screen and registers its listeners; it closes the screen
+        // unless the licence check passed.
+        movieDetailViewModel.movieDetailMutableLiveData.observe(this, new com.galvotix.ui.streaming.StreamingDetailObserver(this, 3));
         movieDetailViewModel.movieDetailMutableLiveData.observe(this, this::showMovie);
-        if (AccountUtils.getPremiumStatus(authManager) != 1) {
-            loadRewardedAd();
-        }
         movieDetailViewModel.getMovieDetails(movie.getId());
     }
 
-    /** Shows the loaded movie: title, overview, last genre, rating (halved for the bar), premium badge. */
+    /** What the binder leaves: the movie in use, the rating dialog, My List and sending a comment. */
     private void showMovie(Media media) {
         currentMedia = media;
         this.media = media;
-        binding.titleText.setText(media.getTitle());
-        binding.overviewText.setText(media.getOverview());
-        for (Genre genre : media.getGenres()) {
-            mediaGenre = genre.getName();
-            binding.genreText.setText(mediaGenre);
-        }
-        binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
-        binding.ratingText.setText(String.valueOf(media.getVoteAverage()));
-        binding.premiumBadge.setVisibility(media.getPremium() != null && media.getPremium() == 1 ? 0 : 8);
-        binding.playButton.setOnClickListener(new PlayClickListener(this, media));
-        showComments(media);
-        setupForMedia(media.getId());
-        binding.resumeButton.setOnClickListener(new PlayClickListener(this, media));
-        binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        castAdapter = new CastRowAdapter(this, media.getCast());
-        binding.castRecyclerView.setAdapter(castAdapter);
-        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        movieDetailViewModel.relatedLiveData.observe(this, related ->
-                binding.relatedRecyclerView.setAdapter(new SerieDetailsOwner(this, related.getRelateds())));
-        movieDetailViewModel.getRelated(media.getId());
         binding.rateButton.setOnClickListener(view -> showRatingDialog(media));
-        binding.shareButton.setOnClickListener(view -> share(media));
-        binding.trailerButton.setOnClickListener(view -> playTrailer(media));
-        showFavorite(media);
-        binding.downloadButton.setOnClickListener(view -> {
-            if (settingsManager.getSettings().getEnableDownload() == 0) {
-                ViewUtils.showToast(this, getString(R.string.download_disabled));
-            } else {
-                startDownloading(media);
-            }
-        });
+        binding.favoriteButton.setOnClickListener(view -> toggleFavorite(media));
+        binding.sendButton.setOnClickListener(new CommentSubmitClickListener(new MovieCommentsHelper(this), binding.commentInput,
+                media.getId(), binding.commentsRecyclerView, 2));
     }
 
     /** Downloads the movie's first video into the save folder; a download that can't start says why. */
@@ -195,23 +171,29 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * With online favourites on and a signed-in user, shows whether the movie is in My List and
-     * lets the button add or remove it.
+     * My List: with online favourites on and a signed-in user, adds or removes the movie online;
+     * otherwise on this device. The icon and the button show the new state.
      */
-    private void showFavorite(Media media) {
-        if (settingsManager.getSettings().getFavoriteOnline() != 1 || tokenManager.getToken().getAccessToken() == null) {
-            binding.favoriteButton.setVisibility(View.GONE);
+    private void toggleFavorite(Media media) {
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
+            (isFavorite ? favoriteRepository.api.removeFavorite(media.getId()) : favoriteRepository.api.addFavorite(media.getId()))
+                    .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground())
+                    .subscribe(answer -> setFavorite(!isFavorite), Throwable::printStackTrace);
             return;
         }
-        favoriteRepository.api.isMovieFavoriteOnline(media.getId()).subscribeOn(ApiRequest.background)
-                .observeOn(SchedulerFactory.foreground()).subscribe(status -> setFavorite(status.getStatus() == 1), Throwable::printStackTrace);
-        binding.favoriteButton.setOnClickListener(view -> (isFavorite ? favoriteRepository.api.removeFavorite(media.getId())
-                : favoriteRepository.api.addFavorite(media.getId())).subscribeOn(ApiRequest.background)
-                .observeOn(SchedulerFactory.foreground()).subscribe(answer -> setFavorite(!isFavorite), Throwable::printStackTrace));
+        Series movie = new Series(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());
+        boolean favorite = !apiServices.favorites.isFavorite(Integer.parseInt(media.getId()));
+        if (favorite) {
+            apiServices.favorites.addFavorite(movie);
+        } else {
+            apiServices.favorites.removeFavorite(movie);
+        }
+        setFavorite(favorite);
     }
 
     private void setFavorite(boolean favorite) {
         isFavorite = favorite;
+        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
         binding.favoriteButton.setText(favorite ? R.string.in_my_list : R.string.add_to_my_list);
     }
 
@@ -237,32 +219,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieDetailViewModel.getResume(id, ViewUtils.getDeviceId(this));
     }
 
-    /** A movie started before shows the resume button with the part watched. */
+    /** A movie started before shows the part watched (the binder shows the resume button). */
     public static void onResumeLoaded(MovieDetailsActivity activity, Resume resume) {
         if (resume.getResumePosition() == null || resume.getMovieDuration() == null || resume.getMovieDuration() <= 0) {
             return;
         }
         activity.binding.resumeProgressBar.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
         activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-        activity.binding.resumeButton.setVisibility(View.VISIBLE);
-    }
-
-    /** With comments on, lists the movie's comments; the send button posts one. */
-    private void showComments(Media media) {
-        if (settingsManager.getSettings().getEnableComments() != 1) {
-            binding.commentsLayout.setVisibility(View.GONE);
-            return;
-        }
-        commentsAdapter = new CommentsAdapter();
-        binding.commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.commentsRecyclerView.setAdapter(commentsAdapter);
-        movieDetailViewModel.commentsLiveData.observe(this, comments -> {
-            commentsAdapter.addComments(comments.getComments(), this, preferences, apiServices);
-            commentsAdapter.notifyDataSetChanged();
-        });
-        movieDetailViewModel.getComments(media.getId());
-        binding.sendButton.setOnClickListener(new CommentSubmitClickListener(new MovieCommentsHelper(this), binding.commentInput,
-                media.getId(), binding.commentsRecyclerView, 2));
     }
 
     /**

@@ -21,7 +21,6 @@ import com.galvotix.App;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.local.entity.Stream;
-import com.galvotix.data.model.genres.Genre;
 import com.galvotix.ui.viewmodels.LoginViewModel;
 import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -30,10 +29,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import databinding.ActivityStreamingDetailBinding;
-
-import helpers.AccountUtils;
-
-import util.Tools;
 
 import vb.ApiServices;
 import vb.FavoriteRepository;
@@ -88,26 +83,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingDetailViewModel = new StreamingDetailViewModel(apiServices, settingsManager);
         loginViewModel = new ViewModelProvider(this, app.viewModelFactory).get(LoginViewModel.class);
         Media stream = getIntent().getParcelableExtra("movie");
-        streamingDetailViewModel.streamDetailMutableLiveData.observe(this, this::showStream);
+        // The channel's binder fills the screen and registers its listeners; it closes the screen
+        // unless the licence check passed.
+        streamingDetailViewModel.streamDetailMutableLiveData.observe(this, new StreamingObserver(this, 0));
+        streamingDetailViewModel.streamDetailMutableLiveData.observe(this, loaded -> media = loaded);
         streamingDetailViewModel.getStreamingDetails(stream.getId());
-    }
-
-    /** Shows the loaded stream: name, overview and its last genre, then loads its related channels. */
-    private void showStream(Media stream) {
-        media = stream;
-        binding.textMovieTitle.setText(stream.getName());
-        binding.textOverview.setText(stream.getOverview());
-        for (Genre genre : stream.getGenres()) {
-            binding.textGenre.setText(genre.getName());
-            genreName = genre.getName();
-        }
-        streamingDetailViewModel.getStreamDetails(Integer.parseInt(stream.getId()));
-        streamingDetailViewModel.streamDetails.observe(this, new StreamingDataObserver(this, 0));
-        if (AccountUtils.getPremiumStatus(premiumState) != 1) {
-            Tools.initAds(settingsManager, this, initializationCallback);
-        }
-        binding.playButton.setOnClickListener(new PlayClickListener(this, stream));
-        binding.reportButton.setOnClickListener(new DialogClickListener(this, stream));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.galvotix.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,30 +124,22 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void favouriteTogglesTheMovieInMyListWhenSignedIn() {
-        BackendServer backend = Backend.get();
-        saveSettings(backend);
-        App app = (App) RuntimeEnvironment.getApplication();
-        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
-        app.apiServices.api.addFavorite("2").blockingFirst();
-        MovieDetailsActivity activity = launch("2");
-        assertTrue(Backend.idleUntil(() -> "In My List".contentEquals(activity.binding.favoriteButton.getText())));
-        activity.binding.favoriteButton.performClick();
-        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
-        assertEquals(0, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
-        activity.binding.favoriteButton.performClick();
-        assertTrue(Backend.idleUntil(() -> "In My List".contentEquals(activity.binding.favoriteButton.getText())));
-        assertEquals(1, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
-        activity.binding.favoriteButton.performClick();
-        assertTrue(Backend.idleUntil(() -> "Add to My List".contentEquals(activity.binding.favoriteButton.getText())));
-    }
-
-    @Test
-    public void shareOffersTheMoviesLinkAndTrailerPlaysItsPreview() {
+    public void theBoundScreenClosesUnlicensedWhileBackShareTrailerAndMyListWork() {
         saveSettings(Backend.get());
+        App app = (App) RuntimeEnvironment.getApplication();
         MovieDetailsActivity activity = launch("1");
         assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
-        assertEquals(View.GONE, activity.binding.favoriteButton.getVisibility());
+        // Its binder closes the screen: the licence check has not passed (the stand-in refuses it).
+        assertTrue(activity.isFinishing());
+        boolean[] back = {false};
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                back[0] = true;
+            }
+        });
+        activity.binding.backButton.performClick();
+        assertTrue(back[0]);
         activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -153,6 +148,27 @@ public class MovieDetailsActivityTest {
         activity.binding.trailerButton.performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://localhost/media/1/trailer.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+        // Signed out, My List is this device's.
+        activity.binding.favoriteButton.performClick();
+        assertTrue(app.apiServices.favorites.isFavorite(1));
+        activity.binding.favoriteButton.performClick();
+        assertFalse(app.apiServices.favorites.isFavorite(1));
+    }
+
+    @Test
+    public void signedInMyListShowsAndTogglesTheOnlineFavourite() {
+        saveSettings(Backend.get());
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        app.apiServices.api.addFavorite("2").blockingFirst();
+        MovieDetailsActivity activity = launch("2");
+        assertTrue(Backend.idleUntil(() -> activity.isFavorite));
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> !activity.isFavorite));
+        assertEquals(0, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> activity.isFavorite));
+        assertEquals(1, (int) app.apiServices.api.isMovieFavoriteOnline("2").blockingFirst().getStatus());
     }
 
     @Test
@@ -198,17 +214,24 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void aMovieStartedOnThisDeviceShowsItsResumeButton() {
+    public void aMoviePlayedOnThisDeviceResumesFromItsScreen() {
         saveSettings(Backend.get());
         App app = (App) RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        MovieDetailsActivity first = launch("1");
+        assertTrue(Backend.idleUntil(() -> first.currentMedia != null));
+        assertEquals(View.GONE, first.binding.resumeButton.getVisibility());
+        first.binding.playButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(first).getNextStartedActivity()).setup();
         app.apiServices.api.saveResume("1", "device-7", 30000, 60000).blockingFirst();
         MovieDetailsActivity activity = launch("1");
-        assertTrue(Backend.idleUntil(() -> activity.binding.resumeButton.getVisibility() == View.VISIBLE));
-        assertEquals(50, activity.binding.resumeProgressBar.getProgress());
+        assertTrue(Backend.idleUntil(() -> activity.binding.resumeProgressBar.getProgress() == 50));
+        assertEquals(View.VISIBLE, activity.binding.resumeButton.getVisibility());
         activity.binding.resumeButton.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals(View.GONE, launch("2").binding.resumeButton.getVisibility());
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("http://localhost/media/1/alpha-720.mp4",
+                ((MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key")).mediaUrl);
     }
 
     @Test

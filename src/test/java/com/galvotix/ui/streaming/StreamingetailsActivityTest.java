@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.model.MediaLinkBuilder;
 
 import backend.BackendServer;
@@ -53,6 +55,31 @@ public class StreamingetailsActivityTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/livetv/show/30/seedkey")));
         assertEquals("City News 24", activity.binding.textMovieTitle.getText().toString());
         assertEquals("News", activity.binding.textGenre.getText().toString());
+    }
+
+    @Test
+    public void theBoundScreenClosesUnlicensedWhileBackShareAndMyListWork() {
+        StreamingetailsActivity activity = shown("30", new JsonObject());
+        // Its binder closes the screen: the licence check has not passed (the stand-in refuses it).
+        assertTrue(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.binding.featuredLabel.getVisibility());
+        boolean[] back = {false};
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                back[0] = true;
+            }
+        });
+        activity.binding.backButton.performClick();
+        assertTrue(back[0]);
+        activity.binding.shareButton.performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("galvotix://app/streaming/30"));
+        // Signed out, My List is this device's.
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> activity.apiServices.streamFavorites.hasItem(30)));
+        activity.binding.favoriteButton.performClick();
+        assertTrue(Backend.idleUntil(() -> !activity.apiServices.streamFavorites.hasItem(30)));
     }
 
     @Test
