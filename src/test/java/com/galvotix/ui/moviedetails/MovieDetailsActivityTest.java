@@ -46,6 +46,19 @@ public class MovieDetailsActivityTest {
         app.settingsManager.saveSettings(new Gson().fromJson(backend.seed().get("params"), Settings.class));
     }
 
+    /** Tapping back on the screen goes back (the screen's back handling runs). */
+    public static void assertGoesBack(androidx.activity.ComponentActivity activity, View back) {
+        boolean[] wentBack = {false};
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                wentBack[0] = true;
+            }
+        });
+        back.performClick();
+        assertTrue(wentBack[0]);
+    }
+
     private MovieDetailsActivity launch(String id) {
         Media media = new Media();
         media.setId(id);
@@ -131,15 +144,7 @@ public class MovieDetailsActivityTest {
         assertTrue(Backend.idleUntil(() -> activity.currentMedia != null));
         // Its binder closes the screen: the licence check has not passed (the stand-in refuses it).
         assertTrue(activity.isFinishing());
-        boolean[] back = {false};
-        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                back[0] = true;
-            }
-        });
-        activity.binding.backButton.performClick();
-        assertTrue(back[0]);
+        assertGoesBack(activity, activity.binding.backButton);
         activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.OnBackPressedCallback;
-
 import app.model.MediaLinkBuilder;
 
 import backend.BackendServer;
@@ -63,15 +61,7 @@ public class StreamingetailsActivityTest {
         // Its binder closes the screen: the licence check has not passed (the stand-in refuses it).
         assertTrue(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.binding.featuredLabel.getVisibility());
-        boolean[] back = {false};
-        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                back[0] = true;
-            }
-        });
-        activity.binding.backButton.performClick();
-        assertTrue(back[0]);
+        MovieDetailsActivityTest.assertGoesBack(activity, activity.binding.backButton);
         activity.binding.shareButton.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("galvotix://app/streaming/30"));
