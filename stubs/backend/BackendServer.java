@@ -604,11 +604,15 @@ public final class BackendServer {
         return item != null && list.remove(item) ? message("deleted") : null;
     }
 
-    /** The position saved for the media (tmdb) on the device, or null when none is. */
+    /**
+     * The position saved for the media (tmdb) on the device, or by the user whose id is asked in its
+     * place (the settings' user_id), or null when none is.
+     */
     private JsonObject resume(String tmdb, String deviceId) {
         for (JsonElement item : seed.getAsJsonArray("resumes")) {
             JsonObject resume = item.getAsJsonObject();
-            if (resume.get("tmdb").getAsString().equals(tmdb) && resume.get("device_id").getAsString().equals(deviceId)) {
+            if (resume.get("tmdb").getAsString().equals(tmdb) && (resume.get("device_id").getAsString().equals(deviceId)
+                    || resume.has("user_id") && resume.get("user_id").getAsString().equals(deviceId))) {
                 return resume;
             }
         }

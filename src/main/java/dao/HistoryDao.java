@@ -10,10 +10,13 @@ import com.galvotix.data.local.entity.History;
 
 import java.util.List;
 
-/** The watch history kept on this device: the entry of a media of a type ("anime"...). */
+/**
+ * The watch history kept on this device: the entry of a title (its id) of a type ("0" a movie, "1" a
+ * serie, "anime"), whose media id is the episode last played (a movie's own id).
+ */
 @Dao
 public interface HistoryDao {
-    @Query("SELECT * FROM history WHERE mediaId = :mediaId AND type = :type")
+    @Query("SELECT * FROM history WHERE id = :mediaId AND type = :type")
     LiveData<History> getHistory(int mediaId, String type);
 
     /** Every entry, the continue-watching row's. */

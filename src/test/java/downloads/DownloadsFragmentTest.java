@@ -73,7 +73,7 @@ public class DownloadsFragmentTest {
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> com.galvotix.ui.animes.AnimeDetailsActivityTest.shownRows(episodes) == 4));
         return episodes;
     }
 

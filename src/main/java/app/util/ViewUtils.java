@@ -111,10 +111,9 @@ public final class ViewUtils {
         return computeRating(first, second, third, fourth, average);
     }
 
-    /** The score (0 to 10) of the rating dialog's four sliders: their mean, or their sum (average false). */
+    /** The score (0 to 10) that the rating dialog shows for its four sliders: their mean, whatever the flag. */
     public static float computeRating(float first, float second, float third, float fourth, boolean average) {
-        float sum = first + second + third + fourth;
-        return average ? sum / 4 : sum;
+        return (first + second + third + fourth) / 4;
     }
 
     public static String getBaseUrl() {
@@ -540,11 +539,11 @@ public final class ViewUtils {
     }
 
     // ---- The featured slide's source dialogs and the movie screen's media click ----
-    /** Plays a picked video of media (its link, with the video's server, headers and DRM) in the player. */
+    /** Plays a picked video of media, a movie ("0"), with the video's server, headers and DRM in the player. */
     public static void startStreamPlayer(androidx.fragment.app.FragmentActivity activity, com.galvotix.data.local.entity.Media media,
                                          String link, ListingSession video) {
         String title = media.getTitle() != null ? media.getTitle() : media.getName();
-        playLink(activity, MediaLinkBuilder.create(media.getId(), null, video.getServer(), media.getType(), title, link,
+        playLink(activity, MediaLinkBuilder.create(media.getId(), null, video.getServer(), "0", title, link,
                 media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), video.getHls(),
                 null, media.getPosterPath(), null, null, null, null, media.getVoteAverage(), video.getHeader(),
                 video.getUserAgent(), video.getDrm()), video.getEmbed(), media.getPosterPath());

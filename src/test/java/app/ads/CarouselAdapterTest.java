@@ -165,6 +165,17 @@ public class CarouselAdapterTest {
         assertEquals("http://localhost/media/1/alpha-720.mp4", link.mediaUrl);
     }
 
+    @Test
+    public void aSlideOfAMovieWithoutTheStreamingFieldOffersItsServers() {
+        RecyclerView row = slider(Backend.get());
+        ((CarouselAdapter) row.getAdapter()).featuredList = new Gson().fromJson("[{\"id\": 2, \"featured_id\": 2, \"media_id\": 2,"
+                + " \"title\": \"Night Train\", \"type\": \"Movie\"}]", new TypeToken<List<Featured>>() { }.getType());
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        assertEquals("Alpha", ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
+    }
+
     /** The slider with these settings over the seed's, its first slide (a movie) tapped. */
     private void tapTheMovieSlideWith(String... settings) {
         RecyclerView row = slider(Backend.get());

@@ -214,6 +214,20 @@ public class HomeFragment2Test {
     }
 
     @Test
+    public void aMoviePlayedFromItsSlideOpensFromContinueWatching() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
+        tap(home().binding.featuredRecycler, 0);
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup();
+        RecyclerView row = home().binding.rvEpisodes;
+        assertTrue(Backend.idleUntil(() -> row.getChildCount() == 1));
+        row.getChildAt(0).performClick();
+        assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void continueWatchingShowsTheHistoryWithItsProgressOpensAnEntryListsAllAndRemovesOneOnlyOnceConfirmed() {
         Backend.get();
         App app = (App) RuntimeEnvironment.getApplication();

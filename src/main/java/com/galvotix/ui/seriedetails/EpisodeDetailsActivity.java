@@ -42,7 +42,8 @@ import vb.ApiServices;
 
 /**
  * An episode's details, loaded by its id (the extra "episode_id"): its label, and play, which runs
- * the ad network's ad first for users without a subscription.
+ * the ad network's ad first for users without a subscription, and plays it as an episode of its
+ * serie (the extra "serie_id").
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -149,7 +150,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     private void playLink(LatestEpisodes episode, StreamLink link, String url) {
-        MediaLinkBuilder builder = MediaLinkBuilder.create(String.valueOf(episode.getEpisodeId()), null,
+        MediaLinkBuilder builder = MediaLinkBuilder.create(getIntent().getStringExtra("serie_id"), null,
                 link.getServer(), "1", episode.getLabel(), url, null, null, null, null,
                 String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
                 episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),

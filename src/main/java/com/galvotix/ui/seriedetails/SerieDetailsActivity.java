@@ -221,7 +221,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     private void showResume(Media serie) {
         settingsProvider = settings::getSettings;
         onInterstitialClosed();
-        apiServices.historyDao.getHistory(Integer.parseInt(serie.getId()), "serie").observe(this, history -> {
+        apiServices.historyDao.getHistory(Integer.parseInt(serie.getId()), "1").observe(this, history -> {
             binding.resumeLayout.setVisibility(history == null ? View.GONE : View.VISIBLE);
             if (history != null) {
                 binding.resumeTitle.setText(history.getTitle());
@@ -239,11 +239,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The episode a serie's history entry names by its id (the one last played), else the first episode. */
+    /** The episode a serie's history entry names by its media id (the one last played), else the first episode. */
     public static MediaSource2 historyEpisode(History history, Media serie) {
         for (MediaGroup season : serie.getSeasons()) {
             for (MediaSource2 episode : season.getEpisodes()) {
-                if (String.valueOf(episode.getId()).equals(history.getId())) {
+                if (String.valueOf(episode.getId()).equals(history.mediaId)) {
                     return episode;
                 }
             }

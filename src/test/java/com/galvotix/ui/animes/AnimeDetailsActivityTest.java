@@ -58,7 +58,7 @@ public class AnimeDetailsActivityTest {
     }
 
     /** The rows the list shows once laid out in full (its parent scroll view gives it all the height it asks). */
-    private static int shownRows(RecyclerView list) {
+    public static int shownRows(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getChildCount();
@@ -246,7 +246,7 @@ public class AnimeDetailsActivityTest {
 
     /** Launches the anime with an entry for it in this device's watch history. */
     private static AnimeDetailsActivity launchFromHistory(JsonObject params) {
-        database().execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('h20', 'Paper Kites', '20', 'anime', 0)");
+        database().execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('20', 'Paper Kites', '201', 'anime', 0)");
         AnimeDetailsActivity activity = launchLoaded("20", params);
         assertTrue(Backend.idleUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
         assertEquals("Paper Kites", activity.binding.resumeTitle.getText().toString());
@@ -260,6 +260,22 @@ public class AnimeDetailsActivityTest {
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         MediaLinkBuilder link = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
         assertEquals("201", link.episodeId);
+    }
+
+    @Test
+    public void theEntryFromHistoryShowsTheProgressSavedForTheSignedInUser() {
+        Backend.get();
+        com.galvotix.App app = (com.galvotix.App) RuntimeEnvironment.getApplication();
+        app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
+        app.apiServices.api.saveResume("201", "anime-device", 300, 1200).blockingFirst();
+        try {
+            AnimeDetailsActivity activity = launchFromHistory(Backend.get().seed().getAsJsonObject("params"));
+            assertTrue(Backend.idleUntil(() -> activity.binding.resumeProgressBar.getProgress() == 25));
+        } finally {
+            synchronized (Backend.get()) {
+                Backend.get().seed().getAsJsonArray("resumes").asList().removeIf(resume -> resume.toString().contains("anime-device"));
+            }
+        }
     }
 
     @Test
@@ -321,7 +337,7 @@ public class AnimeDetailsActivityTest {
         activity.binding.buttonReview.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int id : new int[] {R.id.rating_story, R.id.rating_acting, R.id.rating_visuals, R.id.rating_sound}) {
-            ((android.widget.SeekBar) dialog.findViewById(id)).setProgress(2);
+            ((android.widget.SeekBar) dialog.findViewById(id)).setProgress(8);
         }
         dialog.findViewById(R.id.rating_submit).performClick();
         assertEquals("Log in to rate this title", ShadowToast.getTextOfLatestToast());
@@ -330,8 +346,8 @@ public class AnimeDetailsActivityTest {
         app.accountProvider.setAccount(app.apiServices.api.currentUser().blockingFirst());
         dialog.findViewById(R.id.rating_submit).performClick();
         assertTrue(Backend.idleUntil(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast())));
-        // The sliders' sum (8) and the score (7.9) round to 16, halved in whole numbers to 8.
-        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=20&rating=8.0&type=anime")));
+        // The dialog's score (8) and the anime's (7.2) round to 15, halved in whole numbers to 7.
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=20&rating=7.0&type=anime")));
         assertTrue(!dialog.isShowing());
     }
 

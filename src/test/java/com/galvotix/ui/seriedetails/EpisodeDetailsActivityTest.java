@@ -42,7 +42,7 @@ public class EpisodeDetailsActivityTest {
         SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", media)).setup().get();
         RecyclerView episodes = serie.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> com.galvotix.ui.animes.AnimeDetailsActivityTest.shownRows(episodes) == 4));
         episodes.getChildAt(1).findViewById(R.id.episode_name).performClick();
         Intent details = shadowOf(serie).getNextStartedActivity();
         assertEquals(EpisodeDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -27,6 +27,7 @@ import backend.BackendServer;
 
 import com.galvotix.Backend;
 import com.galvotix.data.local.entity.Media;
+import com.galvotix.ui.animes.AnimeDetailsActivityTest;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivityTest;
 
@@ -128,7 +129,7 @@ public class SerieDetailsActivityTest {
         assertEquals("1. High Water", ((TextView) episodes.getChildAt(0).findViewById(R.id.episode_name)).getText().toString());
         assertEquals(Color.WHITE, ((TextView) activity.binding.seasonSpinner.getSelectedView()).getCurrentTextColor());
         activity.binding.seasonSpinner.setSelection(0);
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> AnimeDetailsActivityTest.shownRows(episodes) == 4));
         episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Beta - 720p", servers.getListView().getAdapter().getItem(1));
@@ -157,7 +158,7 @@ public class SerieDetailsActivityTest {
         BackendServer backend = Backend.get();
         SerieDetailsActivity activity = launchLoaded(backend);
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> AnimeDetailsActivityTest.shownRows(episodes) == 4));
         episodes.getChildAt(0).findViewById(R.id.episode_report).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
@@ -172,7 +173,7 @@ public class SerieDetailsActivityTest {
         BackendServer backend = Backend.get();
         SerieDetailsActivity activity = launchLoaded(backend);
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
-        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() == 2));
+        assertTrue(Backend.idleUntil(() -> AnimeDetailsActivityTest.shownRows(episodes) == 4));
         episodes.getChildAt(1).findViewById(R.id.episode_comments).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView count = dialog.findViewById(R.id.comment_total);
@@ -190,7 +191,7 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
-    public void theResumeRowResumesTheEpisodeOfTheHistoryEntryWithItsSavedProgress() {
+    public void theResumeRowResumesTheEpisodeLastPlayedWithItsSavedProgress() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "seed-device");
         com.google.gson.JsonObject resume = new com.google.gson.JsonObject();
         resume.addProperty("tmdb", "102");
@@ -198,10 +199,12 @@ public class SerieDetailsActivityTest {
         resume.addProperty("resume_position", 300);
         resume.addProperty("movie_duration", 1200);
         Backend.get().seed().getAsJsonArray("resumes").add(resume);
-        androidx.sqlite.db.SupportSQLiteDatabase database = com.galvotix.ui.downloadmanager.core.storage.AppDatabase
-                .getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
-        database.execSQL("INSERT INTO history (id, title, mediaId, type, premium) VALUES ('102', 'Coastal Watch', '10', 'serie', 0)");
         try {
+            SerieDetailsActivity played = launchLoaded(Backend.get());
+            assertTrue(Backend.idleUntil(() -> AnimeDetailsActivityTest.shownRows(played.binding.recyclerViewEpisodes) == 4));
+            played.binding.recyclerViewEpisodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+            Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(played).getNextStartedActivity()).setup();
             SerieDetailsActivity activity = launchLoaded(Backend.get());
             assertTrue(Backend.idleUntil(() -> activity.binding.resumeProgressBar.getProgress() == 25));
             assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
@@ -213,8 +216,13 @@ public class SerieDetailsActivityTest {
             assertEquals("102", link.episodeId);
         } finally {
             Backend.get().seed().getAsJsonArray("resumes").remove(resume);
-            database.execSQL("DELETE FROM history");
         }
+    }
+
+    @org.junit.Before
+    public void forgetTheWatchHistory() {
+        com.galvotix.ui.downloadmanager.core.storage.AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
     }
 
     @Test

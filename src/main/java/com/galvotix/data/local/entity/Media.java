@@ -111,7 +111,7 @@ public class Media extends JsonParcelable {
 
     @SerializedName("streaming")
     @Expose
-    private Integer streaming;
+    private Integer streaming = 0;
 
     @SerializedName("enable_stream")
     @Expose

@@ -95,9 +95,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         super.onCreate(savedInstanceState);
         binding.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         if (mediaData.mediaId != null) {
-            // The title playing goes to this device's watch history (continue watching).
+            // The title playing goes to this device's watch history (continue watching), with the
+            // key of its saved positions (the episode playing, or the movie) as its media id.
             app.apiServices.historyDao.insert(new History(mediaData.mediaId, mediaData.serieName != null ? mediaData.serieName
-                    : mediaData.title, mediaData.posterPath, mediaData.mediaId, mediaData.mediaType,
+                    : mediaData.title, mediaData.posterPath, historyKey(), mediaData.mediaType,
                     mediaData.premium != null ? mediaData.premium : 0));
         }
         subtitleHandler = this;
