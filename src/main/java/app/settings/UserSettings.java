@@ -12,6 +12,8 @@ public class UserSettings {
 
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
+    /** The settings last stored, which stay in use once cleared until the next load saves new ones. */
+    private String inUse;
 
     public UserSettings(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -22,12 +24,13 @@ public class UserSettings {
     }
 
     public Settings getSettings() {
-        Settings settings = gson.fromJson(preferences.getString(KEY, null), Settings.class);
+        Settings settings = gson.fromJson(preferences.getString(KEY, inUse), Settings.class);
         return settings != null ? settings : new Settings();
     }
 
-    /** Forgets the stored settings (logout). */
+    /** Forgets the stored settings (logout); the screens still open keep using them until the next load. */
     public void clear() {
+        inUse = preferences.getString(KEY, inUse);
         preferences.edit().remove(KEY).apply();
     }
 

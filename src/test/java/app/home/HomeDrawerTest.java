@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest {
 
+    private org.robolectric.android.controller.ActivityController<BaseActivity> controller;
     private BaseActivity activity;
     private HomeFragment2 home;
 
@@ -48,7 +49,8 @@ public class HomeDrawerTest {
         app.settingsManager.saveSettings(new Gson().fromJson(Backend.get().seed().getAsJsonObject("params"), Settings.class));
         email = "drawer" + System.nanoTime() + "@example.com";
         app.authConfig.saveToken(app.apiServices.api.register("Dee", email, "secret123").blockingFirst());
-        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        activity = controller.get();
         home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(Backend.idleUntil(() -> email.equals(home.drawerHeaderBinding.userEmail.getText().toString())));
     }
@@ -103,6 +105,8 @@ public class HomeDrawerTest {
         assertTrue(activity.isFinishing());
         assertEquals(null, home.authConfig.getToken().getAccessToken());
         assertEquals(null, home.accountProvider.getActiveProfile());
+        controller.destroy();
+        assertFalse(home.carouselHandler.hasCallbacks(home.autoScroll));
     }
 
     @Test

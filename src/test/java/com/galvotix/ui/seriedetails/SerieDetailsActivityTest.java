@@ -154,6 +154,15 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp")
+    public void anEpisodesNameHasRoomBesideItsButtonsOnAPhoneWideScreen() {
+        RecyclerView episodes = launchLoaded(Backend.get()).binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> episodes.getChildCount() > 0));
+        TextView name = episodes.getChildAt(0).findViewById(R.id.episode_name);
+        assertTrue(name.getWidth() >= name.getPaint().measureText(name.getText().toString()));
+    }
+
+    @Test
     public void anEpisodesReportReachesTheBackend() {
         BackendServer backend = Backend.get();
         SerieDetailsActivity activity = launchLoaded(backend);
