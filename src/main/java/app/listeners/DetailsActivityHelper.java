@@ -83,18 +83,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
 
     public DetailsActivityHelper(Context context, Media media, MediaGroup season, UserSettings settingsManager,
                                  AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
-        this.context = context;
-        this.appContext = context.getApplicationContext();
-        this.media = media;
-        this.seasonNumber = season.getSeasonNumber();
-        this.seasonId = String.valueOf(season.getId());
-        this.mediaType = "1";
-        this.mediaName = media.getName();
-        this.episodes = season.getEpisodes();
-        this.settingsManager = settingsManager;
-        this.tokenManager = tokenManager;
-        this.authManager = authManager;
-        this.mediaRepository = mediaRepository;
+        this(context, media, season.getSeasonNumber(), String.valueOf(season.getId()), "1", media.getName(), season.getEpisodes(),
+                settingsManager, tokenManager, authManager, mediaRepository);
     }
 
     /** An anime season's rows: empty until its episodes are submitted. */
@@ -103,18 +93,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
                                  AuthConfig tokenManager, String mediaName, String posterPath, AccountProvider authManager,
                                  Context context, String backdropPath, Media media, String genreName, String mediaType,
                                  ApiServices mediaRepository) {
-        this.context = context;
-        this.appContext = context.getApplicationContext();
-        this.media = media;
-        this.seasonNumber = seasonNumber;
-        this.seasonId = seasonId;
-        this.mediaType = "anime";
-        this.mediaName = mediaName;
-        this.episodes = new ArrayList<>();
-        this.settingsManager = settingsManager;
-        this.tokenManager = tokenManager;
-        this.authManager = authManager;
-        this.mediaRepository = mediaRepository;
+        this(context, media, seasonNumber, seasonId, "anime", mediaName, new ArrayList<>(), settingsManager, tokenManager,
+                authManager, mediaRepository);
     }
 
     /** A season's rows as the episodes fragment builds them: empty until its episodes are submitted. */
@@ -123,6 +103,13 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
                                  ApiServices mediaRepository, String mediaName, String posterPath, AuthConfig tokenManager,
                                  Context context, String backdropPath, Media media, String genreName, String externalId,
                                  PreferenceStore preferenceStore) {
+        this(context, media, seasonNumber, seasonId, mediaType, mediaName, new ArrayList<>(), settingsManager, tokenManager,
+                authManager, mediaRepository);
+    }
+
+    private DetailsActivityHelper(Context context, Media media, String seasonNumber, String seasonId, String mediaType,
+                                  String mediaName, List<MediaSource2> episodes, UserSettings settingsManager,
+                                  AuthConfig tokenManager, AccountProvider authManager, ApiServices mediaRepository) {
         this.context = context;
         this.appContext = context.getApplicationContext();
         this.media = media;
@@ -130,7 +117,7 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         this.seasonId = seasonId;
         this.mediaType = mediaType;
         this.mediaName = mediaName;
-        this.episodes = new ArrayList<>();
+        this.episodes = episodes;
         this.settingsManager = settingsManager;
         this.tokenManager = tokenManager;
         this.authManager = authManager;

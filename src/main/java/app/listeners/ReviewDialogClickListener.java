@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -22,7 +23,18 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = new Dialog(activity);
+        show(activity, (story, acting, visuals, sound, dialog) -> new RatingSubmitClickListener(activity, media, story, acting,
+                visuals, sound, dialog));
+    }
+
+    /** What sends a rating: the send button's listener, made from the dialog's four sliders and the dialog. */
+    public interface Submit {
+        View.OnClickListener create(BubbleSeekBar story, BubbleSeekBar acting, BubbleSeekBar visuals, BubbleSeekBar sound, Dialog dialog);
+    }
+
+    /** Shows the rating dialog (the anime's and the movie's): four sliders, their score, and the send button submit makes. */
+    public static void show(Context context, Submit submit) {
+        Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rating);
         TextView score = dialog.findViewById(R.id.rating_score);
@@ -31,8 +43,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
         for (BubbleSeekBar slider : sliders) {
             slider.setOnProgressChangedListener(new SeekBarProgressListener(score, sliders[0], sliders[1], sliders[2], sliders[3]));
         }
-        dialog.findViewById(R.id.rating_submit).setOnClickListener(new RatingSubmitClickListener(activity, media, sliders[0], sliders[1],
-                sliders[2], sliders[3], dialog));
+        dialog.findViewById(R.id.rating_submit).setOnClickListener(submit.create(sliders[0], sliders[1], sliders[2], sliders[3], dialog));
         dialog.show();
     }
 }

@@ -308,21 +308,27 @@ public final class ViewUtils {
         if (enabled != 1 || ++unityAdCount < interval) {
             return;
         }
-        UnityAds.show(activity, settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+        showUnityAd(activity, settings.getSettings().getUnityInterstitialPlacementId(), () -> { });
+    }
+
+    /** Shows the loaded Unity ad of placementId; once watched to the end, done runs. */
+    public static void showUnityAd(Activity activity, String placementId, Runnable done) {
+        UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
             @Override
-            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
             }
 
             @Override
-            public void onUnityAdsShowStart(String placementId) {
+            public void onUnityAdsShowStart(String id) {
             }
 
             @Override
-            public void onUnityAdsShowClick(String placementId) {
+            public void onUnityAdsShowClick(String id) {
             }
 
             @Override
-            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                done.run();
             }
         });
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +17,6 @@ import adapters.CommentsAdapter;
 
 import app.ads.CastRowAdapter;
 import app.listeners.CommentSubmitClickListener;
-import app.listeners.SeekBarProgressListener;
 import app.listing.ListingSession;
 import app.model.MediaLinkBuilder;
 import app.schedulers.ApiRequest;
@@ -43,7 +41,6 @@ import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.xw.repo.BubbleSeekBar;
 
 import databinding.ActivityMovieDetailBinding;
 
@@ -197,20 +194,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setText(favorite ? R.string.in_my_list : R.string.add_to_my_list);
     }
 
-    /** The rating dialog: four sliders, their score, and a button that sends it. */
+    /** The rating dialog, whose send button is RatingClickListener. */
     private void showRatingDialog(Media media) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_rating);
-        TextView score = dialog.findViewById(R.id.rating_score);
-        BubbleSeekBar[] sliders = {dialog.findViewById(R.id.rating_story), dialog.findViewById(R.id.rating_acting),
-                dialog.findViewById(R.id.rating_visuals), dialog.findViewById(R.id.rating_sound)};
-        for (BubbleSeekBar slider : sliders) {
-            slider.setOnProgressChangedListener(new SeekBarProgressListener(score, sliders[0], sliders[1], sliders[2], sliders[3]));
-        }
-        dialog.findViewById(R.id.rating_submit).setOnClickListener(new RatingClickListener(this, media, sliders[0], sliders[1],
-                sliders[2], sliders[3], dialog));
-        dialog.show();
+        app.listeners.ReviewDialogClickListener.show(this, (story, acting, visuals, sound, dialog) -> new RatingClickListener(this, media,
+                story, acting, visuals, sound, dialog));
     }
 
     /** Looks up how far the movie was watched on this device; ResumeOrQueueObserver shows it. */

@@ -2,8 +2,9 @@ package com.galvotix.ui.moviedetails;
 
 import com.galvotix.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+
+import app.util.ViewUtils;
 
 /** Shows the Unity rewarded ad once loaded; when it completes, streams or downloads the movie. */
 public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
@@ -20,26 +21,11 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
-            @Override
-            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-            }
-
-            @Override
-            public void onUnityAdsShowStart(String placementId) {
-            }
-
-            @Override
-            public void onUnityAdsShowClick(String placementId) {
-            }
-
-            @Override
-            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                if (playOnFinish) {
-                    activity.startStreaming(media);
-                } else {
-                    activity.startDownloading(media);
-                }
+        ViewUtils.showUnityAd(activity, placementId, () -> {
+            if (playOnFinish) {
+                activity.startStreaming(media);
+            } else {
+                activity.startDownloading(media);
             }
         });
     }

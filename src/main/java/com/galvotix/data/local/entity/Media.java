@@ -228,10 +228,6 @@ public class Media extends JsonParcelable {
         return backdropPath;
     }
 
-    public String getCoverPath() {
-        return coverPath;
-    }
-
     public String getPreviewUrl() {
         return previewUrl;
     }

@@ -1,8 +1,9 @@
 package com.galvotix.ui.player.activities;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+
+import app.util.ViewUtils;
 
 import app.data.HomeData;
 
@@ -20,24 +21,7 @@ public final class PlayerUnityLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show(player, placementId, new IUnityAdsShowListener() {
-            @Override
-            public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
-            }
-
-            @Override
-            public void onUnityAdsShowStart(String id) {
-            }
-
-            @Override
-            public void onUnityAdsShowClick(String id) {
-            }
-
-            @Override
-            public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-                player.switchSource(data, position);
-            }
-        });
+        ViewUtils.showUnityAd(player, placementId, () -> player.switchSource(data, position));
     }
 
     @Override
