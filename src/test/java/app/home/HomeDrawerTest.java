@@ -99,6 +99,8 @@ public class HomeDrawerTest {
 
     @Test
     public void logoutForgetsTheAccountAndRestartsAtTheSplash() {
+        // The slider's auto-scroll runs once the home's rows are in.
+        assertTrue(Backend.idleUntil(() -> home.carouselHandler != null));
         home.accountProvider.editor.putInt("profile_id", 1).commit();
         home.binding.navView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
