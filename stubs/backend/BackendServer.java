@@ -525,21 +525,24 @@ public final class BackendServer {
         return answer;
     }
 
-    /** The seed episode with this id as a latest episode: its serie and name, season and links; or null. */
+    /** The seed episode (a serie's, else an anime's) with this id as a latest episode: its title and name, season and links; or null. */
     private JsonObject episode(String id) {
-        for (JsonElement serie : seed.getAsJsonArray("series")) {
-            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
-                for (JsonElement item : season.getAsJsonObject().getAsJsonArray("episodes")) {
-                    JsonObject episode = item.getAsJsonObject();
-                    if (episode.get("id").getAsString().equals(id)) {
-                        JsonObject latest = new JsonObject();
-                        latest.add("episode_id", episode.get("id"));
-                        latest.addProperty("label", serie.getAsJsonObject().get("name").getAsString() + " : "
-                                + episode.get("name").getAsString());
-                        latest.add("season", season.getAsJsonObject().get("season_number"));
-                        latest.add("links", episode.get("videos"));
-                        latest.add("enable_stream", episode.get("enable_stream"));
-                        return latest;
+        for (String list : new String[] {"series", "animes"}) {
+            for (JsonElement serie : seed.getAsJsonArray(list)) {
+                JsonArray seasons = serie.getAsJsonObject().has("seasons") ? serie.getAsJsonObject().getAsJsonArray("seasons") : new JsonArray();
+                for (JsonElement season : seasons) {
+                    for (JsonElement item : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                        JsonObject episode = item.getAsJsonObject();
+                        if (episode.get("id").getAsString().equals(id)) {
+                            JsonObject latest = new JsonObject();
+                            latest.add("episode_id", episode.get("id"));
+                            latest.addProperty("label", serie.getAsJsonObject().get("name").getAsString() + " : "
+                                    + episode.get("name").getAsString());
+                            latest.add("season", season.getAsJsonObject().get("season_number"));
+                            latest.add("links", episode.get("videos"));
+                            latest.add("enable_stream", episode.get("enable_stream"));
+                            return latest;
+                        }
                     }
                 }
             }

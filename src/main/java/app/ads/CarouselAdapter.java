@@ -415,7 +415,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /** Plays link, a picked quality of the media's episode, in the player, with video's server and headers. */
         public static void startEpisodePlayer(DownloadAdapter presenter, String link, app.model.MediaSource2 episode, Media media,
                                               app.model.StreamLink video) {
-            ViewUtils.playLink(presenter.outer.context, MediaLinkBuilder.create(media.getId(), null, video.getServer(), media.getType(),
+            ViewUtils.playLink(presenter.outer.context, MediaLinkBuilder.create(media.getId(), null, video.getServer(), "1",
                     episode.getName(), link, episode.getStillPath(), null, 0, media.getId(), String.valueOf(episode.getId()), null,
                     episode.getName(), null, null, episode.getTmdbId(), media.getPremium(), video.getHls(), media.getExternalId(),
                     media.getPosterPath(), episode.getIntroStart(), episode.getIntroEnd(), null, media.getName(),

@@ -148,7 +148,8 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.commentsButton.setOnClickListener(view -> holder.showComments(episode));
         mediaRepository.resumeDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeObserver(1, holder, episode));
         holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
-                .putExtra("episode_id", String.valueOf(episode.getId())).putExtra("serie_id", media.getId())));
+                .putExtra("episode_id", String.valueOf(episode.getId())).putExtra("serie_id", media.getId())
+                .putExtra("type", mediaType)));
     }
 
     @Override

@@ -15,7 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.CarouselAdapter;
+import app.ads.StreamChoiceClickListener;
 import app.model.MediaLinkBuilder;
+import app.util.NaturalOrderString;
 
 import com.galvotix.App;
 import com.galvotix.Backend;
@@ -25,9 +28,11 @@ import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.downloadmanager.core.storage.AppDatabase;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
+import com.galvotix.ui.animes.AnimeDetailsActivityTest;
 import com.galvotix.ui.base.BaseActivity;
 import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import com.galvotix.ui.player.activities.EasyPlexMainPlayer;
+import com.galvotix.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -36,7 +41,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -225,6 +232,48 @@ public class HomeFragment2Test {
         row.getChildAt(0).performClick();
         assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEpisodePlayedFromASerieSlidesStreamChoiceOrFromAnAnimesEpisodeScreenOpensItsOwnScreenFromContinueWatching() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
+        // Coastal Watch's slide: its stream choice plays the serie's first episode.
+        RecyclerView slider = home().binding.featuredRecycler;
+        CarouselAdapter adapter = (CarouselAdapter) slider.getAdapter();
+        CarouselAdapter.DownloadAdapter slide = (CarouselAdapter.DownloadAdapter) adapter.createViewHolder(slider, adapter.getItemViewType(1));
+        adapter.bindViewHolder(slide, 1);
+        Media serie = app.apiServices.fetchSerie("10").blockingFirst();
+        NaturalOrderString source = new NaturalOrderString();
+        source.label = serie.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getLink();
+        new StreamChoiceClickListener(new CarouselAdapter.DownloadAdapter.StreamSelectionHolder(slide), null, serie,
+                new ArrayList<>(List.of(source)), 0).onClick(null, 0);
+        Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup();
+        // Paper Kites' second episode, played from its episode screen.
+        Media media = new Media();
+        media.setId("20");
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", media)).setup().get();
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        assertTrue(Backend.idleUntil(() -> AnimeDetailsActivityTest.shownRows(episodes) == 2));
+        episodes.getChildAt(1).findViewById(R.id.episode_name).performClick();
+        EpisodeDetailsActivity details = Robolectric.buildActivity(EpisodeDetailsActivity.class, shadowOf(anime).getNextStartedActivity()).setup().get();
+        assertTrue(Backend.idleUntil(() -> details.episode != null));
+        details.playButton.performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup();
+
+        RecyclerView row = home().binding.rvEpisodes;
+        assertTrue(Backend.idleUntil(() -> row.getChildCount() == 2));
+        Map<String, String> opened = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            row.getChildAt(i).performClick();
+            assertTrue(Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            Intent screen = shadowOf(activity).getNextStartedActivity();
+            opened.put(screen.getComponent().getClassName(), ((Media) screen.getParcelableExtra("movie")).getId());
+        }
+        assertEquals(Map.of(SerieDetailsActivity.class.getName(), "10", AnimeDetailsActivity.class.getName(), "20"), opened);
     }
 
     @Test

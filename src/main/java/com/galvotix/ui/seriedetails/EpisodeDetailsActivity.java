@@ -151,7 +151,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     private void playLink(LatestEpisodes episode, StreamLink link, String url) {
         MediaLinkBuilder builder = MediaLinkBuilder.create(getIntent().getStringExtra("serie_id"), null,
-                link.getServer(), "1", episode.getLabel(), url, null, null, null, null,
+                link.getServer(), getIntent().getStringExtra("type"), episode.getLabel(), url, null, null, null, null,
                 String.valueOf(episode.getEpisodeId()), episode.getSeason(), episode.getLabel(), null, null, null,
                 episode.getPremium(), link.getHls(), null, null, null, null, null, null, null, link.getHeader(),
                 link.getUserAgent(), link.getDrm());

@@ -117,7 +117,8 @@ public class EasyPlexMainPlayerTest {
                 .putExtra("easyplex_media_key", movie(Backend.get().baseUrl() + "media/clip.wav?seconds=60", null));
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
         EasyPlexMainPlayer player = controller.get();
-        assertTrue(Backend.idleUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+        // The progress is saved once the duration is known: the media is read, whether or not its audio is ready to play yet.
+        assertTrue(Backend.idleUntil(() -> player.player.getDuration() == 60000));
         player.player.setPlayWhenReady(false);
         player.player.seekTo(400);
 
