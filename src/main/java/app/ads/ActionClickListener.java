@@ -85,9 +85,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // selectedGenre changes.
                 selectedGenre.setValue(String.valueOf(network.getNetworkId()));
                 // The observer is bound to the activity's lifecycle and is removed when the
-                // activity is destroyed.
-                androidx.lifecycle.Transformations.switchMap(selectedGenre, new GenreTransform(continueWatchingAdapter, 0))
-                        .observe((BaseActivity) continueWatchingAdapter.context, new GenreObserver(genreHolder, recyclerView));
+                // dialog is dismissed.
+                androidx.lifecycle.LiveData genreResults = androidx.lifecycle.Transformations.switchMap(selectedGenre, new GenreTransform(continueWatchingAdapter, 0));
+                genreResults.observe((BaseActivity) continueWatchingAdapter.context, new GenreObserver(genreHolder, recyclerView));
+                dialog.setOnDismissListener(d -> genreResults.removeObservers((BaseActivity) continueWatchingAdapter.context));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));
