@@ -76,7 +76,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         String typeLabel = media.getTitle();
         // With no title the title view is hidden and the name is shown instead.
         if (typeLabel != null) {
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(media.getTitle());
+            binding.nameText.setText("");
         } else {
             binding.titleText.setVisibility(View.GONE);
             binding.nameText.setText(media.getName());
@@ -100,9 +102,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 Date date = inputFormatter.parse(dateStr);
                 binding.yearText.setText(outputFormatter.format(date));
             } catch (ParseException e) {
-                // A date whose start does not parse as yyyy-MM-dd is rethrown unchecked, which
-                // ends the bind.
-                throw new RuntimeException(e);
+                // A date whose start does not parse as yyyy-MM-dd clears the year.
+                binding.yearText.setText("");
             }
         } else {
             binding.yearText.setText("");
