@@ -68,7 +68,9 @@ public final class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.itemRoot.setOnClickListener(new MovieItemClickListener(myViewHolder, typemovie, movie, 0));
         // An entry with no title hides the title view and shows its name field instead.
         if (movie.getTitle() != null) {
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(movie.getTitle());
+            binding.nameText.setText("");
         } else {
             binding.titleText.setVisibility(View.GONE);
             binding.nameText.setText(movie.getName());
@@ -85,19 +87,17 @@ public final class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only the year of the release date is shown
         String dateStr = movie.getReleaseDate();
         // Null or blank dates clear the year. Otherwise the date must match "yyyy-MM-dd", e.g.
-        // "2021-07-15" shows "2021". A string that doesn't parse throws a RuntimeException out of
-        // binding.
+        // "2021-07-15" shows "2021". A string that doesn't parse clears the year.
         if (dateStr != null && !dateStr.trim().isEmpty()) {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy");
             Date date;
             try {
                 date = inputFormat.parse(dateStr);
+                binding.yearText.setText(outputFormat.format(date));
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                binding.yearText.setText("");
             }
-
-            binding.yearText.setText(outputFormat.format(date));
         } else {
             binding.yearText.setText("");
         }
