@@ -51,7 +51,9 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Media media = mediaList.get(position);
         MovieItemBinding binding = rowHolder.binding;
         if (media.getTitle() != null) {
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(media.getTitle());
+            binding.nameText.setText("");
         } else {
             binding.titleText.setVisibility(View.GONE);
             binding.nameText.setText(media.getName());
