@@ -42,15 +42,15 @@ public final class MaxRewardAdListener implements MaxRewardedAdListener {
 
             LatestEpisodes e = episode;
 
-        // Driven by video completion, not by onUserRewarded. The episode opens when playback ends,
-        // whatever the reward callback reports.
+        // Driven by video completion, which onUserRewarded reports. The episode opens when
+        // playback ends.
         callback.startEpisode(e);
 
     }
 
     @Override
     public void onUserRewarded(final MaxAd maxAd, final MaxReward maxReward) {
-
+        onRewardedVideoCompleted(maxAd);
     }
 
     @Override

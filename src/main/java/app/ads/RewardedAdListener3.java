@@ -27,8 +27,8 @@ public final class RewardedAdListener3 implements MaxRewardedAdListener {
     }
 
     /**
-     * Only completion of the video leads anywhere. onUserRewarded, load or display failures and
-     * every other callback do nothing.
+     * Only completion of the video, reported through onUserRewarded, leads anywhere. Load or
+     * display failures and every other callback do nothing.
      */
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // type must not be null. Any value other than "serie" opens the episode itself.
@@ -71,5 +71,6 @@ public final class RewardedAdListener3 implements MaxRewardedAdListener {
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+        onRewardedVideoCompleted(maxAd);
     }
 }

@@ -51,6 +51,7 @@ public final class RewardedVideoListener implements MaxRewardedAdListener {
 
     @Override
     public final void onUserRewarded(final MaxAd ad, final MaxReward reward) {
+        onRewardedVideoCompleted(ad);
     }
 
     public final void onRewardedVideoStarted(final MaxAd ad) {

@@ -54,8 +54,8 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
     }
 
     /**
-     * This is the only callback with an effect. An ad hidden before completion, a failed load or a
-     * failed display goes on with nothing, and onUserRewarded does nothing either.
+     * Reached through onUserRewarded, which reports the completed video. An ad hidden before
+     * completion, a failed load or a failed display goes on with nothing.
      */
     public final void onRewardedVideoCompleted(MaxAd ad) {
         PlayerFragment.HistoryActionHandler historyActionHandler = this.holder;
@@ -65,5 +65,6 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onUserRewarded(MaxAd ad, MaxReward reward) {
+        onRewardedVideoCompleted(ad);
     }
 }
