@@ -20,6 +20,8 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     public final InterstitialAd ad;
     public final StreamListAdapter.StreamViewHolder host;
     public final int index;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
 	
     public FacebookInterstitialListener2(StreamListAdapter.StreamViewHolder host, InterstitialAd interstitialAd, MediaSource2 media, int index, Context context)
     {
@@ -42,10 +44,16 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     @Override
     public final void onLoggingImpression(Ad ad) { }
     /**
-     * An error does nothing, so a failed ad leaves the stream unstarted.
+     * An error starts the stream directly when playOnFailure is set, so a failed ad does not
+     * block that playback.
      */
     @Override
-    public final void onError(Ad ad, AdError adError) { }
+    public final void onError(Ad ad, AdError adError)
+    {
+        if (this.playOnFailure) {
+            this.host.startStream(this.media, this.index, this.context);
+        }
+    }
     @Override
     public final void onInterstitialDismissed(Ad ad)
     {
