@@ -19,13 +19,13 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         interstitialAd.show((EasyPlexMainPlayer) this.owner.context);
-        // The dismiss callback is what starts playback. A failed load calls nothing, so the media
-        // is not played from here.
+        // The dismiss callback is what starts playback; a failed load plays the media from here.
         interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError error) {
+        PlayerFragment.playMedia(owner, media);
     }
 
 

@@ -24,11 +24,12 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     }
 
     /**
-     * Playback starts only from the dismiss callback. A load error here calls nothing, so the
-     * media is not played by this listener.
+     * Playback starts from the dismiss callback, or directly here when the ad fails to load,
+     * so the media is still played by this listener.
      */
     @Override
     public void onError(Ad loadedAd, AdError error) {
+        PlayerFragment.playMedia(this.owner, this.media);
     }
 
     @Override
