@@ -154,9 +154,9 @@ public final class MediaListAdapter extends SectionAdapter {
             }
             String link = media.getVideos().get(0).getLink();
 			
-            // The loop leaves genreName holding the last genre's name. With no genres, it keeps
-            // the previous item's value.
+            // The loop leaves genreName holding the last genre's name. With no genres it is null.
             Iterator<Genre> iterator = media.getGenres().iterator();
+            adapter.genreName = null;
             while(iterator.hasNext()) adapter.genreName = iterator.next().getName();
 			
             // Embed 1 opens EmbedActivity with the link and the whole media. Any other value plays

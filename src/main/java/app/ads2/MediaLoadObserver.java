@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.util.Log;
 
 import app.listeners.MiscHelpers;
 import app.listeners.MultiCallbackAdapter2;
@@ -55,8 +56,8 @@ public final class MediaLoadObserver implements io.reactivex.Observer<Object> {
         String streamingQualitySubSearch = ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         String qualities = ((StreamLink) ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
         // If the three prefix parts are joined in order, season "2", episode 5 named "Pilot" gives
-        // "S02E5 : Pilot". Because "S0" is fixed, season "12" gives "S012".
-        String sourceName = MiscHelpers.concatStrings("S0", readableLabel, "E").append(((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        // "S02E5 : Pilot". Season numbers of two or more digits, such as "12", give "S12".
+        String sourceName = MiscHelpers.concatStrings(readableLabel != null && readableLabel.length() >= 2 ? "S" : "S0", readableLabel, "E").append(((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamLink) ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
         // The adapter's context must be an EasyPlexMainPlayer, or this cast throws
         // ClassCastException.
@@ -71,9 +72,10 @@ public final class MediaLoadObserver implements io.reactivex.Observer<Object> {
         String streamLinkHeaderLink = ((StreamLink) ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader();
         String streamLinkReferer = ((StreamLink) ((MediaSource2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent();
         // The adapter field ends up holding the last genre's name. An empty genre list leaves it
-        // with whatever value it had before.
+        // null.
         Iterator<Genre> it = media.getGenres().iterator();
         MovieListAdapter movieListAdapter = movieViewHolder.adapter;
+        movieListAdapter.adNetworkName = null;
         while (it.hasNext()) {
             movieListAdapter.adNetworkName = it.next().getName();
         }
@@ -120,9 +122,10 @@ public final class MediaLoadObserver implements io.reactivex.Observer<Object> {
     }
 
     /**
-     * Load errors are dropped and nothing is shown to the user.
+     * Load errors are logged; nothing is shown to the user.
      */
     @Override
     public final void onError(Throwable e) {
+        Log.e("MediaLoadObserver", "Media load failed", e);
     }
 }
