@@ -42,6 +42,9 @@ public class PlayerFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_player_servers, container, false);
         view.setOnClickListener(v -> {
+            if (media == null) {
+                return;
+            }
             if (context.getString(R.string.admob).equals(settings.getSettings().getAdNetwork())) {
                 InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
                         new AdmobLoadCallback(this, media));
