@@ -44,6 +44,7 @@ public final class ResumeObserver implements Observer {
                         viewBinding.progressBar.setProgress((int) progress);
                         String progressTime = ViewUtils.formatTime(MultiCallbackAdapter.remainingSeconds(item, item.getMovieDuration()), true);
                         viewBinding.timeLabel.setText(progressTime);
+                        viewBinding.timeLabel.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

@@ -67,6 +67,7 @@ public final class ResumeObserver implements Observer {
                                 activity.binding.timeRemainingText.setText(ViewUtils.formatTime
                                         (ResumeHelper.remainingTime(
                                                 resume, resume.getDuration().intValue()), true));
+                                activity.binding.timeRemainingText.setVisibility(View.VISIBLE);
 
                                 return;
                             }
@@ -116,6 +117,7 @@ public final class ResumeObserver implements Observer {
                                         .remainingTime(resume, resume.getDuration()), true);
 
                                 dataBinding.timeRemainingText.setText(s);
+                                dataBinding.timeRemainingText.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }

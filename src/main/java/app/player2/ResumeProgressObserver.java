@@ -40,6 +40,7 @@ public final class ResumeProgressObserver implements Observer<Object> {
                         owner.binding.progressLayout.setVisibility(View.VISIBLE);
                         owner.binding.progressBar.setProgress((int) progress);
                         owner.binding.timeRemaining.setText(ViewUtils.formatTime(MultiCallbackAdapter.remainingSeconds(resume, resume.getDuration()), true));
+                        owner.binding.timeRemaining.setVisibility(View.VISIBLE);
                     } else {
                         // Each failed check hides only the remaining-time text. The progress
                         // layout keeps its current visibility.
