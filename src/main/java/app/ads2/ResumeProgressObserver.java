@@ -43,6 +43,7 @@ public final class ResumeProgressObserver implements AnimeDetailsPresenter {
             double progress = resume.getResumePosition().intValue() * 100.0D / resume.getMovieDuration().intValue();
             this.holder.binding.progressBar.setVisibility(View.VISIBLE);
             this.holder.binding.progressBar.setProgress((int) progress);
+            this.holder.binding.timeLabel.setVisibility(View.VISIBLE);
             this.holder.binding.timeLabel.setText(ViewUtils.formatTime(
                     MultiCallbackAdapter.remainingSeconds(resume, resume.getMovieDuration().intValue()), true));
         } else {
