@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.controls.PlayerControlHost;
@@ -76,8 +78,10 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
         holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.getRoot().setOnClickListener(new WatchButtonClickListener(holder, episode, position, 1));
         // The episode's progress, as saved on this device
-        ((App) context.getApplicationContext()).apiServices.resumeDao.getResume(episode.getId())
-                .observe((EasyPlexMainPlayer) context, new ResumeObserver(holder, episode));
+        if (holder.resumeData != null) holder.resumeData.removeObserver(holder.resumeObserver);
+        holder.resumeObserver = new ResumeObserver(holder, episode);
+        holder.resumeData = ((App) context.getApplicationContext()).apiServices.resumeDao.getResume(episode.getId());
+        holder.resumeData.observe((EasyPlexMainPlayer) context, holder.resumeObserver);
     }
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
@@ -85,6 +89,8 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
         public static final int VIEW_TYPE = 0;
         public final StreamListAdapter outer = StreamListAdapter.this;
         public final StreamViewBinding binding;
+        LiveData resumeData;
+        Observer resumeObserver;
 
         public StreamViewHolder(StreamViewBinding binding) {
             super(binding.getRoot());
