@@ -21,6 +21,8 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final MediaSource2 media;
     public final StreamListAdapter.StreamViewHolder host;
     public final int index;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
 	
     public AdMobInterstitialLoadCallback(int index, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder host)
     {
@@ -42,7 +44,9 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
     {
-        // A failed load does not start the stream.
-        this.host.outer.getClass();
+        // A failed load starts the stream only when playOnFailure is set.
+        if (this.playOnFailure) {
+            this.host.startStream(this.media, this.index, this.context);
+        }
     }
 }

@@ -18,6 +18,8 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     public final MediaSource2 media;
     public final StreamListAdapter.StreamViewHolder host;
     public final int index;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
 	
     public AppodealInterstitialCallbacks(int index, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder host)
     {
@@ -35,7 +37,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     @Override
     public final void onInterstitialClosed()
     {
-        // The failure callbacks do nothing, so a failed load or show never starts the stream.
+        // The failure callbacks start the stream only when playOnFailure is set.
         this.host.startStream(this.media, this.index, this.context);
     }
     @Override
@@ -46,7 +48,12 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
         Appodeal.show((EasyPlexMainPlayer) this.context, 3);
     }
     @Override
-    public final void onInterstitialFailedToLoad() { }
+    public final void onInterstitialFailedToLoad() { onInterstitialShowFailed(); }
     @Override
-    public final void onInterstitialShowFailed() { }
+    public final void onInterstitialShowFailed()
+    {
+        if (this.playOnFailure) {
+            this.host.startStream(this.media, this.index, this.context);
+        }
+    }
 }

@@ -10,15 +10,16 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import app.model.MediaSource2;
 
 /**
- * AppLovin MAX listener. Only onAdHidden acts, playing the episode at the stored position after
- * the interstitial closes. Load and display failures do nothing, so playback waits for the hidden
- * event.
+ * AppLovin MAX listener. onAdHidden plays the episode at the stored position after the
+ * interstitial closes; a load or display failure plays it only when playOnFailure is set.
  */
 public final class MaxAdCallback implements MaxAdListener {
     public final Context context;
     public final int position;
     public final MediaSource2 media;
     public final StreamListAdapter.StreamViewHolder callback;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
 
     public MaxAdCallback(int position, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder callback) {
         this.callback = callback;
@@ -33,6 +34,7 @@ public final class MaxAdCallback implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        onAdLoadFailed(null, maxError);
     }
 
     @Override
@@ -54,5 +56,8 @@ public final class MaxAdCallback implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        if (playOnFailure) {
+            callback.startStream(media, position, context);
+        }
     }
 }

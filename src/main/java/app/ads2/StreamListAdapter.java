@@ -105,29 +105,40 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
         public void showAdThenPlay(MediaSource2 episode, int position) {
             String network = settings.getSettings().getAdNetwork();
             if (context.getString(R.string.admob).equals(network)) {
-                InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
-                        new AdMobInterstitialLoadCallback(position, context, episode, this));
+                AdMobInterstitialLoadCallback callback = new AdMobInterstitialLoadCallback(position, context, episode, this);
+                callback.playOnFailure = true;
+                InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), callback);
             } else if (context.getString(R.string.appodeal).equals(network)) {
-                Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(position, context, episode, this));
+                AppodealInterstitialCallbacks callbacks = new AppodealInterstitialCallbacks(position, context, episode, this);
+                callbacks.playOnFailure = true;
+                Appodeal.setInterstitialCallbacks(callbacks);
                 Appodeal.initialize(context, settings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL);
             } else if (context.getString(R.string.unityads).equals(network)) {
-                UnityAds.load(settings.getSettings().getUnityInterstitialPlacementId(),
-                        new UnityInterstitialLoader(position, context, episode, this));
+                UnityInterstitialLoader loader = new UnityInterstitialLoader(position, context, episode, this);
+                loader.playOnFailure = true;
+                UnityAds.load(settings.getSettings().getUnityInterstitialPlacementId(), loader);
             } else if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
-                        new VungleRetryListener(position, context, episode, this));
+                VungleRetryListener listener = new VungleRetryListener(position, context, episode, this);
+                listener.playOnFailure = true;
+                Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(), listener);
             } else if (context.getString(R.string.facebook).equals(network)) {
                 com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
-                ad.setAdListener(new FacebookInterstitialListener2(this, ad, episode, position, context));
+                FacebookInterstitialListener2 listener = new FacebookInterstitialListener2(this, ad, episode, position, context);
+                listener.playOnFailure = true;
+                ad.setAdListener(listener);
                 ad.loadAd();
             } else if (context.getString(R.string.applovin).equals(network)) {
                 maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
-                maxInterstitialAd.setListener(new MaxAdCallback(position, context, episode, this));
+                MaxAdCallback callback = new MaxAdCallback(position, context, episode, this);
+                callback.playOnFailure = true;
+                maxInterstitialAd.setListener(callback);
                 maxInterstitialAd.loadAd();
             } else if ("Zenvovel".equals(network)) {
                 com.zenvovel.ads.interstitial.InterstitialAd zenvovelAd = new com.zenvovel.ads.interstitial.InterstitialAd(context,
                         settings.getSettings().getZenvovelInterstitialId());
-                zenvovelAd.setListener(new ZenvovelInterstitialListener(this, episode, position, context, zenvovelAd));
+                ZenvovelInterstitialListener listener = new ZenvovelInterstitialListener(this, episode, position, context, zenvovelAd);
+                listener.playOnFailure = true;
+                zenvovelAd.setListener(listener);
                 zenvovelAd.load();
                 zenvovelAd.show((EasyPlexMainPlayer) context);
             } else {

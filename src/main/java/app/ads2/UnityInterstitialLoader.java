@@ -19,6 +19,8 @@ public final class UnityInterstitialLoader implements IUnityAdsLoadListener
     public final MediaSource2 media;
     public final StreamListAdapter.StreamViewHolder host;
     public final int index;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
 	
     public UnityInterstitialLoader(int index, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder host)
     {
@@ -43,16 +45,24 @@ public final class UnityInterstitialLoader implements IUnityAdsLoadListener
                 int _index = UnityInterstitialLoader.this.index;
                 Context _c = UnityInterstitialLoader.this.context;
                 int viewType = StreamListAdapter.StreamViewHolder.VIEW_TYPE;
-                // Only the completion callback starts the stream. A show failure or load failure
-                // leaves the stream unstarted.
+                // The completion callback starts the stream. A show failure or load failure
+                // also starts it when playOnFailure is set.
                 _host.startStream(_media, _index, _c);
             }
             @Override // com.unity3d.ads.IUnityAdsShowListener
-            public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) { }
+            public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                if (UnityInterstitialLoader.this.playOnFailure) {
+                    UnityInterstitialLoader.this.host.startStream(UnityInterstitialLoader.this.media, UnityInterstitialLoader.this.index, UnityInterstitialLoader.this.context);
+                }
+            }
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowStart(String str) { }
         });
     }
     @Override
-    public final void onUnityAdsFailedToLoad(String item, UnityAds.UnityAdsLoadError unityAdsLoadError, String cause) { }
+    public final void onUnityAdsFailedToLoad(String item, UnityAds.UnityAdsLoadError unityAdsLoadError, String cause) {
+        if (this.playOnFailure) {
+            this.host.startStream(this.media, this.index, this.context);
+        }
+    }
 }

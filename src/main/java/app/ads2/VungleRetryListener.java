@@ -7,15 +7,16 @@ import app.model.MediaSource2;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle listener for an episode gated behind an ad. Only g acts: it plays the episode at the
- * stored position with the stored context. Every other callback is a no-op, so playback happens
- * only if g is reached.
+ * Vungle listener for an episode gated behind an ad. g plays the episode at the stored position
+ * with the stored context; the error callback a does so only when playOnFailure is set.
  */
 public final class VungleRetryListener implements com.vungle.warren.h0_2 {
     public final Context context;
     public final int position;
     public final MediaSource2 media;
     public final StreamListAdapter.StreamViewHolder callback;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
 
     public VungleRetryListener(int position, Context context, MediaSource2 media, StreamListAdapter.StreamViewHolder callback) {
         this.callback = callback;
@@ -26,6 +27,9 @@ public final class VungleRetryListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException error, String placementId) {
+        if (playOnFailure) {
+            callback.startStream(media, position, context);
+        }
     }
 
     @Override

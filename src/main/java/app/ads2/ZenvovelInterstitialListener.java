@@ -17,6 +17,8 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
 
     public final StreamListAdapter.StreamViewHolder callback;
+    /** Set by StreamListAdapter's showAdThenPlay: its stream starts even when the ad fails. */
+    public boolean playOnFailure;
     public final MediaSource2 source;
     public final int index;
     public final Context context;
@@ -37,8 +39,8 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        // Only dismissal continues the click. The failed load and show callbacks do nothing, so
-        // the stream is not opened from here.
+        // Dismissal continues the click. A failed show (which follows a failed load, as show is
+        // called at once) continues it only when playOnFailure is set.
         this.callback.startStream(this.source, this.index, this.context);
         InterstitialAd dismissedAd = this.ad;
     }
@@ -53,6 +55,9 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError error) {
+        if (this.playOnFailure) {
+            this.callback.startStream(this.source, this.index, this.context);
+        }
     }
 
     public ZenvovelInterstitialListener(StreamListAdapter.StreamViewHolder callback,
