@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -39,7 +40,7 @@ public final class FileDownloader {
             main.post(() -> {
                 try {
                     callback.onFileDownloaded(target);
-                } catch (ZipException e) {
+                } catch (ZipException | UncheckedIOException e) {
                     Log.e("FileDownloader", "Cannot read " + target, e);
                 }
             });

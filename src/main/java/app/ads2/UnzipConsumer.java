@@ -5,6 +5,7 @@ import android.os.Environment;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.ZipFile;
@@ -14,7 +15,8 @@ import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts a subtitle archive entry as "1.srt" into the app's external files directory. A
- * ZipException is only printed, and the completion log runs even after a failure.
+ * ZipException is rethrown unchecked, so the completion log is skipped and the download's
+ * caller stops.
  */
 public final class UnzipConsumer implements Consumer {
     public final SubtitleAdapter.SubtitleViewHolder holder;
@@ -35,7 +37,7 @@ public final class UnzipConsumer implements Consumer {
             new ZipFile(file)
                     .extractFile(input.getFileName(), holder1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
         } catch (ZipException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         Log.d("TAG", "file unzip completed");
     }
