@@ -20,6 +20,8 @@ public final class ActivityObserver implements Observer {
 
   public final Object activity;
 
+  private boolean totalResultsObserved;
+
   public ActivityObserver(Object activity, int type) {
     this.type = type;
     this.activity = activity;
@@ -37,8 +39,11 @@ public final class ActivityObserver implements Observer {
         break;
       case 0:
         CastDetailsActivity castDetailsActivity = (CastDetailsActivity) activity;
-        // Every emission registers another observer for totalResults on the activity's lifecycle.
-        castDetailsActivity.movieDetailViewModel.totalResults.observe(castDetailsActivity, new PlayerObserver(castDetailsActivity, 0));
+        // The first emission registers an observer for totalResults on the activity's lifecycle.
+        if (!totalResultsObserved) {
+          totalResultsObserved = true;
+          castDetailsActivity.movieDetailViewModel.totalResults.observe(castDetailsActivity, new PlayerObserver(castDetailsActivity, 0));
+        }
         castDetailsActivity.subscription.submitList((PagedList) data);
         break;
       case 2:
