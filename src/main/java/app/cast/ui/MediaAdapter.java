@@ -52,6 +52,7 @@ public final class MediaAdapter extends SectionAdapter {
         // Without a release date the field is hidden.
         if (media.getReleaseDate() != null) {
             cariouselItemHolder.binding.releaseDate.setText(media.getReleaseDate());
+            cariouselItemHolder.binding.releaseDate.setVisibility(View.VISIBLE);
         } else {
             cariouselItemHolder.binding.releaseDate.setVisibility(View.GONE);
         }
