@@ -21,6 +21,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
     public final Object target;
     public final Dialog dialog;
+    private SuggestResultObserver suggestObserver;
 
     public AccountActionClickListener(
             HomeFragment2 fragment,
@@ -49,9 +50,13 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 } else {
                     fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
                 }
+                if (suggestObserver != null) {
+                    fragment.homeViewModel.suggestions.removeObserver(suggestObserver);
+                }
+                suggestObserver = new SuggestResultObserver(fragment, dialog);
                 fragment.homeViewModel.suggestions.observe(
                         fragment.requireActivity(),
-                        new SuggestResultObserver(fragment, dialog));
+                        suggestObserver);
             }
             default -> {
                 // Delete the account unless it is an admin account.
