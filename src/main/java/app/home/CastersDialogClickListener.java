@@ -1,11 +1,13 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,9 +55,16 @@ public final class CastersDialogClickListener implements View.OnClickListener {
 				// Set before observing, so the chain starts from "allCasters".
 				this.owner.castersViewModel.names.setValue("allCasters");
 				final CastersViewModel castersViewModel = this.owner.castersViewModel;
-				// The observer follows the fragment's view lifecycle and outlives the dialog.
-				p1_2.a(castersViewModel.names, new CastersFlowMapper(castersViewModel))
-						.observe(this.owner.getViewLifecycleOwner(), new GridLayoutObserver(this.owner, recyclerCasterMovies, adapter));
+				// The observer follows the fragment's view lifecycle and is removed when the dialog closes.
+				final LiveData castersData = p1_2.a(castersViewModel.names, new CastersFlowMapper(castersViewModel));
+				final GridLayoutObserver castersObserver = new GridLayoutObserver(this.owner, recyclerCasterMovies, adapter);
+				castersData.observe(this.owner.getViewLifecycleOwner(), castersObserver);
+				movieDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(final DialogInterface dialog) {
+						castersData.removeObserver(castersObserver);
+					}
+				});
 				movieDialog.show();
 				movieDialog.getWindow().setAttributes(layoutParams);
 
