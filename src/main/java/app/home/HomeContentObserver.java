@@ -387,8 +387,8 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         // deliveries.
         recyclerView.removeOnScrollListener(listener);
         recyclerView.addOnScrollListener(listener);
-        // This overrides the indicator values just set, using position 0. The count still predates
-        // the new featured list assigned below.
+        // This overrides the indicator values just set, using position 0; the dots are built again
+        // once the new featured list is assigned below.
         fragment.binding.indicator.a(fragment.carouselAdapter.getItemCount(), 0);
         fragment.binding.featuredRecycler.setAdapter(fragment.carouselAdapter);
 
@@ -432,6 +432,7 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         carouselAdapter.castHelper = accountProvider;
         carouselAdapter.homeCallbacks = currentFragment;
         carouselAdapter.notifyDataSetChanged();
+        fragment.binding.indicator.a(fragment.carouselAdapter.getItemCount(), 0);
 
         // Content replaces the loading view only after every section above has been bound.
         fragment.showEmptyState = true;
@@ -444,7 +445,11 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
             fragment.restartAutoScroll();
             FadeItemAnimator fadeItemAnimator = new FadeItemAnimator();
             fragment.binding.featuredRecycler.setItemAnimator(fadeItemAnimator);
-            fragment.binding.featuredRecycler.addOnScrollListener(new HomeScrollListener(fragment));
+            if (fragment.homeScrollListener != null) {
+                fragment.binding.featuredRecycler.removeOnScrollListener(fragment.homeScrollListener);
+            }
+            fragment.homeScrollListener = new HomeScrollListener(fragment);
+            fragment.binding.featuredRecycler.addOnScrollListener(fragment.homeScrollListener);
         }
 
         // Streaming is hidden when the disable flag is 1, when the latest-streaming flag is not 1,
@@ -506,10 +511,13 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
         ViewUtils.setUpRecyclerView(fragment.binding.sportsRecycler, fragment.requireActivity(), fragment.homeRowSports);
         fragment.homeRowSports.sportsItems = homeData.getSports();
         fragment.homeRowSports.notifyDataSetChanged();
-        // An empty sports list hides the row. A non-empty list leaves its visibility as it was.
+        // An empty sports list hides the row. A non-empty list shows it.
         if (fragment.homeRowSports.getItemCount() == 0) {
             fragment.binding.sportsRecycler.setVisibility(View.GONE);
             fragment.binding.sportsHeader.setVisibility(View.GONE);
+        } else {
+            fragment.binding.sportsRecycler.setVisibility(View.VISIBLE);
+            fragment.binding.sportsHeader.setVisibility(View.VISIBLE);
         }
 
         ViewUtils.setUpRecyclerView(fragment.binding.castersRecycler, fragment.requireActivity(), fragment.homeRowCasters);

@@ -845,6 +845,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     var carouselPosition = 0
     @JvmField
     var carouselHandler: Handler? = null
+    @JvmField
+    var homeScrollListener: HomeScrollListener? = null
 
     // ==================== AUTO SCROLL FOR CAROUSEL ====================
     @JvmField
