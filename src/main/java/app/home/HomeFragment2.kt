@@ -204,6 +204,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
     @JvmField
     var notificationReceiver: StreamingRefreshReceiver? = null
 
+    private var processedReceiver: NotificationProcessedReceiver? = null
+
     @SuppressLint("SetTextI18n")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -353,10 +355,11 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                         .setVideoOptions(videoOptions)
                         .build()
                     builder.withNativeAdOptions(adOptions)
-                    builder.withAdListener(AdmobNativeAdListener())
+                    val adLoader = builder.withAdListener(AdmobNativeAdListener())
                         .build()
                     // Create ad request.
                     val adRequest : AdRequest = AdRequest.Builder().build()
+                    adLoader.loadAd(adRequest)
 
                     // The container is shown as soon as the loader is configured, before any ad
                     // has arrived.
@@ -487,9 +490,11 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             )
             adObserverRegistered = false
         }
+        processedReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        processedReceiver = null
         // This disposes subscriptions such as the unread-count stream from setupNotifications when
         // the view goes, so they cannot update a destroyed binding.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
     override fun onResume() {
         super.onResume()
@@ -506,11 +511,14 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         super.onViewCreated(view, savedInstanceState)
 
         if( remoteConfig.settings.notificationsFlag == 1) {
-            // The refresh receiver is kept in a field so that onDestroy can unregister it.
+            // The refresh receiver is kept in a field so that onDestroy, or the next view, can
+            // unregister it.
+            notificationReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
             notificationReceiver = StreamingRefreshReceiver(this@HomeFragment2)
 
+            processedReceiver = NotificationProcessedReceiver(this@HomeFragment2)
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-                NotificationProcessedReceiver(this@HomeFragment2),
+                processedReceiver!!,
                 IntentFilter("com.galvotix.ACTION_NOTIFICATION_PROCESSED")
             )
 
@@ -771,9 +779,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
         stringMutable.value = title
 
-        // The observer is bound to the view lifecycle, not the dialog, so it keeps receiving
-        // updates after the dialog is dismissed until the view is destroyed.
-        movies.observe(viewLifecycleOwner, GridListObserver(this, recyclerView, 0))
+        // The observer is bound to the view lifecycle and is removed when the dialog is dismissed.
+        val gridObserver = GridListObserver(this, recyclerView, 0)
+        movies.observe(viewLifecycleOwner, gridObserver)
+        dialog.setOnDismissListener { movies.removeObserver(gridObserver) }
 
         dialog.show()
         // Window attributes are applied after show(), once the dialog's window has been set up.

@@ -249,8 +249,9 @@ public final class MultiTypeObserver implements Observer {
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                         builder.withNativeAdOptions(adOptions);
-                        builder.withAdListener(new NativeAdLoadListener()).build();
+                        AdLoader adLoader = builder.withAdListener(new NativeAdLoadListener()).build();
                         AdRequest request = new AdRequest.Builder().build();
+                        adLoader.loadAd(request);
                     }
                 } else {
                     activity.binding.adBannerContainer.setVisibility(8);

@@ -20,6 +20,10 @@ public final class AdLoader {
         this.adListener = builder.adListener;
     }
 
+    /** No ad is served here, so a request loads nothing and calls no listener. */
+    public void loadAd(AdRequest request) {
+    }
+
     public static final class Builder {
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
