@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,10 +69,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // "streaming".
                 fragment.genresViewModel.filter.setValue("streaming");
                 final StreamingGenresViewModel viewModel = fragment.genresViewModel;
-                // The observer is bound to the fragment's view lifecycle, not the dialog. It stays
-                // registered after the dialog closes, and every click adds another one.
-                p1_2.a(viewModel.filter, new PagingSourceFactory(fragment))
-                        .observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, moviesList));
+                // The observer is bound to the fragment's view lifecycle, not the dialog. It is
+                // removed when the dialog is dismissed.
+                final LiveData pagedMovies = p1_2.a(viewModel.filter, new PagingSourceFactory(fragment));
+                pagedMovies.observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, moviesList));
+                movieDialog.setOnDismissListener(d -> pagedMovies.removeObservers(fragment.getViewLifecycleOwner()));
                 movieDialog.show();
                 // The attributes are applied after show(), once the dialog's window is set up.
                 movieDialog.getWindow().setAttributes(moviesLayoutParams);
@@ -91,7 +93,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case MODE_START_EPISODE_TIMER: {
                 final EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.target;
                 // The started timer is stored on the activity, replacing any timer already held
-                // there; the earlier one is not cancelled here.
+                // there; the earlier one is cancelled first.
+                if (activity.countDownTimer != null) {
+                    activity.countDownTimer.cancel();
+                }
                 activity.countDownTimer = new EpisodeDetailsActivity.EpisodeCountDownTimer(activity).start();
                 return;
             }
