@@ -14,6 +14,7 @@ public final class ProfileNameClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
     public final EditText nameInput;
     public final Dialog dialog;
+    private SuggestDialogObserver suggestObserver;
 
     public ProfileNameClickListener(HomeFragment2 fragment, EditText nameInput, Dialog dialog) {
         this.fragment = fragment;
@@ -37,8 +38,11 @@ public final class ProfileNameClickListener implements View.OnClickListener {
         } else {
             fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
         }
-        // Each click adds a new observer bound to the activity's lifecycle rather than the
-        // fragment's.
-        fragment.homeViewModel.suggestions.observe(fragment.requireActivity(), new SuggestDialogObserver(fragment, dialog));
+        // Each click replaces this listener's previous observer, bound to the fragment's lifecycle.
+        if (suggestObserver != null) {
+            fragment.homeViewModel.suggestions.removeObserver(suggestObserver);
+        }
+        suggestObserver = new SuggestDialogObserver(fragment, dialog);
+        fragment.homeViewModel.suggestions.observe(fragment, suggestObserver);
     }
 }
