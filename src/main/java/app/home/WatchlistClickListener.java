@@ -84,6 +84,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // The item becomes the adapter's selected series before the local add or remove
                 // runs. Its id fills both id fields.
                 carouselAdapter.selectedSeries = new Series(String.valueOf(((Featured) resolvedItem).getId()), String.valueOf(((Featured) resolvedItem).getId()), ((Featured) resolvedItem).getTitle(), ((Featured) resolvedItem).getPoster());
+                Series tappedSeries = carouselAdapter.selectedSeries;
                 ApiServices apiServices = carouselAdapter.apiServices;
                 // Throws NumberFormatException unless the id's text is a plain int. A null id
                 // becomes "null" and fails.
@@ -94,7 +95,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     AppLogger.instance.log("Removed From Watchlist", objArr2);
                     // The removal runs as background work, and the icon, label and toast update
                     // without waiting for it.
-                    carouselAdapter.disposables.add(Completable.fromAction(() -> apiServices.favorites.removeFavorite(carouselAdapter.selectedSeries)).subscribeOn(ApiRequest.background).subscribe());
+                    carouselAdapter.disposables.add(Completable.fromAction(() -> apiServices.favorites.removeFavorite(tappedSeries)).subscribeOn(ApiRequest.background).subscribe());
                     downloadAdapter.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
                     downloadAdapter.binding.myListText.setText(carouselAdapter.context.getText(R.string.add_to_my_list_player));
                     Toast.makeText(carouselAdapter.context, carouselAdapter.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
@@ -103,7 +104,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Object[] objArr3 = new Object[0];
                 AppLogger.instance.log("Added To Watchlist", objArr3);
                 // Adding mirrors removal: background work plus immediate UI updates.
-                carouselAdapter.disposables.add(Completable.fromAction(new com.applovin.impl.adview.y_2(downloadAdapter, 4)).subscribeOn(ApiRequest.background).subscribe());
+                carouselAdapter.disposables.add(Completable.fromAction(() -> apiServices.favorites.addFavorite(tappedSeries)).subscribeOn(ApiRequest.background).subscribe());
                 downloadAdapter.binding.myListIcon.setImageResource(R.drawable.ic_in_favorite);
                 downloadAdapter.binding.myListText.setText(carouselAdapter.context.getText(R.string.added_mylist));
                 Toast.makeText(carouselAdapter.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
