@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -74,7 +75,14 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         activity.commentsViewModel.loadComments(Integer.parseInt(id));
                         // Bound to the activity's lifecycle. The observer fills the list, the
                         // count and the empty view once comments arrive.
-                        activity.commentsViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, commentsList, noCommentView, commentTotal, addCommentButton, commentMessage, id));
+                        final CommentsObserver commentsObserver = new CommentsObserver(activity, commentsList, noCommentView, commentTotal, addCommentButton, commentMessage, id);
+                        activity.commentsViewModel.commentsLiveData.observe(activity, commentsObserver);
+                        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface d) {
+                                activity.commentsViewModel.commentsLiveData.removeObserver(commentsObserver);
+                            }
+                        });
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
