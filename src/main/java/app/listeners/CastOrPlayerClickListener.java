@@ -79,7 +79,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
                 castPlaybackHelper.startPlayer(this.index, ((NaturalOrderString) arrayList.get(i)).label, mediaSource2, (StreamLink) mediaSource2.getLinks().get(this.index));
             }
         } else {
-            castPlaybackHelper.castStream(mediaSource2, currentCastSession2, ((NaturalOrderString) arrayList.get(this.index)).label);
+            castPlaybackHelper.castStream(mediaSource2, currentCastSession2, ((NaturalOrderString) arrayList.get(i)).label);
         }
     }
 }
