@@ -48,6 +48,9 @@ public final class CommentAddedObserver implements Observer<Comment> {
 
     @Override
     public void onError(Throwable e) {
+        DetailsActivityHelper helper = consumer.owner.helper;
+        String message = e.getLocalizedMessage();
+        ViewUtils.showToast(helper.context, message != null ? message : e.toString());
     }
 
     @Override

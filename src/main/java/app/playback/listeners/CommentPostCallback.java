@@ -48,6 +48,7 @@ public final class CommentPostCallback implements Observer<Comment> {
 
     @Override
     public void onError(Throwable e) {
+        ViewUtils.showToast(activity.getApplicationContext(), String.valueOf(e.getMessage()));
     }
 
     @Override
