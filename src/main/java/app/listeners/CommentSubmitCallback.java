@@ -42,8 +42,8 @@ public final class CommentSubmitCallback implements AnimeDetailsPresenter {
         // commentId must parse as an int. Otherwise Integer.parseInt throws NumberFormatException.
         activity.animeViewModel.loadComments(Integer.parseInt(commentId));
 
-        // A new lifecycle-bound observer is added after each successful post.
-        // CommentsChangedObserver then rebinds the list and scrolls it.
+        // One lifecycle-bound observer per list: CommentsChangedObserver is equal for the same
+        // list, so LiveData keeps the first. It rebinds the list and scrolls it.
         activity.animeViewModel.commentsLiveData.observe(activity, new CommentsChangedObserver(this, recycler));
     }
 
@@ -54,8 +54,10 @@ public final class CommentSubmitCallback implements AnimeDetailsPresenter {
     public final void onComplete() {}
 
     /**
-     * Failures are ignored, so the typed text stays in the field.
+     * Failures show a toast, and the typed text stays in the field.
      */
     @Override
-    public final void onError(@NotNull Throwable e) {}
+    public final void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -40,4 +40,15 @@ public final class CommentsChangedObserver implements Observer {
         // A full rebind is forced, because setComments replaced the whole list.
         activity.commentsAdapter.notifyDataSetChanged();
     }
+
+    /** Equal for the same list, so observing again for that list adds no second observer. */
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof CommentsChangedObserver && ((CommentsChangedObserver) other).recycler == recycler;
+    }
+
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(recycler);
+    }
 }
