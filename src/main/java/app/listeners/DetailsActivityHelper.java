@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,7 +148,12 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         holder.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position));
         holder.reportButton.setOnClickListener(view -> holder.showReport(episode));
         holder.commentsButton.setOnClickListener(view -> holder.showComments(episode));
-        mediaRepository.resumeDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeObserver(1, holder, episode));
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+        }
+        holder.resumeData = mediaRepository.resumeDao.getResume(episode.getId());
+        holder.resumeObserver = new ResumeObserver(1, holder, episode);
+        holder.resumeData.observe((LifecycleOwner) context, holder.resumeObserver);
         holder.name.setOnClickListener(view -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
                 .putExtra("episode_id", String.valueOf(episode.getId())).putExtra("serie_id", media.getId())
                 .putExtra("type", mediaType)));
@@ -206,6 +213,11 @@ public class DetailsActivityHelper extends RecyclerView.Adapter<DetailsActivityH
         public final Button reportButton;
         public final Button commentsButton;
         public final ResumeHolder binding;
+        /** The resume progress the row observes for its bound episode, and the observer updating it. */
+        @SuppressWarnings("rawtypes")
+        LiveData resumeData;
+        @SuppressWarnings("rawtypes")
+        Observer resumeObserver;
 
         public CastPlaybackHelper(DetailsActivityHelper outer, View itemView) {
             super(itemView);
