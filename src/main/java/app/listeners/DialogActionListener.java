@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -69,8 +70,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     activity.getClass();
                     EditText text = (EditText) extra;
                     text.getText();
-                    // An empty text still passes this check and is sent as an empty report.
-                    if (text.getText() != null) {
+                    // An empty text does not pass this check, so no empty report is sent.
+                    if (!TextUtils.isEmpty(text.getText())) {
                         SerieDetailViewModel viewModel = activity.serieDetailViewModel;
                         String content = text.getText().toString();
                         String userId = viewModel.settingsManager.getSettings().apiKey;
