@@ -56,9 +56,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.getClass();
                 final EditText editText = (EditText) value;
                 editText.getText();
-                // An empty text still passes this check. Only a null Editable skips the
-                // submission, and then the dialog stays open.
-                if (editText.getText() != null) {
+                // An empty text does not pass this check, so no empty report is sent, and then
+                // the dialog stays open.
+                if (editText.getText() != null && editText.getText().length() > 0) {
                     final AnimeViewModel viewModel = activity.animeViewModel;
                     final String id = activity.settingsManager.getSettings().apiKey;
                     final String animeId = (String) extra;

@@ -66,9 +66,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 StreamingetailsActivity outer3 = (StreamingetailsActivity) holder;
                 EditText reportDescription = (EditText) input;
                 reportDescription.getText();
-                // getText returns an Editable, so an empty field still passes this check and sends
-                // an empty message.
-                if (reportDescription.getText() != null) {
+                // getText returns an Editable, so its length is checked and an empty field sends
+                // no message.
+                if (reportDescription.getText() != null && reportDescription.getText().length() > 0) {
                     StreamingDetailViewModel viewModel = outer3.streamingDetailViewModel;
                     String message = reportDescription.getText().toString();
                     String userId = viewModel.settingsManager.getSettings().apiKey;
