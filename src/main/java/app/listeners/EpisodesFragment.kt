@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import vb.ApiServices
@@ -44,6 +45,7 @@ class EpisodesFragment : Fragment(), Injectable {
     @Inject
     lateinit var episodeSource: UserSettings
     lateinit var episodeAdapter: DetailsActivityHelper
+    private var seasonEpisodes: LiveData<*>? = null
     @Inject
     lateinit var downloadSource: PreferenceStore
     override fun onCreateView(
@@ -127,8 +129,9 @@ class EpisodesFragment : Fragment(), Injectable {
 
                     // Observers are bound to viewLifecycleOwner, so they are removed when the view
                     // is destroyed.
-                    androidx.lifecycle.p1_2.a<String, Any>(viewModel.seasonNumber, SeasonSwitchMap(viewModel))
-                        .observe(viewLifecycleOwner, SelectionObserver(this@EpisodesFragment, 1))
+                    seasonEpisodes?.removeObservers(viewLifecycleOwner)
+                    seasonEpisodes = androidx.lifecycle.p1_2.a<String, Any>(viewModel.seasonNumber, SeasonSwitchMap(viewModel))
+                        .apply { observe(viewLifecycleOwner, SelectionObserver(this@EpisodesFragment, 1)) }
 
                     binding!!.recyclerViewEpisodes.adapter = episodeAdapter
                 }
