@@ -115,7 +115,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
             ImageView posterImage = (ImageView) dialog.findViewById(R.id.image_movie_poster);
             // Example: name "Show", season 1, episode 3 and episode name "Pilot" give "Show :
             // S01E3 : Pilot". The same string is sent with the report.
-            String title = helper.mediaName + " : S0" + helper.seasonNumber + "E" + media.getEpisodeNumber() + " : " + media.getName();
+            String title = helper.mediaName + " : S" + (String.valueOf(helper.seasonNumber).length() < 2 ? "0" : "") + helper.seasonNumber + "E" + media.getEpisodeNumber() + " : " + media.getName();
             movieTitle.setText(title);
             String posterUrl = media.getStillPath();
             ViewUtils.loadImage(helper.context, posterUrl, posterImage);
