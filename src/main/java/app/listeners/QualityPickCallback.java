@@ -39,8 +39,8 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
     }
 
     /**
-     * With showQualities the user picks from all entries. Otherwise no list is shown: the entry at
-     * position is cast, or the first entry is played.
+     * With showQualities the user picks from all entries. Otherwise no list is shown: the first
+     * entry is cast or played.
      */
     @Override
     public final void onQualitiesLoaded(ArrayList<NaturalOrderString> arrayList, boolean showQualities) {
@@ -70,10 +70,10 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
             }
         } else {
             CastSession session = CastHelpers.getCurrentCastSession2(helper.helper.context);
-            // A connected cast session wins over the player-mode setting. The URL is the entry at
-            // position.
+            // A connected cast session wins over the player-mode setting. The URL is the first
+            // entry.
             if (session != null && session.isConnected()) {
-                helper.castStream(source, session, arrayList.get(position).label);
+                helper.castStream(source, session, arrayList.get(0).label);
             } else {
                 DetailsActivityHelper detailsHelper = helper.helper;
                 // Player mode 1 shows a bottom sheet for choosing a player. Any other mode starts
