@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.functions.SeasonEpisodesFunction;
@@ -23,6 +24,9 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
     // adaptörün ihtiyaç duyduğu media nesnesi (id, ad, görseller)
     public final Media media;
 
+    // bölümleri getiren ve şu anda gözlenen LiveData
+    private LiveData episodesLiveData;
+
     public SeasonSpinnerListener(
             AnimeDetailsActivity activity,
             Media media) {
@@ -40,6 +44,10 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
         String name = mediaGroup.getName();
         java.lang.String numberTxt = mediaGroup.getSeasonNumber();
+
+        if (episodesLiveData != null) {
+            episodesLiveData.removeObservers(activity);
+        }
 
         // seasonId is written before the new adapter is built. The LiveData derived from it drives
         // episode loading.
@@ -64,7 +72,8 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
         AnimeViewModel vm = activity.animeViewModel;
 
-        Transformations.switchMap(vm.seasonId, new SeasonEpisodesFunction(vm)).observe(activity, new ObserverDispatcher(this, 0));
+        episodesLiveData = Transformations.switchMap(vm.seasonId, new SeasonEpisodesFunction(vm));
+        episodesLiveData.observe(activity, new ObserverDispatcher(this, 0));
 
         activity.binding.recyclerViewEpisodes.setAdapter(helper);
 
