@@ -64,7 +64,11 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            host.activity.startActivity(marketIntent);
+            try {
+                host.activity.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No store app either; the dialog stays open.
+            }
         }
     }
 }
