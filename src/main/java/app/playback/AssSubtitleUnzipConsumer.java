@@ -5,6 +5,7 @@ import android.os.Environment;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -31,15 +32,15 @@ public final class AssSubtitleUnzipConsumer implements Consumer {
         final RequestScheduler r = this.scheduler;
         final File f = this.file;
         final AbstractFileHeader header = (FileHeader) o;
-        // A ZipException is only printed. The method returns normally and the completion line is
-        // still logged.
+        // A ZipException is rethrown unchecked, so the completion line is only logged on
+        // success.
         try {
             ZipFile zipFile = new ZipFile(f);
             zipFile.extractFile(header.getFileName(),
                     String.valueOf(r.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
         } catch (ZipException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         Log.d("TAG", "file unzip completed");
     }
