@@ -234,7 +234,8 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
                 // This branch returns here, so the shared builder below only serves media without
                 // a subtitle.
                 MediaItem mediaItem = new MediaItem.Builder()
-                        .setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(adsTagUrl)).build())
+                        .setAdsConfiguration(adsTagUrl.isEmpty() ? null
+                                : new MediaItem.AdsConfiguration.Builder(Uri.parse(adsTagUrl)).build())
                         .setSubtitleConfigurations(ImmutableList.of(subBuilder))
                         .setUri(url)
                         .build();
@@ -242,7 +243,8 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
 
             }
 
-            mediaItemBuilder.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(adsTagUrl)).build())
+            mediaItemBuilder.setAdsConfiguration(adsTagUrl.isEmpty() ? null
+                            : new MediaItem.AdsConfiguration.Builder(Uri.parse(adsTagUrl)).build())
                     .setUri(url);
             MediaItem mediaItem = mediaItemBuilder.build();
             return mediaSourceFactory.createMediaSource(mediaItem);
@@ -443,6 +445,10 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
         super.onNewIntent(intent);
         releasePlayer();
         setIntent(intent);
+        if (intent.getExtras() != null
+                && intent.getExtras().getSerializable("easyplex_media_key") != null) {
+            mediaData = (MediaLinkBuilder) intent.getExtras().getSerializable("easyplex_media_key");
+        }
     }
 
     /**
