@@ -5,6 +5,7 @@ import android.os.Environment;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -31,8 +32,8 @@ public final class SubtitleUnzipConsumer implements Consumer {
         final RequestScheduler r = this.scheduler;
         final File f = this.file;
         final AbstractFileHeader header = (FileHeader) o;
-        // A ZipException is only printed. The method returns normally and the completion line is
-        // still logged.
+        // A ZipException is printed and rethrown unchecked, so the completion line is only logged
+        // after a successful extraction.
         try {
             ZipFile zipFile = new ZipFile(f);
             zipFile.extractFile(header.getFileName(),
@@ -40,6 +41,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
                     "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         Log.d("TAG", "file unzip completed");
     }
