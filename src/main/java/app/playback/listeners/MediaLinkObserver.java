@@ -3,6 +3,7 @@ package app.playback.listeners;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -127,9 +128,11 @@ public final class MediaLinkObserver implements io.reactivex.Observer<Object> {
     }
 
     /**
-     * Errors are ignored, so a failed load shows nothing and nothing plays.
+     * A failed load shows a short message to the user, and nothing plays.
      */
     @Override
     public final void onError(@NotNull Throwable error) {
+        final SerieDetailsActivity activity = this.activity;
+        activity.runOnUiThread(() -> Toast.makeText(activity, "Unable to load the episode sources", Toast.LENGTH_SHORT).show());
     }
 }
