@@ -1,5 +1,6 @@
 package app.playback.listeners;
 
+import android.util.Log;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,9 @@ public final class ReplyPostObserver implements Observer<Comment> {
 
     @Override
     public void onError(Throwable e) {
+        Log.e("ReplyPostObserver", "Posting reply failed", e);
+        String message = e.getLocalizedMessage();
+        ViewUtils.showToast(owner.helper.context, message != null ? message : e.toString());
     }
 
     @Override
