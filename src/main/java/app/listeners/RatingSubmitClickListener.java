@@ -63,9 +63,8 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         if (media.getVoteAverage() != 0.0f) {
             double mediaScore = media.getVoteAverage();
 
-            // Math.round yields a whole number, and dividing by 2L is integer division, so the
-            // halved value is truncated. A sum of 7.6 rounds to 8 and gives 4.0, while 7.0 gives
-            // 3.0.
+            // Math.round yields a whole number, and dividing by 2.0 keeps the half: a sum rounding
+            // to 15 gives 7.5.
             double roundedScore =
                     Math.round(
                             ViewUtils.calculateRating(
@@ -75,7 +74,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                                     this.seekBarSound.getProgressFloat(),
                                     false)
                                     + mediaScore)
-                            / 2L;
+                            / 2.0;
             if (activity.authManager.getUserInfo().getId() != null) {
                 FavoriteRepository repository = activity.favoriteRepository;
 
@@ -92,17 +91,14 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             }
         } else {
 
-            // Applies the same truncating halving without the existing score; a computed 9 gives
-            // 4.0.
+            // Without an existing score the computed one is sent as it is.
             double score =
-                    Math.round(
                             ViewUtils.calculateRating(
                                     this.seekBarStory.getProgressFloat(),
                                     this.seekBarActing.getProgressFloat(),
                                     this.seekBarVisuals.getProgressFloat(),
                                     this.seekBarSound.getProgressFloat(),
-                                    false))
-                            / 2L;
+                                    false);
             if (activity.authManager.getUserInfo().getId() != null) {
                 FavoriteRepository repository = activity.favoriteRepository;
 

@@ -45,7 +45,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         }
         float score = ViewUtils.computeRating(story.getProgressFloat(), characters.getProgressFloat(),
                 motions.getProgressFloat(), music.getProgressFloat(), true);
-        double rating = Math.round(media.getVoteAverage() != 0.0f ? score + media.getVoteAverage() : score) / 2L;
+        double rating = media.getVoteAverage() != 0.0f ? Math.round(score + media.getVoteAverage()) / 2.0 : score;
         activity.apiServices.api.addRating(media.getId(), rating, "serie")
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())

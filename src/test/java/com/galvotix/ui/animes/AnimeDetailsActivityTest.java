@@ -346,8 +346,8 @@ public class AnimeDetailsActivityTest {
         app.accountProvider.setAccount(app.apiServices.api.currentUser().blockingFirst());
         dialog.findViewById(R.id.rating_submit).performClick();
         assertTrue(Backend.idleUntil(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast())));
-        // The dialog's score (8) and the anime's (7.2) round to 15, halved in whole numbers to 7.
-        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=20&rating=7.0&type=anime")));
+        // The dialog's score (8) and the anime's (7.2) round to 15, halved to 7.5.
+        assertTrue(Backend.get().received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=20&rating=7.5&type=anime")));
         assertTrue(!dialog.isShowing());
     }
 
