@@ -25,13 +25,14 @@ public final class SerieMxPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeData data = item;
-        // The link always comes from the first source, while each pass hands a different source to
-        // VLC. With N sources VLC starts N times, and with none it never starts.
+        // The link always comes from the first source, and VLC starts once with that source.
+        // With no sources there is no link to play.
         for (MediaSource2 previousOrSibling : data.getSources()) {
             String serie_ = data.getSources().get(0).getStreams().get(position).getLink();
             SerieDetailsActivity activity = parent.activity;
             ViewUtils.playInVlc(activity, serie_, previousOrSibling);
             dialog.hide();
+            break;
         }
     }
 }
