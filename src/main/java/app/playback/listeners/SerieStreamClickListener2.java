@@ -32,6 +32,7 @@ public final class SerieStreamClickListener2 implements View.OnClickListener {
             // throws.
             ViewUtils.playInMxPlayer(sp.activity, ((StreamLink) ((MediaSource2) this.serie.getMediaSources().get(0)).getStreamLinks().get(this.index)).getLink(), mediaSource2);
             this.dialog.hide();
+            break;
         }
     }
 }
