@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +69,8 @@ public class EpisodeAdapter {
             adapter.apiServices.api.getMovieDetails(history.getId(), adapter.settingsManager.getSettings().apiKey)
                     .subscribeOn(ApiRequest.background)
                     .observeOn(SchedulerFactory.foreground())
-                    .subscribe(media -> ViewUtils.download(adapter.context, media.getVideos().get(0).getLink(), history.getTitle()));
+                    .subscribe(media -> ViewUtils.download(adapter.context, media.getVideos().get(0).getLink(), history.getTitle()),
+                            throwable -> Toast.makeText(adapter.context, "Download failed", Toast.LENGTH_SHORT).show());
         }
 
         /** Plays link of a history entry in the player: the history rows' "play here" choice. */
