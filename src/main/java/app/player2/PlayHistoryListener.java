@@ -38,7 +38,7 @@ public final class PlayHistoryListener implements View.OnClickListener {
         // position is the index chosen in the quality list; entries must be NaturalOrderString.
         final String label = ((NaturalOrderString) qualities.get(this.position)).label;
         PlayerFragment.HistoryActionHandler.playStream(historyActionHandler, this.callback, this.history, 0, label);
-        // The sheet is hidden only after playback has been requested.
-        this.dialog.hide();
+        // The sheet is dismissed only after playback has been requested.
+        this.dialog.dismiss();
     }
 }
