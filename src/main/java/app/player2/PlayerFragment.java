@@ -256,7 +256,10 @@ public class PlayerFragment extends RecyclerView.Adapter<PlayerFragment.HistoryA
                 details.subscribe(media -> ViewUtils.download(fragment.context, "0".equals(history.type)
                         ? media.getVideos().get(0).getLink()
                         : media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), history.getTitle()),
-                        Throwable::printStackTrace);
+                        error -> {
+                            error.printStackTrace();
+                            ViewUtils.showToast(fragment.context, "The download couldn't start");
+                        });
             }
         }
 
