@@ -8,7 +8,8 @@ public final class NaturalOrderString implements Comparable<Object> {
     public String value;
     public String label;
 
-    // Compares by the digits in both values when the other value starts with a digit, else by length.
+    // Compares by the digits in both values when the other value starts with a digit and this value
+    // has digits, else by length.
     @Override
     public final int compareTo(Object object) {
         int left;
@@ -17,9 +18,9 @@ public final class NaturalOrderString implements Comparable<Object> {
         // also counts.
         Pattern pattern = Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(((NaturalOrderString) object).value);
-        if (matcher.find()) {
-            // Non-digits are stripped, so "S2 E10" gives 210; with no digits or a number past int
-            // range, Integer.valueOf throws NumberFormatException.
+        if (matcher.find() && !this.value.replaceAll("\\D+", "").isEmpty()) {
+            // Non-digits are stripped, so "S2 E10" gives 210; with a number past int range,
+            // Integer.valueOf throws NumberFormatException.
             left = Integer.valueOf(this.value.replaceAll("\\D+", ""));
             right = Integer.valueOf(((NaturalOrderString) object).value.replaceAll("\\D+", ""));
         } else {

@@ -34,8 +34,8 @@ public class NaturalOrderStringTest {
         assertEquals(0, quality("Low").compareTo(quality("Med")));
     }
 
-    @Test(expected = NumberFormatException.class)
-    public void aLabelWithoutDigitsAgainstANumberFails() {
-        quality("Auto").compareTo(quality("720p"));
+    @Test
+    public void aLabelWithoutDigitsAgainstANumberComparesByLength() {
+        assertEquals(0, quality("Auto").compareTo(quality("720p")));
     }
 }
