@@ -221,7 +221,10 @@ public final class ViewUtils {
                 .subscribe(page -> {
                     adapter.mediaList = page.getData();
                     adapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, error -> {
+                    error.printStackTrace();
+                    showToast(activity, String.valueOf(error.getMessage()));
+                });
     }
 
     public static void openList(Activity activity, String key, String title, RecyclerView.Adapter<?> adapter, ApiServices api) {
