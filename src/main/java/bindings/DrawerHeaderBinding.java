@@ -61,7 +61,11 @@ public final class DrawerHeaderBinding {
     }
 
     public static DrawerHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DrawerHeaderBinding((LinearLayout) inflater.inflate(R.layout.include_drawer_header, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.include_drawer_header, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DrawerHeaderBinding(root);
     }
 
     public LinearLayout getRoot() {
