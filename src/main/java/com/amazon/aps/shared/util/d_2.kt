@@ -61,8 +61,8 @@ class d_2(val kind:Int,val first:Any,val second: Any):Runnable{
                 banner.c = adView
                 // The listener receives both the banner and its parameters, and the bid from
                 // adParams.d is attached to the config.
-                adView.buildLoadAdConfig()
-                    .withAdListener(org.bidon.meta.impl.c_2(banner, adParams)).withBid(adParams.d).build()
+                adView.loadAd(adView.buildLoadAdConfig()
+                    .withAdListener(org.bidon.meta.impl.c_2(banner, adParams)).withBid(adParams.d).build())
             }
         }
     }
