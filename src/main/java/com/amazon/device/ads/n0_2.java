@@ -133,9 +133,10 @@ public final class n0_2 implements Runnable {
                 }
                 Media media = new Media();
                 String lastPathSegment = data.getLastPathSegment();
-                // A path with no segments, such as "/", gives a null last segment and this throws
-                // NullPointerException.
-                Objects.requireNonNull(lastPathSegment);
+                // A path with no segments, such as "/", gives a null last segment and is ignored.
+                if (lastPathSegment == null) {
+                    return;
+                }
                 // Example: ".../movies/42" sets the media id to "42".
                 media.setId(lastPathSegment);
                 // Deep link path selects the details screen to open.
