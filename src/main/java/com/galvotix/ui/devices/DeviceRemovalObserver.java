@@ -10,9 +10,12 @@ import io.reactivex.disposables.Disposable;
 /** Takes a removed device off the list, or says that it could not be removed. */
 public final class DeviceRemovalObserver implements Observer<Object> {
     public final DevicesAdapter.DeviceHandler handler;
+    private final Object device;
 
     public DeviceRemovalObserver(DevicesAdapter.DeviceHandler handler) {
         this.handler = handler;
+        int position = handler.getAdapterPosition();
+        this.device = position < 0 ? null : handler.outer.devices.get(position);
     }
 
     @Override
@@ -22,9 +25,11 @@ public final class DeviceRemovalObserver implements Observer<Object> {
     @Override
     public void onNext(Object result) {
         DevicesAdapter adapter = handler.outer;
-        int position = handler.getAdapterPosition();
-        adapter.devices.remove(position);
-        adapter.notifyItemRemoved(position);
+        int position = adapter.devices.indexOf(device);
+        if (position >= 0) {
+            adapter.devices.remove(position);
+            adapter.notifyItemRemoved(position);
+        }
         Toast.makeText(handler.itemView.getContext(), R.string.device_removed, Toast.LENGTH_SHORT).show();
     }
 
