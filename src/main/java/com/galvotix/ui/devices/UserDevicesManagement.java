@@ -23,6 +23,7 @@ public class UserDevicesManagement extends AppCompatActivity {
     public FavoriteRepository favoriteRepository;
     public DevicesAdapter adapter;
     public PreferenceStore preferenceStore;
+    private Runnable disposeUserRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,12 +36,20 @@ public class UserDevicesManagement extends AppCompatActivity {
         devicesList.setLayoutManager(new LinearLayoutManager(this));
         devicesList.setAdapter(adapter);
         findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(this, MultiActionClickListener.MODE_CLOSE_DEVICES));
-        favoriteRepository.api.currentUser()
+        disposeUserRequest = favoriteRepository.api.currentUser()
                 .subscribeOn(ApiRequest.backgroundScheduler)
                 .observeOn(SchedulerFactory.mainThread())
                 .subscribe(user -> {
                     adapter.devices = user.getDevices();
                     adapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace)::dispose;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposeUserRequest != null) {
+            disposeUserRequest.run();
+        }
+        super.onDestroy();
     }
 }
