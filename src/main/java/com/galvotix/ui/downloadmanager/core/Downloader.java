@@ -62,9 +62,14 @@ public class Downloader {
         }
         request.dirPath = dir.getPath();
         request.fileName = validator.sanitize(request.fileName);
-        File file = new File(dir, request.fileName);
-        if (!file.exists() && !file.createNewFile()) {
-            throw new IOException("Unable to create " + file);
+        String name = request.fileName;
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        File file = new File(dir, name);
+        for (int i = 1; !file.createNewFile(); i++) {
+            request.fileName = base + " (" + i + ")" + ext;
+            file = new File(dir, request.fileName);
         }
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean waiting = settings.isUnmeteredConnectionsOnly() && connectivity.isActiveNetworkMetered();
