@@ -7,7 +7,7 @@ import com.galvotix.R;
 
 import okhttp3.ResponseBody;
 
-/** The online favourites' answer to an addition (a serie's or an anime's): tells the user; a failure is only logged. */
+/** The online favourites' answer to an addition (a serie's or an anime's): tells the user; a failure is shown too. */
 public class FavoriteAddedObserver extends FavoriteRemovedObserver {
 
     public FavoriteAddedObserver(Context activity) {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-/** The online favourites' answer to a removal (a serie's or an anime's): tells the user; a failure is only logged. */
+/** The online favourites' answer to a removal (a serie's or an anime's): tells the user; a failure is shown too. */
 public class FavoriteRemovedObserver implements Observer<ResponseBody> {
     public final Context activity;
 
@@ -29,7 +29,7 @@ public class FavoriteRemovedObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        e.printStackTrace();
+        Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
             (isFavorite ? favoriteRepository.api.removeFavorite(media.getId()) : favoriteRepository.api.addFavorite(media.getId()))
                     .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground())
-                    .subscribe(answer -> setFavorite(!isFavorite), Throwable::printStackTrace);
+                    .subscribe(answer -> setFavorite(!isFavorite), error -> ViewUtils.showToast(this, error.getMessage()));
             return;
         }
         Series movie = new Series(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());

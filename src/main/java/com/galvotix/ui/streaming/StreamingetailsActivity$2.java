@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-/** The online favourites' removal answer: tells the user the channel left the watchlist; a failure is only logged. */
+/** The online favourites' removal answer: tells the user the channel left the watchlist; a failure is shown too. */
 public final class StreamingetailsActivity$2 implements Observer<ResponseBody> {
     public final StreamingetailsActivity activity;
 
@@ -26,7 +26,7 @@ public final class StreamingetailsActivity$2 implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        e.printStackTrace();
+        Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override

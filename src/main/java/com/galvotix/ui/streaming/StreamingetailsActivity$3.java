@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-/** The online favourites' addition answer: tells the user the channel joined the watchlist; a failure is only logged. */
+/** The online favourites' addition answer: tells the user the channel joined the watchlist; a failure is shown too. */
 public final class StreamingetailsActivity$3 implements Observer<ResponseBody> {
     public final StreamingetailsActivity activity;
     public final Media media;
@@ -30,7 +30,7 @@ public final class StreamingetailsActivity$3 implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        e.printStackTrace();
+        Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
