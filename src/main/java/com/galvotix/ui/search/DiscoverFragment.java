@@ -115,7 +115,10 @@ public class DiscoverFragment extends Fragment {
         compositeDisposable.add(app.apiServices.api.searchMedia(query, app.settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
-                .subscribe(page -> showResults(query, page.getData()), Throwable::printStackTrace));
+                .subscribe(page -> showResults(query, page.getData()), error -> {
+                    error.printStackTrace();
+                    showResults(query, new ArrayList<>());
+                }));
     }
 
     /** Fills the genre filter from the backend; its first entry, all genres, filters nothing. */
