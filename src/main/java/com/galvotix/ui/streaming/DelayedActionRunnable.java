@@ -27,12 +27,17 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 StreamingFragment streamingFragment = (StreamingFragment) obj;
-                View loadingView = streamingFragment.binding.loadingView;
+                final View loadingView = streamingFragment.binding.loadingView;
                 // Fade the loading view out before hiding it
                 loadingView.setAlpha(1.0F);
                 // Alpha is reset to 1 first so the 500 ms fade always starts fully opaque.
-                loadingView.animate().setDuration(500L).setListener(new FadeListener()).alpha(0.0F);
-                streamingFragment.binding.loadingView.setVisibility(8);
+                loadingView.animate().setDuration(500L).setListener(new FadeListener()).alpha(0.0F)
+                        .withEndAction(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingView.setVisibility(8);
+                            }
+                        });
                 streamingFragment.binding.contentView.setVisibility(0);
                 return;
             case 1:
