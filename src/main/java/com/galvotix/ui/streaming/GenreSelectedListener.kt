@@ -12,6 +12,8 @@ import transforms.GenreStreamsMapper
  */
 internal class GenreSelectedListener(@JvmField val fragment: StreamingFragment) :
     AdapterView.OnItemSelectedListener {
+    private var removePreviousObserver: (() -> Unit)? = null
+
     override fun onItemSelected(
         parent: AdapterView<*>, v: View?, position: Int, id: Long
     ) {
@@ -23,12 +25,16 @@ internal class GenreSelectedListener(@JvmField val fragment: StreamingFragment) 
         fragment.binding!!.selectedGenreName.text = genreName
         fragment.genresViewModel!!.genreId.value = genreId.toString()
         val viewModel = fragment.genresViewModel!!
-        // A fresh observer is added on every selection, each tied to the view lifecycle.
-        p1_2.a(viewModel.genreId, GenreStreamsMapper(viewModel)).observe(
-            fragment.viewLifecycleOwner, SearchResultObserver(
-                this, genreName
-            )
+        // A fresh observer replaces the previous one on every selection, tied to the view lifecycle.
+        removePreviousObserver?.invoke()
+        val streams = p1_2.a(viewModel.genreId, GenreStreamsMapper(viewModel))
+        val observer = SearchResultObserver(
+            this, genreName
         )
+        streams.observe(
+            fragment.viewLifecycleOwner, observer
+        )
+        removePreviousObserver = { streams.removeObserver(observer) }
     }
 
     override fun onNothingSelected(parentView: AdapterView<*>?) {}
