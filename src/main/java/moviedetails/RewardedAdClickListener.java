@@ -61,10 +61,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         // no branch, and only the dialog is dismissed.
         String network = movieDetailsActivity.settingsManager.getSettings().getRewardedNetwork();
         if (movieDetailsActivity.getString(R.string.applovin).equals(network)) {
+            movieDetailsActivity.maxRewardedAd.setListener(new MaxRewardListener(movieDetailsActivity, this.playOnFinish, this.media));
             if (movieDetailsActivity.maxRewardedAd.isReady()) {
                 MaxRewardedAd maxRewardedAd = movieDetailsActivity.maxRewardedAd;
+                maxRewardedAd.showAd();
             }
-            movieDetailsActivity.maxRewardedAd.setListener(new MaxRewardListener(movieDetailsActivity, this.playOnFinish, this.media));
         } else if (movieDetailsActivity.getString(R.string.vungle).equals(network)) {
             movieDetailsActivity.settingsManager.getSettings().getVunglePlacementId();
             new VungleRewardLoader(movieDetailsActivity, this.playOnFinish, this.media);

@@ -77,12 +77,13 @@ public final class AdClickListener implements View.OnClickListener {
                     // The AppLovin ad is stored on the adapter for its configured unit. The
                     // context must be a BaseActivity or the cast throws.
                     episodeListAdapter.maxRewardedAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardedUnitId(), (BaseActivity) context);
-                    if (episodeListAdapter.maxRewardedAd.isReady()) {
-                        MaxRewardedAd appLovinAd = episodeListAdapter.maxRewardedAd;
-                    }
                     // The listener carries the payload, episode and position so the reward
                     // callback can open the right episode.
                     episodeListAdapter.maxRewardedAd.setListener(new RewardedAdListener3(episodeRewardCallback, str, latestEpisodes, i));
+                    if (episodeListAdapter.maxRewardedAd.isReady()) {
+                        MaxRewardedAd appLovinAd = episodeListAdapter.maxRewardedAd;
+                        appLovinAd.showAd();
+                    }
                 } else if (context.getString(R.string.zenvovel).equals(adNetwork)) {
                     // A new Zenvovel ad is created on every click and replaces the one held by the
                     // adapter.

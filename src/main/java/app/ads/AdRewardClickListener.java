@@ -75,10 +75,11 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     // The instance is stored on the fragment before the listener is attached to
                     // it.
                     episodeRewardFragment.maxRewardedAd = MaxRewardedAd.getInstance(episodeRewardFragment.userSettings.getSettings().getApplovinRewardedUnitId(), (BaseActivity) episodeRewardFragment.context);
+                    episodeRewardFragment.maxRewardedAd.setListener(new MaxRewardAdListener(castPresenter, (LatestEpisodes) data, position));
                     if (episodeRewardFragment.maxRewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = episodeRewardFragment.maxRewardedAd;
+                        maxRewardedAd.showAd();
                     }
-                    episodeRewardFragment.maxRewardedAd.setListener(new MaxRewardAdListener(castPresenter, (LatestEpisodes) data, position));
                 } else if (episodeRewardFragment.context.getString(R.string.vungle).equals(providerName)) {
                     episodeRewardFragment.userSettings.getSettings().getVungleRewardPlacementId();
                     new AdEmptyCallback();

@@ -63,12 +63,13 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // matches none of them sets up no ad, but the dialog is still dismissed.
                 String provider = rewardFragment.settings.getConfig().getProviderName();
                 if (rewardFragment.activity.getString(R.string.applovin).equals(provider)) {
-                    if (rewardFragment.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd = rewardFragment.maxRewardedAd;
-                    }
                     // extra is the content type ("streaming", "anime", "movie" or "serie") that
                     // the listener uses to choose the play method.
                     rewardFragment.maxRewardedAd.setListener(new RewardedAdListener2((Media) parcelable, detailsPresenter, (String) extra));
+                    if (rewardFragment.maxRewardedAd.isReady()) {
+                        MaxRewardedAd maxRewardedAd = rewardFragment.maxRewardedAd;
+                        maxRewardedAd.showAd();
+                    }
                 } else if (rewardFragment.activity.getString(R.string.vungle).equals(provider)) {
                     rewardFragment.settings.getConfig().getVungleRewardPlacementId();
                     AdConfig adConfig = new AdConfig();

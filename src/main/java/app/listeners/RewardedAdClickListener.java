@@ -53,13 +53,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // context is cast to AnimeDetailsActivity here and in the AdMob and Appodeal branches,
             // so this listener works only when opened from that activity.
             helper.maxRewardedAd = MaxRewardedAd.getInstance(helper.settingsManager.getSettings().getApplovinRewardedUnitId(), (AnimeDetailsActivity) context);
-            if (helper.maxRewardedAd.isReady()) {
-                final MaxRewardedAd readyAd = helper.maxRewardedAd;
-            }
             // MaxRewardedAd.getInstance returns one shared instance per unit id. Setting the
             // listener on each click replaces the previous one, so the latest item and position
             // win.
             helper.maxRewardedAd.setListener(new RewardedVideoListener(manager, rewarded, item, position));
+            if (helper.maxRewardedAd.isReady()) {
+                final MaxRewardedAd readyAd = helper.maxRewardedAd;
+                readyAd.showAd();
+            }
         } else if (context.getString(R.string.vungle).equals(network)) {
             Vungle.playAd(helper.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(manager, rewarded, item, position));
         } else if (context.getString(R.string.ironsource).equals(network)) {

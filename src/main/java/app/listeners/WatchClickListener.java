@@ -142,11 +142,12 @@ public final class WatchClickListener implements View.OnClickListener {
                     String rewardedUnitId = episodeAdapterClass1.userSettings.getSettings().getApplovinRewardedUnitId();
                     episodeAdapterClass1.maxRewardedAd =
                             MaxRewardedAd.getInstance(rewardedUnitId, (BaseActivity) episodeAdapterClass1.context);
-                    if (episodeAdapterClass1.maxRewardedAd.isReady()) {
-                        MaxRewardedAd readyAd = episodeAdapterClass1.maxRewardedAd;
-                    }
                     episodeAdapterClass1.maxRewardedAd.setListener(new AppLovinRewardListener
                             (eventHandler, episodes));
+                    if (episodeAdapterClass1.maxRewardedAd.isReady()) {
+                        MaxRewardedAd readyAd = episodeAdapterClass1.maxRewardedAd;
+                        readyAd.showAd();
+                    }
                 } else if (episodeAdapterClass1.context.getString(R.string.vungle).equals(adUnit1)) {
                     //Display Vungle Ads
                     String appId = episodeAdapterClass1.userSettings.getSettings().getVungleRewardPlacementId();

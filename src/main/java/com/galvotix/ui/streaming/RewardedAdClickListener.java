@@ -39,10 +39,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         boolean isApplovin = streamingetailsActivity.getString(R.string.applovin).equals(adNetwork);
         Media media = this.media;
         if (isApplovin) {
+            streamingetailsActivity.maxRewardedAd.setListener(new StreamingetailsActivity$7(streamingetailsActivity, media));
             if (streamingetailsActivity.maxRewardedAd.isReady()) {
                 MaxRewardedAd maxRewardedAd = streamingetailsActivity.maxRewardedAd;
+                maxRewardedAd.showAd();
             }
-            streamingetailsActivity.maxRewardedAd.setListener(new StreamingetailsActivity$7(streamingetailsActivity, media));
         } else if ("Vungle".equals(adNetwork)) {
             streamingetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId();
             new StreamingetailsActivity$9();
