@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.i10;
@@ -225,7 +227,12 @@ public final class MultiTypeObserver implements Observer {
                     ApiServices api = activity.apiServices;
                     int animeId = Integer.parseInt(media.getId());
                     String sessionToken = activity.settingsManager.getSettings().apiKey;
-                    api.remoteService.getComments(animeId, sessionToken).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(new AnimeDetailsActivity.CommentsObserver(activity));
+                    AnimeDetailsActivity.CommentsObserver commentsObserver = api.remoteService.getComments(animeId, sessionToken).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribeWith(new AnimeDetailsActivity.CommentsObserver(activity));
+                    activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            commentsObserver.dispose();
+                        }
+                    });
                 } else {
                     activity.binding.commentsLayout.setVisibility(8);
                 }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
@@ -39,6 +41,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import moviedetails.CommentSubmitSubscriber;
 import app.moviedetails.MovieCommentsHelper;
 import sq.ObservableSubscriber;
@@ -245,7 +248,12 @@ public final class StreamingDetailObserver implements Observer {
                     int commentsMediaId = Integer.parseInt(media.getId());
                     String commentsCode = movieDetailsActivity.settingsManager.getSettings().apiKey;
                     CommentsObserver commentsObserver = new CommentsObserver(new CommentSubmitSubscriber(new MovieCommentsHelper(movieDetailsActivity), movieDetailsActivity.binding.commentInput, media.getId(), movieDetailsActivity.binding.commentsRecyclerView), movieDetailsActivity.binding.commentsRecyclerView);
-                    apiServices.api.getComments(commentsMediaId, commentsCode).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(commentsObserver::onChanged, Throwable::printStackTrace);
+                    Disposable commentsSubscription = apiServices.api.getComments(commentsMediaId, commentsCode).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground()).subscribe(commentsObserver::onChanged, Throwable::printStackTrace);
+                    movieDetailsActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            commentsSubscription.dispose();
+                        }
+                    });
                 } else {
                     movieDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
