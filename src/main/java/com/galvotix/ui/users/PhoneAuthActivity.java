@@ -46,6 +46,8 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
      * Null until onCodeSent stores the id of the code that was sent.
      */
     public String verificationId;
+    /** The number the last code was sent to; after that, the number field holds the code. */
+    public String sentNumber = "";
     public PhoneAuthCallbacks callbacks;
     public PhoneAuthProvider.ForceResendingToken resendToken;
     public FirebaseAuth auth;
@@ -77,8 +79,7 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
         // Verify stays hidden until onCodeSent shows it. The send button is the only first step.
         binding.verifyButton.setVisibility(View.GONE);
         binding.sendCodeButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 4));
-        String s = binding.countryCodeInput.getText().toString() + binding.numberInput.getText().toString();
-        binding.verifyButton.setOnClickListener(new VerifyClickListener(0, this, s));
-        binding.resendButton.setOnClickListener(new PhoneActionListener(1, this, s));
+        binding.verifyButton.setOnClickListener(v -> new VerifyClickListener(0, this, sentNumber).onClick(v));
+        binding.resendButton.setOnClickListener(v -> new PhoneActionListener(1, this, sentNumber).onClick(v));
     }
 }

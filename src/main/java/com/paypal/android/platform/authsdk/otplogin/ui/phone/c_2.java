@@ -37,6 +37,7 @@ public final class c_2 implements View.OnClickListener {
                 PhoneAuthActivity activity = (PhoneAuthActivity) target;
                 String phoneNumber = activity.binding.countryCodeInput.getText().toString()
                         + activity.binding.numberInput.getText().toString();
+                activity.sentNumber = phoneNumber;
                 activity.callbacks = new PhoneAuthCallbacks(activity);
                 PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60, TimeUnit.SECONDS, activity,
                         activity.callbacks);
