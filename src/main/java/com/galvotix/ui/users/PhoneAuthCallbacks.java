@@ -72,6 +72,9 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
         activity.binding.countryCodeInput.setVisibility(View.GONE);
         // 60,000 ms countdown with a tick every 1,000 ms.
         long timeLimit = TimeUnit.MINUTES.toMillis(1);
+        if (activity.resendTimer != null) {
+            activity.resendTimer.cancel();
+        }
         activity.resendTimer = new CountDownTimer(timeLimit, 1000) {
             @Override
             public void onFinish() {
