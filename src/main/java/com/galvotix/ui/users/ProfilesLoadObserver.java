@@ -1,6 +1,7 @@
 package com.galvotix.ui.users;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.galvotix.data.model.auth.UserAuthInfo;
 
@@ -57,6 +58,9 @@ public final class ProfilesLoadObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        UserProfiles profiles = owner.profiles;
+        profiles.binding.loader.setVisibility(View.GONE);
+        Toast.makeText(profiles, "Could not load profiles", Toast.LENGTH_SHORT).show();
     }
 
     @Override
