@@ -3,6 +3,7 @@ package com.galvotix.ui.users;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,7 @@ public class UserProfiles extends AppCompatActivity {
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             image = in.readAllBytes();
         } catch (IOException e) {
+            Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show();
             return;
         }
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", "avatar",
@@ -125,6 +127,7 @@ public class UserProfiles extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(profiles.getApplicationContext(), "Could not update profiles", Toast.LENGTH_SHORT).show();
         }
 
         @Override
