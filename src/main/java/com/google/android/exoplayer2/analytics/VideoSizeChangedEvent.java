@@ -22,6 +22,6 @@ public final class VideoSizeChangedEvent implements ListenerSet.Event {
         AnalyticsListener.EventTime eventTime = this.eventTime;
         VideoSize videoSize = this.videoSize;
         analyticsListener.onVideoSizeChanged(eventTime, videoSize);
-        int dimension = videoSize.height;
+        analyticsListener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
     }
 }
