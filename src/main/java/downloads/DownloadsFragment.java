@@ -83,7 +83,8 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.C
                             args.getString("message") + "\n" + args.getString("detail_error"))
                     .subscribeOn(ApiRequest.background)
                     .observeOn(SchedulerFactory.foreground())
-                    .subscribe(report -> Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show(), e -> { });
+                    .subscribe(report -> Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show(),
+                            e -> Toast.makeText(context, "Report could not be sent", Toast.LENGTH_SHORT).show());
         }
     }
 }

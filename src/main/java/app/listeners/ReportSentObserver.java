@@ -11,8 +11,8 @@ import com.galvotix.data.model.report.Report;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles the result of a report request. A result closes the dialog and shows a toast. Completion
- * and errors do nothing, so a failed report leaves the dialog open.
+ * Handles the result of a report request. A result closes the dialog and shows a toast. An error
+ * shows a toast and leaves the dialog open.
  */
 public final class ReportSentObserver implements io.reactivex.Observer<Object> {
 
@@ -31,6 +31,7 @@ public final class ReportSentObserver implements io.reactivex.Observer<Object> {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.playbackHelper.helper.context, "Report could not be sent", Toast.LENGTH_SHORT).show();
     }
 
 

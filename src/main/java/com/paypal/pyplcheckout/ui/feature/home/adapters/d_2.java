@@ -46,8 +46,13 @@ public final class d_2 implements View.OnClickListener {
         dialog.findViewById(R.id.view_report).setOnClickListener(send -> {
             activity.apiServices.api.sendReport(activity.settingsManager.getSettings().apiKey, media.getTitle(), message.getText().toString())
                     .subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.foreground())
-                    .subscribe(report -> ViewUtils.showToast(activity, activity.getString(R.string.report_sent)), Throwable::printStackTrace);
-            dialog.dismiss();
+                    .subscribe(report -> {
+                        ViewUtils.showToast(activity, activity.getString(R.string.report_sent));
+                        dialog.dismiss();
+                    }, error -> {
+                        error.printStackTrace();
+                        ViewUtils.showToast(activity, "Report could not be sent");
+                    });
         });
         dialog.show();
     }
