@@ -125,10 +125,9 @@ public final class e_2 implements Observer {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
                     movieDetailsActivity.binding.resumePlaceholder.setVisibility(View.GONE);
                 }
-                // This runs after the block above and decides the final visibility. It has no
-                // device-id test, so for the same user on another device the progress bar ends up
-                // visible at 0.
-                if (resume != null && resume.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && movieDetailsActivity.authManager.getUserInfo().getId().intValue() == resume.getUserId()) {
+                // This runs after the block above and decides the final visibility. It uses the
+                // same user and device tests as the block above.
+                if (resume != null && resume.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && movieDetailsActivity.authManager.getUserInfo().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.remainingTime.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.resumeInfo.setVisibility(View.VISIBLE);
