@@ -48,7 +48,7 @@ public final class i0_2 implements SelectedListener,FileDownloader.Callback {
         final SubtitleDownloader mOneFichierPresenter = (SubtitleDownloader) presenter;
         Log.d("TAG", "file download completed");
         String zipFilePath = mOneFichierPresenter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        ZipArchive zipFile = new ZipArchive(zipFilePath);
         // If an entry is found for that path, it is removed and this call returns without
         // extracting any subtitles.
         ZipEntryHeader fileHeader = zipFile.getHeader(zipFilePath);
@@ -62,8 +62,8 @@ public final class i0_2 implements SelectedListener,FileDownloader.Callback {
 
         // Each subtitle format is extracted from the downloaded archive by its own handler.
         if (selectedSubtitles.getType() != null && !selectedSubtitles.getType().isEmpty() && selectedSubtitles.getType().equals("vtt") ){
-            // Each format branch opens a new archive at the full external path, not the relative
-            // "subs.zip" opened above.
+            // Each format branch opens a new archive at the same full external path opened
+            // above.
             new ZipArchive(mOneFichierPresenter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders()
                     .forEach(new VttHeaderConsumer(mOneFichierPresenter, file));
         } else if (selectedSubtitles.getType() != null && !selectedSubtitles.getType().isEmpty() && selectedSubtitles.getType().equals("ass") ){
