@@ -36,6 +36,7 @@ object MediationManager {
 
                 }
             }
+            initializedNetworks.add(config.name)
             logger.i("Adapter initialized")
             true
         } catch (t: Throwable) {
