@@ -89,7 +89,9 @@ public final class CommentSubmitSubscriber implements io.reactivex.Observer<Obje
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        e.printStackTrace();
+        MovieDetailsActivity activity = this.owner.activity;
+        ViewUtils.showToast(activity.getApplicationContext(), String.valueOf(e.getMessage()));
     }
 
     @Override
