@@ -36,6 +36,9 @@ public class ExistingRatingObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        dialog.dismiss();
+        String message = e.getLocalizedMessage();
+        ViewUtils.showToast(activity, message != null ? message : e.toString());
     }
 
     @Override
