@@ -78,10 +78,9 @@ public final class RatingClickListener implements View.OnClickListener {
         // ExistingRatingObserver instead of NewRatingObserver.
         if (this.media.getVoteAverage() != 0.0f) {
             double currentRating = movieDetailsActivity.currentMedia.getVoteAverage();
-            // Math.round returns a long and the division by 2L is integral, so halves are dropped.
-            // Example: 7.6 + 8.0 rounds to 16, giving 8, while a sum rounding to 15 gives 7, not
-            // 7.5.
-            double rating = Math.round(ViewUtils.computeRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true) + currentRating) / 2L;
+            // Math.round returns a long and the division by 2.0 is floating point, so halves are kept.
+            // Example: 7.6 + 8.0 rounds to 16, giving 8, while a sum rounding to 15 gives 7.5.
+            double rating = Math.round(ViewUtils.computeRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true) + currentRating) / 2.0;
             // Without an access token nothing is sent, and a login toast is shown.
             if (this.activity.tokenManager.getToken().getAccessToken() != null) {
                 FavoriteRepository repository = this.activity.favoriteRepository;
@@ -92,8 +91,8 @@ public final class RatingClickListener implements View.OnClickListener {
             ViewUtils.showToast(this.activity, movieDetailsActivity.getString(R.string.review_require_login));
             return;
         }
-        // With no prior votes the computed score alone is rounded and halved, e.g. 9.0 gives 4.
-        double rating = Math.round(ViewUtils.computeRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true)) / 2L;
+        // With no prior votes the computed score is sent as it is.
+        double rating = ViewUtils.computeRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true);
         if (movieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
             FavoriteRepository repository = this.activity.favoriteRepository;
             String str = this.media.getId();

@@ -132,8 +132,8 @@ public class MovieDetailsActivityTest {
         app.authConfig.saveToken(app.apiServices.api.login("ada@example.com", "secret123").blockingFirst());
         dialog.findViewById(R.id.rating_submit).performClick();
         assertTrue(Backend.idleUntil(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast())));
-        // (8 + 7.4) rounds to 15, halved in whole numbers to 7.
-        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=1&rating=7.0&type=movie")));
+        // (8 + 7.4) rounds to 15, halved to 7.5.
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/rating/add") && r.body.equals("media_id=1&rating=7.5&type=movie")));
     }
 
     @Test
