@@ -35,5 +35,6 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        player.switchSource(data, position);
     }
 }
