@@ -31,6 +31,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override
     public void onInterstitialShowFailed() {
+        player.switchSource(data, position);
     }
 
     @Override
