@@ -97,8 +97,11 @@ public final class ObservableFromIterable<T> extends rp.k_2<T> {
 
         @Override
         public final int requestFusion(int mode) {
-            this.fused = true;
-            return 1;
+            if ((mode & 1) != 0) {
+                this.fused = true;
+                return 1;
+            }
+            return 0;
         }
 
         @Override
