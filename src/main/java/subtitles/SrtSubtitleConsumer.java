@@ -33,7 +33,8 @@ public final class SrtSubtitleConsumer implements Consumer<Object> {
             new ZipFile(archive).extractFile(((FileHeader) entry).getFileName(),
                     String.valueOf(host.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
         Log.d("TAG", "file unzip completed");
     }
