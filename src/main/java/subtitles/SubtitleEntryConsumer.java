@@ -7,6 +7,7 @@ import android.util.Log;
 import app.ads2.SubtitleAdapter;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.ZipFile;
@@ -40,6 +41,7 @@ public class SubtitleEntryConsumer implements Consumer<Object> {
                     index + "." + extension);
         } catch (ZipException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         Log.d("TAG", "file unzip completed");
     }
