@@ -2,9 +2,11 @@ package com.galvotix.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ public class PlayerEpisodesTest {
 
     private EasyPlexMainPlayer player;
     private RecyclerView list;
+    private String adUnit = "player-unit";
 
     private void launchFirstEpisode(String adNetwork) {
         launchFirstEpisode(adNetwork, 0);
@@ -50,7 +53,7 @@ public class PlayerEpisodesTest {
         JsonObject params = Backend.get().seed().getAsJsonObject("params").deepCopy();
         params.addProperty("ad_network", adNetwork);
         params.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
-        params.addProperty("admob_interstitial_unit_id", "player-unit");
+        params.addProperty("admob_interstitial_unit_id", adUnit);
         params.addProperty("zenvovel_interstitial_id", "player-unit");
         App app = (App) RuntimeEnvironment.getApplication();
         app.settingsManager.saveSettings(new Gson().fromJson(params, Settings.class));
@@ -133,6 +136,20 @@ public class PlayerEpisodesTest {
         assertTrue(playing().endsWith("e=101"));
 
         assertTrue(Backend.idleUntil(() -> playing().endsWith("e=102")));
+    }
+
+    @Test
+    public void anInterstitialThatFailsToLoadStillPlaysTheEpisodeButUnlocksNothing() {
+        adUnit = "";
+        launchFirstEpisode("Admob");
+        list.getChildAt(1).performClick();
+        assertTrue(Backend.idleUntil(() -> playing().endsWith("e=102")));
+
+        launchFirstEpisode("Admob", 1);
+        list.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playing().endsWith("e=101"));
     }
 
     @Test
