@@ -2,10 +2,12 @@ package com.galvotix.ui.users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,6 +59,19 @@ public class PhoneAuthActivityTest {
         assertTrue(Backend.idleUntil(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Ada Viewer", app.accountProvider.getAccount().getName());
+    }
+
+    @Test
+    public void resendSendsANewCodeToTheNumberTheFirstWasSentTo() {
+        sendCodeTo("+44", "7700900125");
+        String first = PhoneAuthProvider.receivedCode("+447700900125");
+        activity.findViewById(R.id.resend_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.verify_button).getVisibility());
+        String second = PhoneAuthProvider.receivedCode("+447700900125");
+        assertNotSame(first, second);
+        verify(second);
+        assertTrue(Backend.idleUntil(activity::isFinishing));
     }
 
     @Test
