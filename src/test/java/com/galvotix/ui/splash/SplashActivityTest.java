@@ -116,6 +116,14 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
     }
 
+    @Test
+    public void deepLinkWithNoPathLeavesTheSplashOpen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("galvotix://app/"))).setup().get();
+        assertFalse(Backend.idleUntil(() -> application.peekNextStartedActivity() != null));
+        assertFalse(splash.isFinishing());
+    }
+
     private static String encode(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
