@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 
 import common.ImageLoader;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -56,5 +57,27 @@ public class MovieAdapterTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertNotNull(opened.getParcelableExtra("movie"));
+    }
+
+    @Test
+    public void aRecycledCardShowsTheNewTitleAndADateOfAnotherFormLeavesTheYearEmpty() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Gson gson = new Gson();
+        MovieAdapter adapter = new MovieAdapter(((App) activity.getApplication()).settingsManager, new ImageLoader());
+        adapter.context = activity;
+        adapter.mediaList = Arrays.asList(
+                gson.fromJson("{\"id\":8,\"name\":\"Harbour Lights\",\"type\":\"serie\",\"release_date\":\"2020-01-01\",\"badge\":0,\"label\":0}", Media.class),
+                gson.fromJson("{\"id\":7,\"title\":\"Night Train\",\"type\":\"movie\",\"release_date\":\"July 2021\",\"badge\":0,\"label\":0}", Media.class));
+        RecyclerView row = new RecyclerView(activity);
+        row.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(row, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+
+        TextView title = holder.itemView.findViewById(R.id.title_text);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Night Train", title.getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.year_text)).getText().toString());
     }
 }
