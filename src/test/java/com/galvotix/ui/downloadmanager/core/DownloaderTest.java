@@ -63,6 +63,14 @@ public class DownloaderTest {
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
         assertEquals(file.length(), request.downloadedBytes);
 
+        // A second download of the same name keeps the first file and takes a new name.
+        DownloadInfo again = request(Backend.get().baseUrl() + "media/second.wav");
+        File second = new Downloader(app, new PreferenceSettings(app), again).startDownload();
+        assertTrue(Backend.idleUntil(() -> again.status == DownloadInfo.STATUS_SUCCESS));
+        assertEquals(new File(folder.getRoot(), "params (1).json"), second);
+        assertEquals("params (1).json", again.fileName);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
+
         DownloadInfo missing = request(Backend.get().baseUrl() + "no-such-file");
         new Downloader(app, new PreferenceSettings(app), missing).startDownload();
         assertTrue(Backend.idleUntil(() -> missing.status == DownloadInfo.STATUS_ERROR));
