@@ -90,12 +90,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("poster", item.getPosterPath());
-                final Bundle putSourceName = new Bundle();
+                final Bundle putUserAgent = new Bundle();
                 // The holder's user agent goes into one bundle that is sent under both the Android
                 // HTTP headers extra and "headers", so the player finds it under either key.
-                CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, putSourceName, "User-Agent");
-                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", putSourceName);
-                intent.putExtra("headers", putSourceName);
+                CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, putUserAgent, "User-Agent");
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", putUserAgent);
+                intent.putExtra("headers", putUserAgent);
                 intent.putExtra("secure_uri", true);
                 try {
                     context.startActivity(intent);

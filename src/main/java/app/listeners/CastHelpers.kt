@@ -29,8 +29,8 @@ class CastHelpers: TransportScheduleCallback, ListenerSet.Event<Any> {
             return StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString()
         }
         @JvmStatic
-        fun putSourceName(settings: UserSettings, bundle: Bundle, key: String) {
-            bundle.putString(key, settings.getSettings().getSourceName())
+        fun putUserAgent(settings: UserSettings, bundle: Bundle, key: String) {
+            bundle.putString(key, settings.getSettings().getUserAgent())
         }
         @JvmStatic
         fun readBoolean(source: BooleanValues.Reader, index: Int, name: String): Boolean {

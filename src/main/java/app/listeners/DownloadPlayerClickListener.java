@@ -67,9 +67,9 @@ public final void onClick(View view) {
             String poster = download.getPoster();
             intent.putExtra("poster", poster);
             Bundle bundle = new Bundle();
-            // putSourceName is given the key "User-Agent" here. Whatever it writes becomes the
+            // putUserAgent is given the key "User-Agent" here. Whatever it writes becomes the
             // header bundle sent to the player.
-            CastHelpers.putSourceName(presenter.host.outer.userAgentSource, bundle, "User-Agent");
+            CastHelpers.putUserAgent(presenter.host.outer.userAgentSource, bundle, "User-Agent");
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 shareIntent.putExtra("poster", history.getPosterPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = listener.activity;
-                CastHelpers.putSourceName(activity.settingsManager, bundle, "User-Agent");
+                CastHelpers.putUserAgent(activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle goes under two keys, so a player reading either name gets
                 // the User-Agent.
                 shareIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

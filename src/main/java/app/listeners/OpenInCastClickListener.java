@@ -45,8 +45,8 @@ public final void onClick(View view) {
     intent.putExtra("poster", history.getPoster());
     Bundle bundle = new Bundle();
     AnimeDetailsActivity activity = bridge.activity;
-    // Here putSourceName is given the key "Referer". User-Agent is added separately from settings.
-    CastHelpers.putSourceName(activity.settingsManager, bundle, "Referer");
+    // Here putUserAgent is given the key "Referer". User-Agent is added separately from settings.
+    CastHelpers.putUserAgent(activity.settingsManager, bundle, "Referer");
     String userAgent = activity.settingsManager.getSettings().getUserAgent();
     bundle.putString("User-Agent", userAgent);
     // The same bundle goes under the platform HTTP headers extra and a plain "headers" key, so

@@ -62,7 +62,7 @@ public final void onClick(View view) {
             intent.putExtra("poster", history.getPoster());
             Bundle bundle = new Bundle();
             AnimeDetailsActivity activity = bridge.activity;
-            CastHelpers.putSourceName(activity.settingsManager, bundle, "User-Agent");
+            CastHelpers.putUserAgent(activity.settingsManager, bundle, "User-Agent");
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             // The same header bundle is stored under both extra names.
             intent.putExtra("headers", bundle);

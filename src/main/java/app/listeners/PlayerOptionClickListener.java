@@ -54,7 +54,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity animeDetailsActivity = streamCallback.activity;
                 // The same header bundle goes under two extra keys, so a player reading either key
                 // gets it.
-                CastHelpers.putSourceName(animeDetailsActivity.settingsManager, bundle, "User-Agent");
+                CastHelpers.putUserAgent(animeDetailsActivity.settingsManager, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

@@ -50,7 +50,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
 
         Bundle bundle = new Bundle();
 
-        CastHelpers.putSourceName(host.activity.settingsManager, bundle, "User-Agent");
+        CastHelpers.putUserAgent(host.activity.settingsManager, bundle, "User-Agent");
 
         // The same header bundle is passed under two keys, so a player reading either key gets it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -66,8 +66,8 @@ public final class WebCastClickListener implements View.OnClickListener {
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPoster());
         Bundle bundle = new Bundle();
-        CastHelpers.putSourceName(animeDetailsPresenter.activity.settingsManager, bundle, "Referer");
-        bundle.putString("User-Agent", animeDetailsPresenter.activity.settingsManager.getSettings().getSourceName());
+        CastHelpers.putUserAgent(animeDetailsPresenter.activity.settingsManager, bundle, "Referer");
+        bundle.putString("User-Agent", animeDetailsPresenter.activity.settingsManager.getSettings().getUserAgent());
         // The same header bundle goes under both keys, so a receiver that reads either one gets
         // the headers.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -380,7 +380,7 @@ public final class ViewUtils {
     /** Plays the link in Web Video Caster with the settings' User-Agent, or opens its store page. */
     public static void playInWebCast(Context context, String link, MediaSource2 media, UserSettings settings) {
         Bundle headers = new Bundle();
-        headers.putString("User-Agent", settings.getSettings().getSourceName());
+        headers.putString("User-Agent", settings.getSettings().getUserAgent());
         startExternalPlayer(context, "com.instantbits.cast.webvideo", link, media, headers);
     }
 

@@ -47,7 +47,7 @@ public final class OpenInCastAppFallbackClickListener implements View.OnClickLis
         Bundle bundle = new Bundle();
         // The User-Agent bundle is attached twice, once under the platform header key and once
         // under "headers".
-        CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
+        CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);

@@ -47,7 +47,7 @@ public final class OpenInCastAppRetryClickListener implements View.OnClickListen
         Bundle bundle = new Bundle();
         // The User-Agent bundle is shared by both header extras below, so the two keys always
         // carry the same values.
-        CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
+        CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);

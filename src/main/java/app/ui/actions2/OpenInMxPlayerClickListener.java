@@ -46,7 +46,7 @@ public final class OpenInMxPlayerClickListener implements View.OnClickListener {
         intent.putExtra("poster", download.getPoster());
         Bundle bundle = new Bundle();
         // The same User-Agent bundle goes under the platform header key and under "headers".
-        CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
+        CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);

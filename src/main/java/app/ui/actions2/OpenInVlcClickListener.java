@@ -47,7 +47,7 @@ public final class OpenInVlcClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // One bundle holding the User-Agent is attached under both the platform header key and a
         // plain "headers" key.
-        CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
+        CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);

@@ -67,7 +67,7 @@ public final class PlayWithMxPlayerClickListener implements View.OnClickListener
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPoster());
                 Bundle bundle = new Bundle();
-                CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
+                CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

@@ -69,7 +69,7 @@ public final class PlayWithVlcClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // One User-Agent bundle is attached under both the platform header key and
                 // "headers".
-                CastHelpers.putSourceName(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
+                CastHelpers.putUserAgent(downloadPresenter.host.outer.userAgentSource, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

@@ -333,10 +333,6 @@ public class Settings {
     @SerializedName("user_agent")
     private String userAgent;
 
-    public String getSourceName() {
-        return userAgent;
-    }
-
     public String getUserAgent() {
         return userAgent;
     }
