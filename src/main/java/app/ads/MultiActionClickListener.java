@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 import app.player.PlayerHost;
 import app.upcoming.UpcomingAdapter;
 import app.video.VideoItem;
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.model.episode.LatestEpisodes;
 import com.galvotix.data.model.upcoming.Upcoming;
 
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException error) {
                     intent = new Intent("android.intent.action.VIEW");
                     String marketUrl = "market://details?id=org.videolan.vlc";
-                    tv_2.e(marketUrl, intent, context, intent);
+                    StorePageOpener.e(marketUrl, intent, context, intent);
                 }
 
                 // The dialog is hidden in both the launch case and the fallback case.

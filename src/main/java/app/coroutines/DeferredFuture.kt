@@ -1,7 +1,7 @@
 package app.coroutines
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.android.exoplayer2.analytics.c_2
+import com.google.android.exoplayer2.analytics.DeferredFutureResolver
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Deferred
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.Deferred
  * Wraps this Deferred in a ListenableFuture so callers outside coroutines can wait on its result.
  */
 fun <T> Deferred<T>.asListenableFuture(): ListenableFuture<T> {
-    return CallbackToFutureAdapter.getFuture(c_2(this, "Deferred.asListenableFuture"))
+    return CallbackToFutureAdapter.getFuture(DeferredFutureResolver(this, "Deferred.asListenableFuture"))
 }

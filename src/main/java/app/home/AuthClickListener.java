@@ -30,7 +30,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // Same settings observer as DialogClickListener's signed-in branch, but here no
                 // access-token check is made first.
                 homeFragment.settingsViewModel.settingsData.observe(homeFragment.getViewLifecycleOwner(),
-                        new com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(
+                        new com.paypal.android.platform.authsdk.otplogin.ui.error.PlansDialogObserver(
                                 homeFragment, 3));
                 return;
 

@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // Logged in — observe the settings
                     homeFragment.settingsViewModel.settingsData.observe(homeFragment.getViewLifecycleOwner(),
-                            new com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(
+                            new com.paypal.android.platform.authsdk.otplogin.ui.error.PlansDialogObserver(
                                     homeFragment, 3));
                 }
                 return;

@@ -36,7 +36,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
             newHolder.itemView.animate()
                     .alpha(1.0f)
                     .setDuration(j)
-                    .withEndAction(new com.facebook.appevents.iap.d_2(5, this, newHolder));
+                    .withEndAction(new com.facebook.appevents.iap.FadeChangeFinishedRunnable(5, this, newHolder));
         }
         return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }

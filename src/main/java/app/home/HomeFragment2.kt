@@ -348,7 +348,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                         requireActivity(),
                     sA)
 
-                    builder.forNativeAd(com.applovin.impl.ys_2(this))
+                    builder.forNativeAd(com.applovin.impl.HomeNativeAdLoadedListener(this))
                     val videoOptions= VideoOptions.Builder()
                         .build()
                     val adOptions = NativeAdOptions.Builder()
@@ -432,7 +432,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         drawerHeaderBinding.profileLayout.setOnClickListener(HomeClickListener(this, 0))
 
         // Setup swipe refresh
-        binding.swipeRefresh.setOnRefreshListener(com.appodeal.ads.regulator.k_2(this, 4))
+        binding.swipeRefresh.setOnRefreshListener(com.appodeal.ads.regulator.HomeErrorAndRefreshHandler(this, 4))
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
             ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
@@ -561,8 +561,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
 
         drawerHeaderBinding.accountButton.setOnClickListener(HeaderClickListener(this, 1))
-        drawerHeaderBinding.settingsButton.setOnClickListener(com.facebook.d_2(this, 2))
-        drawerHeaderBinding.shareButton.setOnClickListener(com.facebook.internal.k_2(this, 1))
+        drawerHeaderBinding.settingsButton.setOnClickListener(com.facebook.DrawerSettingsClickListener(this, 2))
+        drawerHeaderBinding.shareButton.setOnClickListener(com.facebook.internal.DrawerShareClickListener(this, 1))
         drawerHeaderBinding.rateButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.b_2(this, 1))
         drawerHeaderBinding.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 1))
 
@@ -580,8 +580,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         val plansRequest = AdHelpers.resolveSingle(repository.api.plans(apiKey).subscribeOn(ioScheduler))
         val plansData = model.plansData
         val plansObserver = ObservableSubscriber<Any>(
-            com.google.android.exoplayer2.analytics.t_2(plansData),
-            com.appodeal.ads.regulator.k_2(model, 6)
+            com.google.android.exoplayer2.analytics.LiveDataValueConsumer(plansData),
+            com.appodeal.ads.regulator.HomeErrorAndRefreshHandler(model, 6)
         )
         plansRequest.subscribe(plansObserver)
         // Adding the observer to the ViewModel's disposables ties this request to the ViewModel's
@@ -635,7 +635,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.bannerImage)
-            binding.bannerImage.setOnClickListener(com.facebook.login.b_2(this, 2))
+            binding.bannerImage.setOnClickListener(com.facebook.login.HomeBannerClickListener(this, 2))
         } else {
             binding.bannerImage.visibility = View.GONE
         }
@@ -650,7 +650,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                 binding.noticeText.text = remoteConfig.settings.noticeText
                 binding.noticeLayout.setOnClickListener(BannerClickListener(this, 0))
                 binding.noticeClose.setOnClickListener(
-                    com.paypal.android.platform.authsdk.otplogin.ui.login.d_2(this, 2)
+                    com.paypal.android.platform.authsdk.otplogin.ui.login.NoticeGenreBarClickListener(this, 2)
                 )
 
             } else {
@@ -705,7 +705,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
             }
 
-            drawerHeaderBinding.loginButton.setOnClickListener(com.facebook.login.widget.f_2(this, 2))
+            drawerHeaderBinding.loginButton.setOnClickListener(com.facebook.login.widget.DrawerLoginClickListener(this, 2))
             drawerHeaderBinding.editProfile.setOnClickListener(
                 com.paypal.android.platform.authsdk.otplogin.ui.login.e_2(this, 1)
             )

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.listeners.AdHelpers;
 import app.schedulers.ApiRequest;
 
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.model.featureds.Featured;
@@ -47,12 +47,12 @@ public final class WatchlistClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HomeFragment2 homeFragment = (HomeFragment2) resolvedHost;
-                com.applovin.impl.sdk.ad.l_2 fragmentAction = new com.applovin.impl.sdk.ad.l_2(homeFragment, 3);
+                com.applovin.impl.sdk.ad.NotificationsClearAllAction fragmentAction = new com.applovin.impl.sdk.ad.NotificationsClearAllAction(homeFragment, 3);
                 Completable completable = Completable.fromAction(fragmentAction).subscribeOn(ApiRequest.background);
                 Scheduler mainScheduler = SchedulerFactory.mainThread();
                 Completable observed = completable.observeOn(mainScheduler);
-                com.criteo.publisher.l0_2 fragmentCallback = new com.criteo.publisher.l0_2(homeFragment, 5);
-                tv_2 emptyCallback = new tv_2();
+                com.criteo.publisher.NotificationsErrorConsumer fragmentCallback = new com.criteo.publisher.NotificationsErrorConsumer(homeFragment, 5);
+                StorePageOpener emptyCallback = new StorePageOpener();
                 Disposable observer = observed.subscribe(emptyCallback, fragmentCallback);
                 homeFragment.compositeDisposable.add(observer);
                 homeFragment.setupNotifications();

@@ -14,7 +14,7 @@ import app.schedulers.ApiRequest;
 import sq.ObservableSubscriber;
 import app.ui.actions2.DownloadPresenter;
 import app.util.ViewUtils;
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.local.entity.Download;
 import com.galvotix.data.model.report.Report;
 import com.galvotix.ui.animes.AnimeDetailsActivity;
@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     final io.reactivex.Observable single = AdHelpers.resolveSingle(viewModel.repository.api.sendReport(id, animeId, content).subscribeOn(ApiRequest.ioScheduler));
                     final androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.report;
                     Objects.requireNonNull(liveData);
-                    final ObservableSubscriber subscriber = new ObservableSubscriber<>(new EpisodeActionHandler(liveData, 5), new com.applovin.impl.sdk.ad.q_2(viewModel));
+                    final ObservableSubscriber subscriber = new ObservableSubscriber<>(new EpisodeActionHandler(liveData, 5), new com.applovin.impl.sdk.ad.MediaRequestErrorConsumer(viewModel));
                     single.subscribe(subscriber);
                     viewModel.disposables.add(subscriber);
                     // This branch never closes the dialog itself. It hands the dialog to the
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException ex) {
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
-                    tv_2.e("market://details?id=org.videolan.vlc", intent2, context, intent2);
+                    StorePageOpener.e("market://details?id=org.videolan.vlc", intent2, context, intent2);
                 }
                 return;
             }

@@ -103,7 +103,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     // The dialog is hidden in both cases.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
 
-                    com.applovin.impl.tv_2.e("market://details?id=com.instantbits.cast.webvideo", marketIntent,
+                    com.applovin.impl.StorePageOpener.e("market://details?id=com.instantbits.cast.webvideo", marketIntent,
                             context, marketIntent);
                 }
                 ((Dialog) this.view).hide();

@@ -14,7 +14,7 @@ import app.util.ViewUtils;
 import com.galvotix.data.model.report.Report;
 import com.galvotix.ui.seriedetails.SerieDetailsActivity;
 import com.galvotix.ui.viewmodels.SerieDetailViewModel;
-import com.google.android.exoplayer2.analytics.t_2;
+import com.google.android.exoplayer2.analytics.LiveDataValueConsumer;
 
 import io.reactivex.Observable;
 
@@ -80,8 +80,8 @@ public final class DialogActionListener implements View.OnClickListener {
                         Observable<Report> disposable = viewModel.mediaRepository.api.sendReport(userId, (String) payload, content).subscribeOn(ApiRequest.background).observeOn(SchedulerFactory.mainThread());
                         androidx.lifecycle.MutableLiveData<Report> reports = viewModel.reportLiveData;
                         Objects.requireNonNull(reports);
-                        t_2 handler = new t_2(reports);
-                        com.google.ads.mediation.unity.a_2 mapper = new com.google.ads.mediation.unity.a_2(viewModel);
+                        LiveDataValueConsumer handler = new LiveDataValueConsumer(reports);
+                        com.google.ads.mediation.unity.SerieReportErrorConsumer mapper = new com.google.ads.mediation.unity.SerieReportErrorConsumer(viewModel);
                         ObservableSubscriber<Object> subscriber = new ObservableSubscriber<>(handler, mapper);
                         disposable.subscribe(subscriber);
                         // Kept in the view model's composite disposable so it is disposed together

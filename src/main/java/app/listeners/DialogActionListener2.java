@@ -23,7 +23,7 @@ import app.schedulers.ApiRequest;
 import sq.ObservableSubscriber;
 import app.util.ViewUtils;
 
-import com.criteo.publisher.v0_2;
+import com.criteo.publisher.LiveDataResultConsumer;
 
 import io.reactivex.Observable;
 
@@ -84,8 +84,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     // On success, the Report is written to reportLiveData. Failures go to the view
                     // model's error handler.
-                    v0_2 onSuccess = new v0_2(reportLiveData);
-                    com.applovin.impl.sdk.ad.g_2 onError = new com.applovin.impl.sdk.ad.g_2(viewModel, 6);
+                    LiveDataResultConsumer onSuccess = new LiveDataResultConsumer(reportLiveData);
+                    com.applovin.impl.sdk.ad.StreamingDetailErrorConsumer onError = new com.applovin.impl.sdk.ad.StreamingDetailErrorConsumer(viewModel, 6);
                     ObservableSubscriber returnedValue = new ObservableSubscriber<>(onSuccess, onError);
                     request.subscribe(returnedValue);
                     // The subscriber is kept in compositeDisposable, so it is disposed together

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.local.entity.Download;
 
 import app.ui.actions2.DownloadPresenter;
@@ -81,7 +81,7 @@ public final void onClick(View view) {
             } catch (ActivityNotFoundException e1) {
                 Intent intent6 = new Intent("android.intent.action.VIEW");
                 String marketUrl = "market://details?id=com.mxtech.videoplayer.ad";
-                tv_2.e(marketUrl, intent6, context, intent6);
+                StorePageOpener.e(marketUrl, intent6, context, intent6);
             }
             break;
     }

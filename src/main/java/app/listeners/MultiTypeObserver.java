@@ -187,8 +187,8 @@ public final class MultiTypeObserver implements Observer {
                 Scheduler scheduler = ApiRequest.background;
                 Observable relatedSingle = RequestScheduler.observeOnMain(relatedRequest.subscribeOn(scheduler));
                 androidx.lifecycle.MutableLiveData<HomeData> searchResults = viewModel.searchResults;
-                com.google.android.exoplayer2.analytics.t_2 onSuccess = new com.google.android.exoplayer2.analytics.t_2(searchResults);
-                com.applovin.impl.sdk.ad.q_2 onError = new com.applovin.impl.sdk.ad.q_2(viewModel);
+                com.google.android.exoplayer2.analytics.LiveDataValueConsumer onSuccess = new com.google.android.exoplayer2.analytics.LiveDataValueConsumer(searchResults);
+                com.applovin.impl.sdk.ad.MediaRequestErrorConsumer onError = new com.applovin.impl.sdk.ad.MediaRequestErrorConsumer(viewModel);
                 ObservableSubscriber observer = new ObservableSubscriber<>(onSuccess, onError);
                 relatedSingle.subscribe(observer);
                 viewModel.compositeDisposable.add(observer);
@@ -204,8 +204,8 @@ public final class MultiTypeObserver implements Observer {
                         ApiServices repository = castViewModel.mediaRepository;
                         Observable castSingle = RequestScheduler.observeOnMain(repository.apiService.getCast(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(scheduler));
                         androidx.lifecycle.MutableLiveData<CastMember> stats = castViewModel.stats;
-                        com.criteo.publisher.v0_2 onCast = new com.criteo.publisher.v0_2(stats);
-                        com.applovin.impl.sdk.ad.q_2 onCastError = new com.applovin.impl.sdk.ad.q_2(castViewModel);
+                        com.criteo.publisher.LiveDataResultConsumer onCast = new com.criteo.publisher.LiveDataResultConsumer(stats);
+                        com.applovin.impl.sdk.ad.MediaRequestErrorConsumer onCastError = new com.applovin.impl.sdk.ad.MediaRequestErrorConsumer(castViewModel);
                         ObservableSubscriber castObserver = new ObservableSubscriber<>(onCast, onCastError);
                         castSingle.subscribe(castObserver);
                         castViewModel.compositeDisposable.add(castObserver);
@@ -275,7 +275,7 @@ public final class MultiTypeObserver implements Observer {
                     Observable favoriteSingle = RequestScheduler.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id).subscribeOn(scheduler));
                     androidx.lifecycle.MutableLiveData<SubscriptionStatus> logoutState = loginViewModel.favoriteStatus;
                     i10 onStatus = new i10(logoutState);
-                    com.criteo.publisher.u0_2 onStatusError = new com.criteo.publisher.u0_2(loginViewModel, 4);
+                    com.criteo.publisher.LoginErrorConsumer onStatusError = new com.criteo.publisher.LoginErrorConsumer(loginViewModel, 4);
                     ObservableSubscriber statusObserver = new ObservableSubscriber<>(onStatus, onStatusError);
                     favoriteSingle.subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);

@@ -15,7 +15,7 @@ import com.galvotix.ui.downloadmanager.ui.settings.sections.LimitationsSettingsF
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
 import com.criteo.publisher.s_2;
-import com.google.android.exoplayer2.audio.k_2;
+import com.google.android.exoplayer2.audio.PlayerAdsLoaderProvider;
 
 import functions.ObjectPredicate;
 
@@ -57,7 +57,7 @@ public final class CallbackHub
 
     @Override
     public void d(h0_2 sentryAndroidOptions) {
-        sentryAndroidOptions.o(new k_2(sentryAndroidOptions, 2));
+        sentryAndroidOptions.o(new PlayerAdsLoaderProvider(sentryAndroidOptions, 2));
     }
 
     @Override

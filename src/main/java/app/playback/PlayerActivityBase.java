@@ -556,7 +556,7 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
 
             // mediaSourceFactory is created only here, so createMediaSource fails before the first
             // initializePlayer.
-            this.mediaSourceFactory = new DefaultMediaSourceFactory(this.dataSourceFactory).setAdsLoaderProvider(new com.google.android.exoplayer2.audio.k_2(this, 5)).setAdViewProvider(binding.playerView);
+            this.mediaSourceFactory = new DefaultMediaSourceFactory(this.dataSourceFactory).setAdsLoaderProvider(new com.google.android.exoplayer2.audio.PlayerAdsLoaderProvider(this, 5)).setAdViewProvider(binding.playerView);
             // The minimum and maximum buffer are both 100 s, so loading keeps filling toward 100
             // s. Playback starts with 2.5 s buffered, and needs 5 s after a rebuffer.
             DefaultLoadControl loadControl = new DefaultLoadControl.Builder()

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import threading.SchedulerFactory;
 
-import com.criteo.publisher.y0_2;
+import com.criteo.publisher.ClearHistoryCallable;
 import com.galvotix.R;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.featureds.Featured;
@@ -69,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 MoviesListViewModel moviesListViewModel = ((HomeFragment2) owner).moviesViewModel;
                 AppLogger.tree.log("Resume has been cleared...", new Object[0]);
-                y0_2 source = new y0_2(moviesListViewModel.mediaRepository);
+                ClearHistoryCallable source = new ClearHistoryCallable(moviesListViewModel.mediaRepository);
 
                 Disposable sub = new CompletableFromCallable(source)
                         .subscribeOn(ApiRequest.ioScheduler)

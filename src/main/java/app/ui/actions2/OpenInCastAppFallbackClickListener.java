@@ -11,7 +11,7 @@ import androidx.room.l_2;
 
 import app.listeners.CastHelpers;
 
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.local.entity.Download;
 
 /**
@@ -55,7 +55,7 @@ public final class OpenInCastAppFallbackClickListener implements View.OnClickLis
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
-            tv_2.e("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
+            StorePageOpener.e("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
         }
         // This sits outside the try and catch, so the dialog hides whether the cast app or the
         // store page opened.

@@ -11,7 +11,7 @@ import androidx.room.l_2;
 
 import app.listeners.CastHelpers;
 
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.local.entity.Download;
 
 /**
@@ -55,7 +55,7 @@ public final class OpenInCastAppRetryClickListener implements View.OnClickListen
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             final Intent marketIntent = new Intent("android.intent.action.VIEW");
-            tv_2.e("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
+            StorePageOpener.e("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
         }
         // The dialog is hidden on both paths, whether the app or the store page was launched.
         dialog.hide();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.listeners.CastHelpers;
 
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.local.entity.Download;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class PlayWithMxPlayerClickListener implements View.OnClickListener
                     return;
                 } catch (ActivityNotFoundException e) {
                     final Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    tv_2.e("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context, marketIntent);
+                    StorePageOpener.e("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context, marketIntent);
                     return;
                 }
             default:

@@ -11,7 +11,7 @@ import androidx.room.l_2;
 
 import app.listeners.CastHelpers;
 
-import com.applovin.impl.tv_2;
+import com.applovin.impl.StorePageOpener;
 import com.galvotix.data.local.entity.Download;
 import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
@@ -81,7 +81,7 @@ public final class PlayWithVlcClickListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException e) {
                     final Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    tv_2.e("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
+                    StorePageOpener.e("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
                     return;
                 }
             default:

@@ -14,7 +14,7 @@ import app.listeners.AdHelpers
 import app.schedulers.ApiRequest
 import support.ViewModelErrorConsumer
 
-import com.criteo.publisher.v0_2
+import com.criteo.publisher.LiveDataResultConsumer
 import com.galvotix.R
 import com.galvotix.data.model.credits.Cast
 import com.galvotix.ui.viewmodels.MovieDetailViewModel
@@ -68,7 +68,7 @@ class CastDetailsActivity : AppCompatActivity() {
         val model = movieDetailViewModel
         val apiKey = model.settingsManager.settings.apiKey
         val request = AdHelpers.resolveSingle(model.mediaRepository.requestApi.getCastDetails(imdbId, apiKey).subscribeOn(ApiRequest.background))
-        val observer = ObservableSubscriber<Cast>(v0_2(model.castDetail), ViewModelErrorConsumer(model))
+        val observer = ObservableSubscriber<Cast>(LiveDataResultConsumer(model.castDetail), ViewModelErrorConsumer(model))
         request.subscribe(observer)
         model.compositeDisposable.add(observer)
 

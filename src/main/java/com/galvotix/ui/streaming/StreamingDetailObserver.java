@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import clicks.ActivityClickListener;
 
 import com.applovin.impl.i10;
-import com.criteo.publisher.u0_2;
+import com.criteo.publisher.LoginErrorConsumer;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Download;
 import com.galvotix.data.local.entity.Media;
@@ -105,7 +105,7 @@ public final class StreamingDetailObserver implements Observer {
                 GenresByID genresByID = (GenresByID) obj;
                 // The click listener is replaced on every emission, before the empty check, so the
                 // action button is wired even when no genres come back.
-                genresFragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.d_2(genresFragment, 3));
+                genresFragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.NoticeGenreBarClickListener(genresFragment, 3));
                 // getGenres must not be null here. An empty list only shows emptyView and leaves
                 // the spinner with whatever items it already had.
                 if (!genresByID.getGenres().isEmpty()) {
@@ -181,7 +181,7 @@ public final class StreamingDetailObserver implements Observer {
                 Scheduler io = ApiRequest.background;
                 Observable relatedRequest = RequestScheduler.observeOnMain(relatedTask.subscribeOn(io));
                 MutableLiveData<HomeData> relatedLiveData = movieDetailViewModel.relatedLiveData;
-                ObservableSubscriber relatedSubscriber = new ObservableSubscriber<>(new com.google.android.exoplayer2.analytics.t_2(relatedLiveData), new com.applovin.impl.sdk.ad.q_2(movieDetailViewModel));
+                ObservableSubscriber relatedSubscriber = new ObservableSubscriber<>(new com.google.android.exoplayer2.analytics.LiveDataValueConsumer(relatedLiveData), new com.applovin.impl.sdk.ad.MediaRequestErrorConsumer(movieDetailViewModel));
                 relatedRequest.subscribe(relatedSubscriber);
                 movieDetailViewModel.compositeDisposable.add(relatedSubscriber);
                 movieDetailsActivity.movieDetailViewModel.relatedLiveData.observe(movieDetailsActivity, new DetailsObserver(movieDetailsActivity, 4));
@@ -197,7 +197,7 @@ public final class StreamingDetailObserver implements Observer {
                         // not by the app's own media id.
                         Observable castRequest = RequestScheduler.observeOnMain(apiServices.api.getCast(tmdbId, apiServices.settingsManager.getSettings().getImdbApiKey()).subscribeOn(io));
                         MutableLiveData<CastMember> castLiveData = castViewModel.castLiveData;
-                        ObservableSubscriber castSubscriber = new ObservableSubscriber<>(new com.criteo.publisher.v0_2(castLiveData), new com.applovin.impl.sdk.ad.q_2(castViewModel));
+                        ObservableSubscriber castSubscriber = new ObservableSubscriber<>(new com.criteo.publisher.LiveDataResultConsumer(castLiveData), new com.applovin.impl.sdk.ad.MediaRequestErrorConsumer(castViewModel));
                         castRequest.subscribe(castSubscriber);
                         castViewModel.compositeDisposable.add(castSubscriber);
                         movieDetailsActivity.movieDetailViewModel.castLiveData.observe(movieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(movieDetailsActivity, 3));
@@ -293,7 +293,7 @@ public final class StreamingDetailObserver implements Observer {
                     String favoriteId = media.getId();
                     Observable favoriteRequest = RequestScheduler.observeOnMain(loginViewModel.authRepository.api.isMovieFavoriteOnline(favoriteId).subscribeOn(io));
                     MutableLiveData<SubscriptionStatus> favoriteLiveData = loginViewModel.favoriteStatus;
-                    ObservableSubscriber favoriteSubscriber = new ObservableSubscriber<>(new i10(favoriteLiveData), new u0_2(loginViewModel, 4));
+                    ObservableSubscriber favoriteSubscriber = new ObservableSubscriber<>(new i10(favoriteLiveData), new LoginErrorConsumer(loginViewModel, 4));
                     favoriteRequest.subscribe(favoriteSubscriber);
                     loginViewModel.compositeDisposable.add(favoriteSubscriber);
                     movieDetailsActivity.loginViewModel.favoriteStatus.observe(movieDetailsActivity, new SearchStatusObserver(movieDetailsActivity, 4));
@@ -325,7 +325,7 @@ public final class StreamingDetailObserver implements Observer {
                 movieDetailsActivity.binding.playButton.setOnClickListener(new PlayClickListener(movieDetailsActivity, media));
                 // The deferred task runs on the main looper 200 ms after this bind.
                 if (movieDetailsActivity.binding != null) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.appodeal.ads.adapters.iab.unified.r_2(movieDetailsActivity, 5), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new com.appodeal.ads.adapters.iab.unified.RewardedAdLoadRunnable(movieDetailsActivity, 5), 200L);
                     break;
                 }
                 break;

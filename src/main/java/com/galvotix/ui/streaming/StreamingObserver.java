@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import android.graphics.drawable.Drawable;
 
 import com.applovin.impl.i10;
-import com.applovin.impl.vu_2;
+import com.applovin.impl.StreamBackClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.criteo.publisher.u0_2;
+import com.criteo.publisher.LoginErrorConsumer;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.local.entity.Stream;
@@ -78,7 +78,7 @@ public final class StreamingObserver implements Observer {
                 if (!activity.validated) {
                     activity.finishAffinity();
                 }
-                activity.binding.backButton.setOnClickListener(new vu_2(activity, 1));
+                activity.binding.backButton.setOnClickListener(new StreamBackClickListener(activity, 1));
                 // Integer.parseInt throws NumberFormatException for a null or non-numeric id,
                 // before any request is sent.
                 int parseInt = Integer.parseInt(media.getId());
@@ -90,8 +90,8 @@ public final class StreamingObserver implements Observer {
                 // prepares it before subscription.
                 Observable preparedRequest = AdHelpers.resolveSingle(request.subscribeOn(background));
                 MutableLiveData<HomeData> streamDetails = viewModel.streamDetails;
-                com.google.android.exoplayer2.analytics.t_2 onResult = new com.google.android.exoplayer2.analytics.t_2(streamDetails);
-                com.applovin.impl.sdk.ad.g_2 onError = new com.applovin.impl.sdk.ad.g_2(viewModel, 6);
+                com.google.android.exoplayer2.analytics.LiveDataValueConsumer onResult = new com.google.android.exoplayer2.analytics.LiveDataValueConsumer(streamDetails);
+                com.applovin.impl.sdk.ad.StreamingDetailErrorConsumer onError = new com.applovin.impl.sdk.ad.StreamingDetailErrorConsumer(viewModel, 6);
                 ObservableSubscriber observer = new ObservableSubscriber<>(onResult, onError);
                 preparedRequest.subscribe(observer);
                 // Adding the observer to the composite disposable lets it be disposed together
@@ -135,7 +135,7 @@ public final class StreamingObserver implements Observer {
                     Observable favoriteRequest = AdHelpers.resolveSingle(loginViewModel.authRepository.apiService.checkFavorite(id).subscribeOn(background));
                     MutableLiveData<SubscriptionStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     i10 onStatus = new i10(favoriteStatus);
-                    u0_2 onStatusError = new u0_2(loginViewModel, 4);
+                    LoginErrorConsumer onStatusError = new LoginErrorConsumer(loginViewModel, 4);
                     ObservableSubscriber statusObserver = new ObservableSubscriber<>(onStatus, onStatusError);
                     favoriteRequest.subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);

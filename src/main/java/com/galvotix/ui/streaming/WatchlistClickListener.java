@@ -66,7 +66,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             logger.log("Removed From Watchlist", new Object[0]);
             StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
             logger.log("Serie Removed From Watchlist");
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2 removeAction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(streamingDetailViewModel,
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.StreamFavoriteRemoveAction removeAction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.StreamFavoriteRemoveAction(streamingDetailViewModel,
                     stream);
             // The removal runs on the background scheduler and is tracked by the view model's
             // composite disposable.
@@ -83,7 +83,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         logger.log("Added To Watchlist", new Object[0]);
         StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.streamingDetailViewModel;
         logger.log("Serie Added To Watchlist");
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 addAction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(streamingDetailViewModel2,
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.StreamFavoriteAddAction addAction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.StreamFavoriteAddAction(streamingDetailViewModel2,
                 stream);
         Disposable addTask = Completable.fromAction(addAction).subscribeOn(ApiRequest.background).subscribe();
         streamingDetailViewModel2.compositeDisposable.add(addTask);

@@ -2,7 +2,7 @@ package com.galvotix.ui.users;
 
 import android.widget.Toast;
 
-import com.criteo.publisher.j0_2;
+import com.criteo.publisher.UserProfilesActionListener;
 import com.galvotix.R;
 
 import app.schedulers.ApiRequest;
@@ -36,7 +36,7 @@ public final class ProfileDeleteObserver implements Observer<Object> {
         // With no listener the deletion toast still shows, but the list is not reloaded.
         if (listener != null) {
             // Reload the current user so the profile list reflects the deletion
-            UserProfiles profiles = (UserProfiles) ((j0_2) listener).c;
+            UserProfiles profiles = (UserProfiles) ((UserProfilesActionListener) listener).c;
             profiles.userRepository.api.currentUser()
                     .subscribeOn(ApiRequest.backgroundScheduler)
                     .observeOn(SchedulerFactory.mainThread())

@@ -12,7 +12,7 @@ import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 
 import com.applovin.impl.iv_2;
-import com.criteo.publisher.j0_2;
+import com.criteo.publisher.UserProfilesActionListener;
 import com.galvotix.App;
 import com.galvotix.R;
 
@@ -60,7 +60,7 @@ public class UserProfiles extends AppCompatActivity {
         binding = ActivityProfilesBinding.bind(findViewById(android.R.id.content));
         viewModel = new FeatureToggles();
         adapter = new ProfilesAdapter(viewModel);
-        adapter.actionListener = new j0_2(this);
+        adapter.actionListener = new UserProfilesActionListener(this);
         adapter.selectionListener = new iv_2(this);
         binding.profilesRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.profilesRecycler.setAdapter(adapter);

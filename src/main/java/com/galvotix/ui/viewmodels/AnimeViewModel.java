@@ -8,10 +8,10 @@ import androidx.paging.PagedList;
 import app.listeners.CallbackAdapter;
 import app.listeners.AdHelpers;
 
-import com.applovin.impl.sdk.ad.q_2;
+import com.applovin.impl.sdk.ad.MediaRequestErrorConsumer;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.report.Report;
-import com.google.android.exoplayer2.analytics.t_2;
+import com.google.android.exoplayer2.analytics.LiveDataValueConsumer;
 
 import app.schedulers.ApiRequest;
 
@@ -92,7 +92,7 @@ public class AnimeViewModel extends ViewModel {
     }
 
     /**
-     * The matching media goes to media through CallbackAdapter(3). Errors go to q_2.
+     * The matching media goes to media through CallbackAdapter(3). Errors go to MediaRequestErrorConsumer.
      */
     public final void search(String searchQuery) {
         Observable stream = AdHelpers.resolveSingle(this.repository
@@ -100,7 +100,7 @@ public class AnimeViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
                 new CallbackAdapter(this.media, 3),
-                new q_2(this));
+                new MediaRequestErrorConsumer(this));
         stream.subscribe(subscriber);
         // Tracked so onCleared releases the request if the view model goes away first.
         this.disposables.add(subscriber);
@@ -115,10 +115,10 @@ public class AnimeViewModel extends ViewModel {
         Observable stream = AdHelpers.resolveSingle(this.apiService.api
                 .fetchPage(page, token)
                 .subscribeOn(ApiRequest.workScheduler));
-        // Results go to episodeResults. Errors share the q_2 handler with search.
+        // Results go to episodeResults. Errors share the MediaRequestErrorConsumer handler with search.
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
-                new t_2(this.episodeResults),
-                new q_2(this));
+                new LiveDataValueConsumer(this.episodeResults),
+                new MediaRequestErrorConsumer(this));
         stream.subscribe(subscriber);
         this.disposables.add(subscriber);
     }

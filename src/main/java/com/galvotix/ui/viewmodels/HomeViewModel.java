@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.listeners.AdHelpers;
 
-import com.applovin.impl.mediation.r_2;
-import com.appodeal.ads.regulator.k_2;
+import com.applovin.impl.mediation.SuggestionsLiveDataConsumer;
+import com.appodeal.ads.regulator.HomeErrorAndRefreshHandler;
 import com.galvotix.data.model.suggestions.Suggest;
 
 import app.schedulers.ApiRequest;
@@ -49,10 +49,10 @@ public class HomeViewModel extends ViewModel {
         Observable stream = AdHelpers.resolveSingle(this.apiService.api
                 .fetchSuggestions(token, id, title)
                 .subscribeOn(ApiRequest.workScheduler));
-        // Results are posted to suggestions through r_2(6). Errors go to k_2.
+        // Results are posted to suggestions through SuggestionsLiveDataConsumer(6). Errors go to HomeErrorAndRefreshHandler.
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
-                new r_2(this.suggestions, 6),
-                new k_2(this, 6));
+                new SuggestionsLiveDataConsumer(this.suggestions, 6),
+                new HomeErrorAndRefreshHandler(this, 6));
         stream.subscribe(subscriber);
         // Tracked so onCleared releases a pending suggestion request.
         this.disposables.add(subscriber);

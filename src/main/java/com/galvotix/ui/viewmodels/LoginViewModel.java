@@ -7,8 +7,8 @@ import app.listeners.AdHelpers;
 
 import com.applovin.impl.g10;
 import com.applovin.impl.i10;
-import com.criteo.publisher.u0_2;
-import com.criteo.publisher.v0_2;
+import com.criteo.publisher.LoginErrorConsumer;
+import com.criteo.publisher.LiveDataResultConsumer;
 import com.galvotix.data.model.auth.UserAuthInfo;
 
 import app.schedulers.ApiRequest;
@@ -27,7 +27,7 @@ import vb.FavoriteRepository;
 import vb.ResultCallback;
 
 /**
- * Wraps the account calls. Each one publishes into its own LiveData and shares the u0_2(4) error
+ * Wraps the account calls. Each one publishes into its own LiveData and shares the LoginErrorConsumer(4) error
  * handler.
  */
 public class LoginViewModel extends ViewModel {
@@ -68,8 +68,8 @@ public class LoginViewModel extends ViewModel {
                 .getProfile()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
-                new v0_2(this.logoutState),
-                new u0_2(this, 4));
+                new LiveDataResultConsumer(this.logoutState),
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         // Tracked so onCleared releases the request. The same pattern applies to each method
         // below.
@@ -84,8 +84,8 @@ public class LoginViewModel extends ViewModel {
                 .api.getPaymentMethods()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
-                new v0_2(this.paymentMethods),
-                new u0_2(this, 4));
+                new LiveDataResultConsumer(this.paymentMethods),
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
     }
@@ -98,8 +98,8 @@ public class LoginViewModel extends ViewModel {
                 .api.currentUser()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
-                new v0_2(this.loginState),
-                new u0_2(this, 4));
+                new LiveDataResultConsumer(this.loginState),
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
     }
@@ -113,7 +113,7 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
                 new g10(this.userInfo, 5),
-                new u0_2(this, 4));
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
     }
@@ -128,7 +128,7 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
                 new i10(this.stripeSubscription),
-                new u0_2(this, 4));
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
     }
@@ -142,8 +142,8 @@ public class LoginViewModel extends ViewModel {
                 .api.getPaypalStatus()
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
-                new v0_2(this.sessionInfo),
-                new u0_2(this, 4));
+                new LiveDataResultConsumer(this.sessionInfo),
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
     }
@@ -162,7 +162,7 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(ApiRequest.workScheduler));
         ObservableSubscriber subscriber = new ObservableSubscriber<>(
                 new i10(this.tokenState),
-                new u0_2(this, 4));
+                new LoginErrorConsumer(this, 4));
         stream.subscribe(subscriber);
         this.compositeDisposable.add(subscriber);
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.listeners.DialogWindowHelper;
 import app.listeners.WindowHelpers;
 
-import com.appodeal.ads.adapters.iab.unified.m_2;
+import com.appodeal.ads.adapters.iab.unified.PaymentStartWatchingClickListener;
 import com.galvotix.R;
 import com.galvotix.ui.payment.CheckoutActivity;
 import com.galvotix.ui.settings.SettingsActivity;
@@ -74,7 +74,7 @@ public final class d0_2 implements Observer {
                     attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new m_2(payment,4));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaymentStartWatchingClickListener(payment,4));
                     dialog.show();
 
                     // The attributes are applied only after show(), so the WRAP_CONTENT size

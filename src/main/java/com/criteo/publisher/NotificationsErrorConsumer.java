@@ -4,12 +4,12 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-/** Error dispatcher; kind 4 (LoginViewModel): a failed account call is logged, its LiveData left as it was. */
-public final class u0_2 implements Consumer<Throwable> {
+/** Error dispatcher; kind 5 (the home screen): a failed notifications update is logged and nothing else changes. */
+public final class NotificationsErrorConsumer implements Consumer<Throwable> {
     public final Object target;
     public final int kind;
 
-    public u0_2(Object target, int kind) {
+    public NotificationsErrorConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -17,8 +17,8 @@ public final class u0_2 implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         switch (kind) {
-            case 4:
-                Log.e("LoginViewModel", "request failed", error);
+            case 5:
+                Log.e("HomeFragment2", "notifications update failed", error);
                 break;
             default:
                 break;

@@ -5,18 +5,18 @@ import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 
 import io.reactivex.functions.Action;
 
-/** Adds the stream screen's channel to My List when not logged in; run off the main thread. */
-public final class d_2 implements Action {
+/** Removes the stream screen's channel from My List when not logged in; run off the main thread. */
+public final class StreamFavoriteRemoveAction implements Action {
     public final StreamingDetailViewModel viewModel;
     public final Stream stream;
 
-    public d_2(StreamingDetailViewModel viewModel, Stream stream) {
+    public StreamFavoriteRemoveAction(StreamingDetailViewModel viewModel, Stream stream) {
         this.viewModel = viewModel;
         this.stream = stream;
     }
 
     @Override
     public final void run() {
-        viewModel.repository.streamFavorites.addItem(stream);
+        viewModel.repository.streamFavorites.removeItem(stream);
     }
 }

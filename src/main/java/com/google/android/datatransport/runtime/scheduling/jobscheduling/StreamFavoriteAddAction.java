@@ -5,18 +5,18 @@ import com.galvotix.ui.viewmodels.StreamingDetailViewModel;
 
 import io.reactivex.functions.Action;
 
-/** Removes the stream screen's channel from My List when not logged in; run off the main thread. */
-public final class e_2 implements Action {
+/** Adds the stream screen's channel to My List when not logged in; run off the main thread. */
+public final class StreamFavoriteAddAction implements Action {
     public final StreamingDetailViewModel viewModel;
     public final Stream stream;
 
-    public e_2(StreamingDetailViewModel viewModel, Stream stream) {
+    public StreamFavoriteAddAction(StreamingDetailViewModel viewModel, Stream stream) {
         this.viewModel = viewModel;
         this.stream = stream;
     }
 
     @Override
     public final void run() {
-        viewModel.repository.streamFavorites.removeItem(stream);
+        viewModel.repository.streamFavorites.addItem(stream);
     }
 }

@@ -5,11 +5,11 @@ import app.home.HomeFragment2;
 import io.reactivex.functions.Action;
 
 /** Action dispatcher; kind 3 (HomeFragment2): the notifications' "clear all" marks every notification as shown. */
-public final class l_2 implements Action {
+public final class NotificationsClearAllAction implements Action {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public NotificationsClearAllAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 /** Click dispatcher; kind 1 (StreamingetailsActivity's back button): goes back. */
-public final class vu_2 implements View.OnClickListener {
+public final class StreamBackClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public vu_2(Object target, int kind) {
+    public StreamBackClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

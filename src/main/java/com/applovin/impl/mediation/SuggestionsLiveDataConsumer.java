@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
 
 /** Value dispatcher; kind 6 (HomeViewModel): posts each suggestion result to its LiveData. */
-public final class r_2 implements Consumer<Object> {
+public final class SuggestionsLiveDataConsumer implements Consumer<Object> {
     public final Object target;
     public final int kind;
 
-    public r_2(Object target, int kind) {
+    public SuggestionsLiveDataConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

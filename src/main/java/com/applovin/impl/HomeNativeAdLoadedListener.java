@@ -5,10 +5,10 @@ import app.home.HomeFragment2;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The home screen's AdMob native ad: the one loaded replaces the one held, which is destroyed. */
-public final class ys_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class HomeNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final HomeFragment2 fragment;
 
-    public ys_2(HomeFragment2 fragment) {
+    public HomeNativeAdLoadedListener(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 

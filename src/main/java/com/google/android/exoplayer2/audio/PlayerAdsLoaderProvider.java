@@ -6,12 +6,12 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 
 /** Ads loader provider: kind 5 gives the player screen's IMA loader. */
-public final class k_2 implements AdsLoader.Provider {
+public final class PlayerAdsLoaderProvider implements AdsLoader.Provider {
 
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public PlayerAdsLoaderProvider(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * The resolver of concurrent-futures-ktx's Deferred.asListenableFuture, under its shrunk name: the
  * future completes as the Deferred does (value, failure or cancellation) and carries the tag.
  */
-class c_2<T>(private val deferred: Deferred<T>, private val tag: Any?) : CallbackToFutureAdapter.Resolver<T> {
+class DeferredFutureResolver<T>(private val deferred: Deferred<T>, private val tag: Any?) : CallbackToFutureAdapter.Resolver<T> {
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<T>): Any? {
         deferred.invokeOnCompletion { cause ->

@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
  * Error dispatcher; kind 6 (HomeViewModel): a failed request is logged, its LiveData left as it was.
  * Kind 4 (the home screen) is its pull to refresh, which reloads the home content.
  */
-public final class k_2 implements Consumer<Throwable>, SwipeRefreshLayout.OnRefreshListener {
+public final class HomeErrorAndRefreshHandler implements Consumer<Throwable>, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public HomeErrorAndRefreshHandler(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import android.util.Log;
 import io.reactivex.functions.Consumer;
 
 /** Error dispatcher; kind 6 (StreamingDetailViewModel): a failed details request is logged, its LiveData left as it was. */
-public final class g_2 implements Consumer<Throwable> {
+public final class StreamingDetailErrorConsumer implements Consumer<Throwable> {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public StreamingDetailErrorConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
 
 /** Posts each result of a call to its LiveData (LoginViewModel's account calls, the actor screen's actor). */
-public final class v0_2 implements Consumer<Object> {
+public final class LiveDataResultConsumer implements Consumer<Object> {
     public final MutableLiveData<Object> data;
 
     @SuppressWarnings("unchecked")
-    public v0_2(MutableLiveData<?> data) {
+    public LiveDataResultConsumer(MutableLiveData<?> data) {
         this.data = (MutableLiveData<Object>) data;
     }
 

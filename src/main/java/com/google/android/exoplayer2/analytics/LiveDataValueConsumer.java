@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
 
 /** Posts each result of a request to its LiveData (AnimeViewModel). */
-public final class t_2 implements Consumer<Object> {
+public final class LiveDataValueConsumer implements Consumer<Object> {
     public final MutableLiveData<Object> target;
 
     @SuppressWarnings("unchecked")
-    public t_2(MutableLiveData<?> target) {
+    public LiveDataValueConsumer(MutableLiveData<?> target) {
         this.target = (MutableLiveData<Object>) target;
     }
 

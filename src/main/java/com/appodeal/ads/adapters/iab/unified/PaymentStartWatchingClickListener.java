@@ -5,11 +5,11 @@ import android.view.View;
 import app.ui.actions.ClickDispatcher;
 
 /** Click dispatcher; kind 4 (a checkout screen): the success dialog's button, as the checkout's own (ClickDispatcher). */
-public final class m_2 implements View.OnClickListener {
+public final class PaymentStartWatchingClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public PaymentStartWatchingClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -10,8 +10,8 @@ import io.reactivex.functions.Action;
  * Shrunk helper: opens a URI, such as an app's store page, with the given intent; an instance is
  * the empty completion callback of a Completable.
  */
-public final class tv_2 implements Action {
-    public tv_2() {
+public final class StorePageOpener implements Action {
+    public StorePageOpener() {
     }
 
     @Override

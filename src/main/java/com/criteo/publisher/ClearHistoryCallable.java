@@ -9,10 +9,10 @@ import vb.ApiServices;
  * the repository's stored watch history. No store keeps that history on this device yet (the rows
  * live in MoviesListViewModel only), so there is nothing more to clear.
  */
-public final class y0_2 implements Callable<Object> {
+public final class ClearHistoryCallable implements Callable<Object> {
     public final ApiServices repository;
 
-    public y0_2(ApiServices repository) {
+    public ClearHistoryCallable(ApiServices repository) {
         this.repository = repository;
     }
 

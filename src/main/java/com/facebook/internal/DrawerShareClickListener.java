@@ -6,11 +6,11 @@ import app.home.HomeFragment2;
 import com.galvotix.R;
 
 /** Click dispatcher; kind 1 (HomeFragment2): the drawer's share entry shares the app's store link. */
-public final class k_2 implements View.OnClickListener {
+public final class DrawerShareClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public DrawerShareClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

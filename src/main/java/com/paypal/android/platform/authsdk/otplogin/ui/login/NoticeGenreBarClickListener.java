@@ -7,11 +7,11 @@ import app.home.HomeFragment2;
  * Click dispatcher; kind 2 (HomeFragment2): the notice's close button hides the notice; kind 3
  * (StreamingFragment): the selected-genre bar does what the fragment's own ActionClickListener does.
  */
-public final class d_2 implements View.OnClickListener {
+public final class NoticeGenreBarClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public NoticeGenreBarClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import com.galvotix.ui.moviedetails.MovieDetailsActivity;
 import helpers.AccountUtils;
 
 /** Deferred task; kind 5 (MovieDetailsActivity): loads the rewarded ad for the ad gate unless the user is premium. */
-public final class r_2 implements Runnable {
+public final class RewardedAdLoadRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public r_2(Object target, int kind) {
+    public RewardedAdLoadRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

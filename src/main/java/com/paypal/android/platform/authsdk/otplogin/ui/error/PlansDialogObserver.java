@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import app.home.HomeFragment2;
 
 /** Observer dispatcher; kind 3 (HomeFragment2): once the settings are in, a signed-in user's subscribe shows the plans. */
-public final class a_2 implements Observer<Object> {
+public final class PlansDialogObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public PlansDialogObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -6,11 +6,11 @@ import app.home.HomeFragment2;
 import com.galvotix.ui.login.LoginActivity;
 
 /** Click dispatcher; kind 2 (HomeFragment2): the drawer's login button opens the login screen. */
-public final class f_2 implements View.OnClickListener {
+public final class DrawerLoginClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public DrawerLoginClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

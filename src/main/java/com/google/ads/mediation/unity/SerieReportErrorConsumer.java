@@ -7,10 +7,10 @@ import com.galvotix.ui.viewmodels.SerieDetailViewModel;
 import io.reactivex.functions.Consumer;
 
 /** Error consumer of a serie's report request: a report that can't be sent is logged, and the dialog stays open. */
-public final class a_2 implements Consumer<Throwable> {
+public final class SerieReportErrorConsumer implements Consumer<Throwable> {
     public final SerieDetailViewModel viewModel;
 
-    public a_2(SerieDetailViewModel viewModel) {
+    public SerieReportErrorConsumer(SerieDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import io.reactivex.functions.Consumer;
 
 /** Error handler of a view model's requests (AnimeViewModel): a failure is logged, its LiveData left as it was. */
-public final class q_2 implements Consumer<Throwable> {
+public final class MediaRequestErrorConsumer implements Consumer<Throwable> {
     public final Object viewModel;
 
-    public q_2(Object viewModel) {
+    public MediaRequestErrorConsumer(Object viewModel) {
         this.viewModel = viewModel;
     }
 

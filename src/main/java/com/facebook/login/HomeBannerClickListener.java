@@ -1,16 +1,16 @@
-package com.facebook;
+package com.facebook.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import app.home.HomeFragment2;
-import com.galvotix.ui.settings.SettingsActivity;
 
-/** Click dispatcher; kind 2 (HomeFragment2): the drawer's settings entry opens the settings. */
-public final class d_2 implements View.OnClickListener {
+/** Click dispatcher; kind 2 (HomeFragment2): the home banner opens its link. */
+public final class HomeBannerClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public HomeBannerClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -20,7 +20,7 @@ public final class d_2 implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 HomeFragment2 fragment = (HomeFragment2) target;
-                fragment.startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getBannerLink())));
                 break;
             }
             default:
