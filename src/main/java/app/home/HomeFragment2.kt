@@ -252,7 +252,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         )
         settingsViewModel.settingsData.observe(
             viewLifecycleOwner,
-            com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 2)
+            com.paypal.pyplcheckout.ui.feature.addcard.view.customview.FeatureToggleSettingsObserver(this, 2)
         )
 
         // This must be set before HomeController is built below, which receives currentFragment as
@@ -536,7 +536,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.scrollView.visibility = View.GONE
 
         drawerHeaderBinding.accountButton.setOnClickListener(
-            com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 1)
+            com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.AccountPlansClickListener2(this, 1)
         )
         drawerHeaderBinding.profileLayout.setOnClickListener(ProfileClickListener(this, 1))
 
@@ -609,7 +609,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
                     .observe(viewLifecycleOwner, ListOrStatusObserver(this, 0))
 
                 binding.historySeeAll.setOnClickListener(
-                    com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 2)
+                    com.paypal.android.platform.authsdk.otplogin.ui.phone.HistoryOrSendCodeClickListener(this, 2)
                 )
 
             } else {
@@ -707,7 +707,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
 
             drawerHeaderBinding.loginButton.setOnClickListener(com.facebook.login.widget.DrawerLoginClickListener(this, 2))
             drawerHeaderBinding.editProfile.setOnClickListener(
-                com.paypal.android.platform.authsdk.otplogin.ui.login.e_2(this, 1)
+                com.paypal.android.platform.authsdk.otplogin.ui.login.EditProfileClickListener(this, 1)
             )
 
             // The content is revealed here only when showEmptyState is set; otherwise the progress
@@ -722,7 +722,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         // accountButton gets a listener three times in this method; only this last one stays in
         // effect.
         drawerHeaderBinding.accountButton.setOnClickListener(
-            com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 1)
+            com.paypal.android.platform.authsdk.otplogin.ui.phone.AccountPlansClickListener(this, 1)
         )
         binding.toolbarLayout.userAvatar.setOnClickListener(ActionClickListener(this, 0))
     }

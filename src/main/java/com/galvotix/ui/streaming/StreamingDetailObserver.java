@@ -200,7 +200,7 @@ public final class StreamingDetailObserver implements Observer {
                         ObservableSubscriber castSubscriber = new ObservableSubscriber<>(new com.criteo.publisher.LiveDataResultConsumer(castLiveData), new com.applovin.impl.sdk.ad.MediaRequestErrorConsumer(castViewModel));
                         castRequest.subscribe(castSubscriber);
                         castViewModel.compositeDisposable.add(castSubscriber);
-                        movieDetailsActivity.movieDetailViewModel.castLiveData.observe(movieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.d_2(movieDetailsActivity, 3));
+                        movieDetailsActivity.movieDetailViewModel.castLiveData.observe(movieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.MovieCastObserver(movieDetailsActivity, 3));
                     }
                 } else {
                     movieDetailsActivity.castAdapter.setCasts(media.getCast());
@@ -282,8 +282,8 @@ public final class StreamingDetailObserver implements Observer {
                 }
                 movieDetailsActivity.binding.downloadButton.setOnClickListener(new MediaDownloadClickListener(movieDetailsActivity, media));
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new MediaItemClickListener(1, movieDetailsActivity, media));
-                movieDetailsActivity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(2, movieDetailsActivity, media));
-                movieDetailsActivity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(1, movieDetailsActivity, media));
+                movieDetailsActivity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.MovieReportClickListener(2, movieDetailsActivity, media));
+                movieDetailsActivity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.MovieTrailerClickListener(1, movieDetailsActivity, media));
                 movieDetailsActivity.binding.moreButton.setOnClickListener(new MovieActionClickListener(movieDetailsActivity, media));
                 // The online check needs the setting at 1 and a non-null access token. Its result
                 // arrives later through favoriteLiveData. Otherwise favoriteDao is queried

@@ -78,7 +78,7 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
         this.auth = FirebaseAuth.getInstance();
         // Verify stays hidden until onCodeSent shows it. The send button is the only first step.
         binding.verifyButton.setVisibility(View.GONE);
-        binding.sendCodeButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 4));
+        binding.sendCodeButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.HistoryOrSendCodeClickListener(this, 4));
         binding.verifyButton.setOnClickListener(v -> new VerifyClickListener(0, this, sentNumber).onClick(v));
         binding.resendButton.setOnClickListener(v -> new PhoneActionListener(1, this, sentNumber).onClick(v));
     }

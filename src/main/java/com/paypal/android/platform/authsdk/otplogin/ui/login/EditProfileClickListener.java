@@ -1,14 +1,15 @@
-package com.paypal.android.platform.authsdk.otplogin.ui.phone;
+package com.paypal.android.platform.authsdk.otplogin.ui.login;
 
 import android.view.View;
 import app.home.HomeFragment2;
+import app.home.ProfileOrLogoutClickListener;
 
-/** Click dispatcher; kind 1 (HomeFragment2): the drawer's account entry shows the plans. */
-public final class a_2 implements View.OnClickListener {
+/** Click dispatcher; kind 1 (HomeFragment2): the drawer's edit-profile entry opens the profile screen. */
+public final class EditProfileClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public EditProfileClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -18,7 +19,7 @@ public final class a_2 implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 HomeFragment2 fragment = (HomeFragment2) target;
-                HomeFragment2.showPlansDialog(fragment, fragment.plansResponse);
+                new ProfileOrLogoutClickListener(fragment, 0).onClick(view);
                 break;
             }
             default:

@@ -28,11 +28,11 @@ import utils.LoginPrompt;
  * KeyEvent.Callback, so either can be the target. The kind value picks the branch, and target must
  * be the type that branch casts it to.
  */
-public final class d_2 implements Observer {
+public final class MovieCastObserver implements Observer {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public d_2(KeyEvent.Callback target, int kind) {
+    public MovieCastObserver(KeyEvent.Callback target, int kind) {
         this.kind = kind;
         this.target = target;
     }

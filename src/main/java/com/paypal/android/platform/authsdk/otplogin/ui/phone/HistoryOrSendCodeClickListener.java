@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
  * Click dispatcher; kind 2 (HomeFragment2): the whole continue-watching history in a sheet; kind 4
  * (PhoneAuthActivity): send a code to the number typed.
  */
-public final class c_2 implements View.OnClickListener {
+public final class HistoryOrSendCodeClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public HistoryOrSendCodeClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -19,12 +19,12 @@ import threading.SchedulerFactory;
  * Click dispatcher; kind 2 (MovieDetailsActivity): the report button opens the report sheet, whose
  * button sends the typed text with the movie's title.
  */
-public final class d_2 implements View.OnClickListener {
+public final class MovieReportClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object item;
 
-    public d_2(int kind, Object target, Object item) {
+    public MovieReportClickListener(int kind, Object target, Object item) {
         this.kind = kind;
         this.target = target;
         this.item = item;

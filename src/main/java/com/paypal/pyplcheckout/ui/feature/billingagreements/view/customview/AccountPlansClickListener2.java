@@ -1,15 +1,14 @@
-package com.paypal.android.platform.authsdk.otplogin.ui.login;
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 
 import android.view.View;
 import app.home.HomeFragment2;
-import app.home.ProfileOrLogoutClickListener;
 
-/** Click dispatcher; kind 1 (HomeFragment2): the drawer's edit-profile entry opens the profile screen. */
-public final class e_2 implements View.OnClickListener {
+/** Click dispatcher; kind 1 (HomeFragment2): the drawer's account entry shows the plans. */
+public final class AccountPlansClickListener2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public AccountPlansClickListener2(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -19,7 +18,7 @@ public final class e_2 implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 HomeFragment2 fragment = (HomeFragment2) target;
-                new ProfileOrLogoutClickListener(fragment, 0).onClick(view);
+                HomeFragment2.showPlansDialog(fragment, fragment.plansResponse);
                 break;
             }
             default:

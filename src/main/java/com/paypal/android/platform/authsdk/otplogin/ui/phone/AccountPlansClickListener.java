@@ -1,14 +1,14 @@
-package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
 import android.view.View;
 import app.home.HomeFragment2;
 
 /** Click dispatcher; kind 1 (HomeFragment2): the drawer's account entry shows the plans. */
-public final class b_2 implements View.OnClickListener {
+public final class AccountPlansClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public AccountPlansClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

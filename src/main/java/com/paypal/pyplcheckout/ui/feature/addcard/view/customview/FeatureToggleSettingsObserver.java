@@ -7,11 +7,11 @@ import app.home.HomeFragment2;
 import com.galvotix.data.model.settings.Settings;
 
 /** Observer dispatcher; kind 2 (HomeFragment2): the toolbar's profile and notification toggles follow the settings loaded. */
-public final class a_2 implements Observer<Object> {
+public final class FeatureToggleSettingsObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public FeatureToggleSettingsObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
