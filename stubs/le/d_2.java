@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
  */
 public class d_2 {
 
-    public static void n(TrackSelectionParameters parameters, d_2 selector, com.applovin.impl.adview.y_2 item) {
+    public static void n(TrackSelectionParameters parameters, d_2 selector, com.applovin.impl.adview.MyListAddAction item) {
     }
 
     public static class b_2 {

@@ -1,13 +1,13 @@
 package features;
 
-import androidx.databinding.j_2;
+import androidx.databinding.BindableValue;
 
 /** What screens and their rows follow: profiles shown and loaded, profile edit mode, notifications shown, content loaded, signed in. */
 public class FeatureToggles {
-    public final j_2<Boolean> profilesVisible = new j_2<>();
-    public final j_2<Boolean> profilesLoaded = new j_2<>();
-    public final j_2<Boolean> isEditMode = new j_2<>();
-    public final j_2<Boolean> notificationsVisible = new j_2<>();
-    public final j_2<Boolean> loaded = new j_2<>();
-    public final j_2<Boolean> loggedIn = new j_2<>();
+    public final BindableValue<Boolean> profilesVisible = new BindableValue<>();
+    public final BindableValue<Boolean> profilesLoaded = new BindableValue<>();
+    public final BindableValue<Boolean> isEditMode = new BindableValue<>();
+    public final BindableValue<Boolean> notificationsVisible = new BindableValue<>();
+    public final BindableValue<Boolean> loaded = new BindableValue<>();
+    public final BindableValue<Boolean> loggedIn = new BindableValue<>();
 }

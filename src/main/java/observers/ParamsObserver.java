@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.amazon.device.ads.k0_2;
-import com.amazon.device.ads.n0_2;
+import com.amazon.device.ads.SplashRouteRunnable;
 import com.galvotix.R;
 import com.galvotix.data.model.settings.Settings;
 import com.galvotix.ui.splash.SplashActivity;
@@ -30,7 +30,7 @@ public final class ParamsObserver implements Observer<Settings> {
     public void onNext(Settings settings) {
         splashActivity.settingsManager.saveSettings(settings);
         new k0_2(splashActivity, 7).run();
-        new Handler(Looper.getMainLooper()).postDelayed(new n0_2(splashActivity, 7), splashActivity.splashDelay);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashRouteRunnable(splashActivity, 7), splashActivity.splashDelay);
     }
 
     @Override

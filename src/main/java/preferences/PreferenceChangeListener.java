@@ -20,7 +20,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
      * @param presenter target of the changed keys
      */
 
-    public PreferenceChangeListener(bq.b_2.b_3 presenter) {
+    public PreferenceChangeListener(bq.FlowableCreateEmitters.b_3 presenter) {
         // Only b_3 instances are accepted, which is what lets onSharedPreferenceChanged cast
         // presenter back to b_3.
         this.presenter = presenter;
@@ -30,7 +30,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // The changed key is forwarded only while c.b() returns false; otherwise the change is
         // dropped.
-        if (!((bq.b_2.b_3) presenter).c.b()) {
+        if (!((bq.FlowableCreateEmitters.b_3) presenter).c.b()) {
             presenter.a(key);
         }
     }

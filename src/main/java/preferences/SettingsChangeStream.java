@@ -11,7 +11,7 @@ public final class SettingsChangeStream {
 
     public static Flowable<String> observe(PreferenceSettings settings) {
         return Flowable.create(emitter -> {
-            PreferenceChangeListener listener = new PreferenceChangeListener(new bq.b_2.b_3<>(emitter));
+            PreferenceChangeListener listener = new PreferenceChangeListener(new bq.FlowableCreateEmitters.b_3<>(emitter));
             settings.preferences.registerOnSharedPreferenceChangeListener(listener);
             emitter.setDisposable(Disposables.fromAction(new UnregisterListenerTask(settings, listener)));
         }, BackpressureStrategy.LATEST);

@@ -1,6 +1,6 @@
 package reactive;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import java.util.concurrent.Callable;
 
@@ -38,7 +38,7 @@ public final class CallableSingle<T> extends Single<T> {
             // A null result is treated the same as a thrown exception.
             ObjectHelper.requireNonNull(t, "The callable returned a null value");
         } catch (Throwable th) {
-            m1_2.e(th);
+            RxExceptions.e(th);
             if (!schedulerRunnable.isDisposed()) {
                 observer.onError(th);
             } else {

@@ -1,6 +1,6 @@
 package reactive;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class ErrorCallableSingle<T> extends Single<T> {
             ObjectHelper.requireNonNull(throwable, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable ex) {
             throwable = ex;
-            m1_2.e(throwable);
+            RxExceptions.e(throwable);
         }
         // Every subscription ends in an error, and success is never signalled.
         EmptyDisposable.error(throwable, observer);

@@ -1,7 +1,7 @@
 package reactive;
 
-import androidx.datastore.preferences.protobuf.m1_2;
-import androidx.room.a0_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
+import androidx.room.RxSingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,9 +17,9 @@ import text.TextUtils2;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleCreate<T> extends Single<T> {
-    public final a0_2 source;
+    public final RxSingleOnSubscribe source;
 
-    public SingleCreate(a0_2 source) {
+    public SingleCreate(RxSingleOnSubscribe source) {
         this.source = source;
     }
 
@@ -31,7 +31,7 @@ public final class SingleCreate<T> extends Single<T> {
         try {
             this.source.a(parent);
         } catch (Throwable ex) {
-            m1_2.e(ex);
+            RxExceptions.e(ex);
             // If the emitter was already disposed, the error can't reach the observer and goes to
             // RxJavaPlugins instead.
             if (!parent.tryOnError(ex)) {

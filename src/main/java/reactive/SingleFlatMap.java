@@ -1,6 +1,6 @@
 package reactive;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -110,7 +110,7 @@ public final class SingleFlatMap<T, R> extends Single<R> {
                 singleSource = (SingleSource) valueApply;
             } catch (Throwable th) {
                 // A failing mapper ends the chain here, and no inner source is subscribed.
-                m1_2.e(th);
+                RxExceptions.e(th);
                 observer.onError(th);
                 return;
             }

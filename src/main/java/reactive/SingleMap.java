@@ -1,6 +1,6 @@
 package reactive;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -56,7 +56,7 @@ public final class SingleMap<T, R> extends Single<R> {
                 // A null result becomes an error, just like an exception from the mapper.
                 ObjectHelper.requireNonNull(valueApply, "The mapper function returned a null value.");
             } catch (Throwable th) {
-                m1_2.e(th);
+                RxExceptions.e(th);
                 // Forwards to downstream.onError. Upstream has already delivered its value, so
                 // nothing remains to cancel.
                 onError(th);

@@ -1,6 +1,6 @@
 package preferences;
 
-import bq.b_2;
+import bq.FlowableCreateEmitters;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
@@ -12,7 +12,7 @@ public class PreferenceChangeListenerTest {
     public void changedKeysReachTheSubscriber() {
         PreferenceChangeListener[] listener = new PreferenceChangeListener[1];
         TestSubscriber<String> keys = Flowable.<String>create(
-                emitter -> listener[0] = new PreferenceChangeListener(new b_2.b_3<>(emitter)),
+                emitter -> listener[0] = new PreferenceChangeListener(new FlowableCreateEmitters.b_3<>(emitter)),
                 BackpressureStrategy.LATEST).test();
         listener[0].onSharedPreferenceChanged(null, "pref_key_timeout");
         listener[0].onSharedPreferenceChanged(null, "pref_key_user_agent");

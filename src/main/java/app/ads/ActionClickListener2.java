@@ -15,7 +15,7 @@ import app.listeners.WindowHelpers;
 import app.ui.actions2.DismissDialogMultiClickListener;
 import app.binding.MyListButtonBinding;
 import app.schedulers.ApiRequest;
-import com.applovin.impl.adview.y_2;
+import com.applovin.impl.adview.MyListAddAction;
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Series;
 import com.galvotix.data.local.entity.Media;
@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The add runs in the background, and the UI updates without waiting for
                         // it.
                         carouselAdapter.disposables.add(Completable.fromAction(
-                                    new y_2(presenter, 4)).subscribeOn(ApiRequest.background)
+                                    new MyListAddAction(presenter, 4)).subscribeOn(ApiRequest.background)
                                 .subscribe());
 
                         binding.myListIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -72,7 +72,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 le.d_2.n(
                         (TrackSelectionParameters) target,
                         (le.d_2) media,
-                        (com.applovin.impl.adview.y_2) (Object) ((le.d_2.b_2) session));
+                        (com.applovin.impl.adview.MyListAddAction) (Object) ((le.d_2.b_2) session));
                 break;
             }
         }

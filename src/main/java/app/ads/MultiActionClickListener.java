@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = hostRef.context;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 VideoItem videoItem = (VideoItem) this.item;
-                androidx.room.l_2.c(videoItem.url, intent, "video/*", "org.videolan.vlc");
+                androidx.room.ExternalPlayerIntents.c(videoItem.url, intent, "video/*", "org.videolan.vlc");
 
                 intent.putExtra("title", ViewUtils.currentTitle);
                 intent.putExtra("poster", videoItem.poster);

@@ -156,8 +156,8 @@ public final class MediaAdapter extends SectionAdapter {
             } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                 // Hosted links are resolved first; playback continues in the listener
                 adapter.streamHelper = new CastHelper(adapter.context);
-                if (adapter.appConfig.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(adapter.appConfig)) {
-                    CastHelper.resolverKey = androidx.fragment.app.f0_2.d(adapter.appConfig, adapter.streamHelper);
+                if (adapter.appConfig.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(adapter.appConfig)) {
+                    CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(adapter.appConfig, adapter.streamHelper);
                 }
                 CastHelper.resolverHost = AppConfig.resolverHost;
                 // The callback is assigned before resolve() so it is in place when the lookup result

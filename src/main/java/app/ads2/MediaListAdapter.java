@@ -178,7 +178,7 @@ public final class MediaListAdapter extends SectionAdapter {
                     // The key is copied only when it is set and the following check on prefs
                     // returns false.
                     if (prefs.getSettings().getExtractorKey() != null) {
-                        if (!androidx.fragment.app.g0_2.d(prefs)) {
+                        if (!androidx.fragment.app.EmptyResolverKeyCheck.d(prefs)) {
                             CastHelper.resolverKey = prefs.getSettings().getExtractorKey();
                         }
                     }
@@ -267,7 +267,7 @@ public final class MediaListAdapter extends SectionAdapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 		
         int bindingVersion = RowPlayerMoviesListBinding.VERSION;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.AppDataBindingUtil.a;
         RowPlayerMoviesListBinding binder = (RowPlayerMoviesListBinding) androidx.databinding.p_2.inflateInternal(inflater, com.galvotix.R.layout.row_player_movies_list, viewGroup, false, null);
 		
         return new MediaViewHolder(binder);

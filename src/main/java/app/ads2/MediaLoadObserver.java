@@ -94,8 +94,8 @@ public final class MediaLoadObserver implements io.reactivex.Observer<Object> {
             UserSettings userSettings = movieListAdapter.adConfigProvider;
             // The static resolver key is replaced only when settings carry a key and this check
             // passes. Otherwise the previous value stays for every CastHelper.
-            if (userSettings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(userSettings)) {
-                CastHelper.resolverKey = androidx.fragment.app.f0_2.d(userSettings, movieListAdapter.qualitySelector);
+            if (userSettings.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(userSettings)) {
+                CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(userSettings, movieListAdapter.qualitySelector);
             }
             // These are static fields shared by all CastHelper instances, so they are set before
             // resolve() runs.

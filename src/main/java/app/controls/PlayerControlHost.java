@@ -3,7 +3,7 @@ package app.controls;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.j_2;
+import androidx.databinding.BindableValue;
 
 import app.model.MediaLinkBuilder;
 import app.overlay.PlaybackOverlayHost;
@@ -17,12 +17,12 @@ public class PlayerControlHost extends PlaybackOverlayHost {
     public ExoPlayer player;
     public PlaybackCallbacks callbacks;
     public MediaLinkBuilder media;
-    public final j_2<Integer> hls = new j_2<>();
-    public final j_2<Integer> introStart = new j_2<>();
-    public final j_2<Integer> introEnd = new j_2<>();
-    public final j_2<Integer> seasonNumber = new j_2<>();
-    public final j_2<Integer> drm = new j_2<>();
-    public final j_2<Float> voteAverage = new j_2<>();
+    public final BindableValue<Integer> hls = new BindableValue<>();
+    public final BindableValue<Integer> introStart = new BindableValue<>();
+    public final BindableValue<Integer> introEnd = new BindableValue<>();
+    public final BindableValue<Integer> seasonNumber = new BindableValue<>();
+    public final BindableValue<Integer> drm = new BindableValue<>();
+    public final BindableValue<Float> voteAverage = new BindableValue<>();
 
     public PlayerControlHost(Context context) {
         super(context);

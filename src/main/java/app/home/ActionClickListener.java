@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity()));
                 recyclerView.setAdapter(homeFragment.navMenuHelper);
                 linearLayout.setOnClickListener(new WatchlistClickListener(0, homeFragment, dialog));
-                homeFragment.navMenuHelper.listener = new com.applovin.impl.adview.y_2(homeFragment, 3);
+                homeFragment.navMenuHelper.listener = new com.applovin.impl.adview.MyListAddAction(homeFragment, 3);
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissClickListener(dialog, 0));

@@ -38,7 +38,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // Full sign-out: Google, Facebook, clear stored data, navigate to splash
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(
                         homeFragment.requireActivity(),
-                        new android.support.v4.media.session.e_2(11));
+                        new android.support.v4.media.session.SignOutCompleteListener(11));
                 LoginManager.getInstance().logOut();
                 homeFragment.authConfig.clear();
                 homeFragment.accountProvider.clear();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveDataSwitchMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.ui.CastAdapter;
@@ -56,7 +56,7 @@ public final class CastersDialogClickListener implements View.OnClickListener {
 				this.owner.castersViewModel.names.setValue("allCasters");
 				final CastersViewModel castersViewModel = this.owner.castersViewModel;
 				// The observer follows the fragment's view lifecycle and is removed when the dialog closes.
-				final LiveData castersData = p1_2.a(castersViewModel.names, new CastersFlowMapper(castersViewModel));
+				final LiveData castersData = LiveDataSwitchMap.a(castersViewModel.names, new CastersFlowMapper(castersViewModel));
 				final GridLayoutObserver castersObserver = new GridLayoutObserver(this.owner, recyclerCasterMovies, adapter);
 				castersData.observe(this.owner.getViewLifecycleOwner(), castersObserver);
 				movieDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

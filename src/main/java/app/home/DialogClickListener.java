@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveDataSwitchMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AdCallbackHandler;
@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // seriesEpisodesAll list.
                 homeFragment.genresViewModel.listType.setValue("seriesEpisodesAll");
                 // Observe paged list of latest episodes
-                p1_2.a(homeFragment.genresViewModel.listType,
+                LiveDataSwitchMap.a(homeFragment.genresViewModel.listType,
                         new PagingSourceFactory(homeFragment))
                         .observe(homeFragment.getViewLifecycleOwner(),
                                 new GridListObserver(homeFragment, recyclerView, 1));

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.lv_2;
+import com.applovin.impl.FadeOutChangeFinishedRunnable;
 
 /**
  * Item animator that fades changed items out and in.
@@ -27,7 +27,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
             oldHolder.itemView.animate()
                     .alpha(0.0f)
                     .setDuration(j)
-                    .withEndAction(new lv_2(4, this, oldHolder));
+                    .withEndAction(new FadeOutChangeFinishedRunnable(4, this, oldHolder));
         }
         if (postInfo != null && (postInfo instanceof FadeItemHolderInfo)) {
             // Starting from alpha 0 makes the new item fade in from invisible rather than from its

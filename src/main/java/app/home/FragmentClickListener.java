@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveDataSwitchMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AdCallbackHandler;
@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.genresViewModel;
                 // The observer is tied to the view lifecycle owner, so it stops when the
                 // fragment's view is destroyed.
-                p1_2.a(streamingGenresViewModel.genreLiveData, new PagingSourceFactory(homeFragment)).observe(homeFragment.getViewLifecycleOwner(), new GridObserver(homeFragment, recyclerView));
+                LiveDataSwitchMap.a(streamingGenresViewModel.genreLiveData, new PagingSourceFactory(homeFragment)).observe(homeFragment.getViewLifecycleOwner(), new GridObserver(homeFragment, recyclerView));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

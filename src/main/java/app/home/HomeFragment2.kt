@@ -411,9 +411,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.seeAllGenres.setOnClickListener(GenreClickListener(this, 0))
         binding.seeAllKids.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.a_2(this, 1))
         binding.seeAllRecommended.setOnClickListener(com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(this, 1))
-        binding.seeAllTop.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 1))
+        binding.seeAllTop.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.TopRowSeeAllClickListener(this, 1))
         binding.seeAllNew.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 1))
-        binding.seeAllLive.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2))
+        binding.seeAllLive.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.LiveRowSeeAllClickListener(this, 2))
         binding.seeAllNetworks.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 0))
         binding.seeAllCasters.setOnClickListener(CastersDialogClickListener(this, 0))
         binding.seeAllUpcoming.setOnClickListener(BannerClickListener(this, 1))
@@ -737,8 +737,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
             .subscribeOn(ApiRequest.background)
             .observeOn(SchedulerFactory.mainThread())
         val subscriber = unreadCount.subscribe(
-            com.amazon.aps.ads.activity.a_2(this, 6),
-            com.applovin.adview.c_2()
+            com.amazon.aps.ads.activity.UnreadCountBadgeConsumer(this, 6),
+            com.applovin.adview.UnreadCountErrorConsumer()
         )
         // The subscription is kept so that onDestroyView disposes of it.
         compositeDisposable.add(subscriber)

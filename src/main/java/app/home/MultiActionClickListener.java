@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveDataSwitchMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AdCallbackHandler;
@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not the dialog. It is
                 // removed when the dialog is dismissed.
-                final LiveData pagedMovies = p1_2.a(viewModel.filter, new PagingSourceFactory(fragment));
+                final LiveData pagedMovies = LiveDataSwitchMap.a(viewModel.filter, new PagingSourceFactory(fragment));
                 pagedMovies.observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, moviesList));
                 movieDialog.setOnDismissListener(d -> pagedMovies.removeObservers(fragment.getViewLifecycleOwner()));
                 movieDialog.show();

@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // resolverKey and resolverHost are static, so they apply to every
                         // CastHelper. When this condition fails, the key keeps whatever value it
                         // had before.
-                        if (callback.owner.settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(callback.owner.settingsManager)) {
+                        if (callback.owner.settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(callback.owner.settingsManager)) {
                             CastHelper.resolverKey = callback.owner.settingsManager.getSettings().getResolverKey();
                         }
                         CastHelper.resolverHost = AppConfig.resolverHost;

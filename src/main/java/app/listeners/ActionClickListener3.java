@@ -63,7 +63,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // A new derived live data is built from searchTitleLiveData on every click and
                 // handed over with the genre string.
                 androidx.lifecycle.LiveData searchResultsLiveData
-                        = androidx.lifecycle.p1_2.a(fragment.searchTitleLiveData,
+                        = androidx.lifecycle.LiveDataSwitchMap.a(fragment.searchTitleLiveData,
                         new PagingSourceFactory(fragment)
                 );
                 fragment.showMoviesByGenre((String) arg, searchResultsLiveData);

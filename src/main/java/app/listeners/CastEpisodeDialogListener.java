@@ -52,8 +52,8 @@ public final class CastEpisodeDialogListener implements DialogInterface.OnClickL
             // A fresh helper is stored on the owner, so the callback and resolve below use this
             // same instance.
             detailsActivityHelper.castHelper = new CastHelper(detailsActivityHelper.context);
-            if (detailsActivityHelper.settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(detailsActivityHelper.settingsManager)) {
-                CastHelper.resolverKey = androidx.fragment.app.f0_2.d(detailsActivityHelper.settingsManager, detailsActivityHelper.castHelper);
+            if (detailsActivityHelper.settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(detailsActivityHelper.settingsManager)) {
+                CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(detailsActivityHelper.settingsManager, detailsActivityHelper.castHelper);
             }
             CastHelper.resolverHost = AppConfig.resolverHost;
             presenter.owner.castHelper.callback = new ServerSelectCallback(presenter, episodes, which);

@@ -89,7 +89,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 Context context = playerHost.context;
                 Intent intent = new Intent("android.intent.action.VIEW");
 
-                androidx.room.l_2.c((String) this.input, intent, "video/*", "com.instantbits.cast.webvideo");
+                androidx.room.ExternalPlayerIntents.c((String) this.input, intent, "video/*", "com.instantbits.cast.webvideo");
                 intent.putExtra("title", ViewUtils.currentTitle);
 
                 VideoItem videoItem = (VideoItem) this.extra;

@@ -60,7 +60,7 @@ public final void onClick(View view) {
             String url = this.url;
             String mimeType = "video/*";
             String pkg = "com.mxtech.videoplayer.ad";
-            androidx.room.l_2.c(url, intent, mimeType, pkg);
+            androidx.room.ExternalPlayerIntents.c(url, intent, mimeType, pkg);
             Download download = (Download) this.download;
             String title = download.getTitle();
             intent.putExtra("title", title);

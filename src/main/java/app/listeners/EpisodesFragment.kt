@@ -52,7 +52,7 @@ class EpisodesFragment : Fragment(), Injectable {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = androidx.databinding.g_2.b(
+        binding = androidx.databinding.AppDataBindingUtil.b(
             inflater, R.layout.layout_episodes_fragment,
             container, false, null
         ) as LayoutEpisodesFragmentBinding
@@ -130,7 +130,7 @@ class EpisodesFragment : Fragment(), Injectable {
                     // Observers are bound to viewLifecycleOwner, so they are removed when the view
                     // is destroyed.
                     seasonEpisodes?.removeObservers(viewLifecycleOwner)
-                    seasonEpisodes = androidx.lifecycle.p1_2.a<String, Any>(viewModel.seasonNumber, SeasonSwitchMap(viewModel))
+                    seasonEpisodes = androidx.lifecycle.LiveDataSwitchMap.a<String, Any>(viewModel.seasonNumber, SeasonSwitchMap(viewModel))
                         .apply { observe(viewLifecycleOwner, SelectionObserver(this@EpisodesFragment, 1)) }
 
                     binding!!.recyclerViewEpisodes.adapter = episodeAdapter

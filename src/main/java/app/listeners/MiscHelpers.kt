@@ -35,8 +35,8 @@ class MiscHelpers: com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2,
         /**
          * modelClass and paramName are not used.
          */
-        fun createViewModelProvider(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras, modelClass: Class<*>, paramName: String): androidx.lifecycle.viewmodel.b_2 {
-            return androidx.lifecycle.viewmodel.b_2(store, factory, extras)
+        fun createViewModelProvider(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras, modelClass: Class<*>, paramName: String): androidx.lifecycle.viewmodel.ExtrasViewModelProvider {
+            return androidx.lifecycle.viewmodel.ExtrasViewModelProvider(store, factory, extras)
         }
         @JvmStatic
         fun concatStrings(first: String, second: String, third: String): StringBuilder {

@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // other types throw ClassCastException.
                 AnimeStreamCallback listener = (AnimeStreamCallback) holder;
                 Intent shareIntent = new Intent(Intent.ACTION_VIEW);
-                androidx.room.l_2.c(((NaturalOrderString) items.get(position)).label, shareIntent, "video/*", "org.videolan.vlc");
+                androidx.room.ExternalPlayerIntents.c(((NaturalOrderString) items.get(position)).label, shareIntent, "video/*", "org.videolan.vlc");
                 History history = (History) media;
                 shareIntent.putExtra("title", history.getTitle());
                 shareIntent.putExtra("poster", history.getPosterPath());

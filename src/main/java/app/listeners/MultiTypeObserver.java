@@ -367,7 +367,7 @@ public final class MultiTypeObserver implements Observer {
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher(activity, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new androidx.mediarouter.app.b_2(activity, 3));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new androidx.mediarouter.app.PaymentSuccessCloseClickListener(activity, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     return;

@@ -39,7 +39,7 @@ public final void onClick(View view) {
     // index is fixed at construction. urls must hold a NaturalOrderString at that position, or get()
     // throws.
     String url = ((NaturalOrderString) urls.get(index)).label;
-    androidx.room.l_2.c(url, intent, "video/*", "com.instantbits.cast.webvideo");
+    androidx.room.ExternalPlayerIntents.c(url, intent, "video/*", "com.instantbits.cast.webvideo");
     History history = this.history;
     intent.putExtra("title", history.getTitle());
     intent.putExtra("poster", history.getPoster());

@@ -56,7 +56,7 @@ public final void onClick(View view) {
             String url = ((NaturalOrderString) urls.get(index)).label;
             String mimeType = "video/*";
             String pkg = "org.videolan.vlc";
-            androidx.room.l_2.c(url, intent, mimeType, pkg);
+            androidx.room.ExternalPlayerIntents.c(url, intent, mimeType, pkg);
             History history = (History) item;
             intent.putExtra("title", history.getTitle());
             intent.putExtra("poster", history.getPoster());

@@ -46,7 +46,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 AnimeStreamCallback streamCallback = (AnimeStreamCallback) this.callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                androidx.room.l_2.c(((NaturalOrderString) this.items.get(this.position)).label, intent, "video/*", "com.mxtech.videoplayer.ad");
+                androidx.room.ExternalPlayerIntents.c(((NaturalOrderString) this.items.get(this.position)).label, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) this.media;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());

@@ -77,7 +77,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
                         // A non-null key from settings replaces the shared static key only when
                         // the check on userSettings fails. Otherwise the previous static key stays
                         // in place.
-                        if (viewHolder.outer.settings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(viewHolder.outer.settings)) {
+                        if (viewHolder.outer.settings.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(viewHolder.outer.settings)) {
                             CastHelper.resolverKey = viewHolder.outer.settings.getSettings().getResolverKey();
                         }
                         // Endpoint and key are static, so they affect every CastHelper, not just

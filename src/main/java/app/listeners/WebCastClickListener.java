@@ -61,7 +61,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         }
         AnimeStreamCallback animeDetailsPresenter = this.holder;
         Intent intent = new Intent("android.intent.action.VIEW");
-        androidx.room.l_2.c(str, intent, "video/*", "com.instantbits.cast.webvideo");
+        androidx.room.ExternalPlayerIntents.c(str, intent, "video/*", "com.instantbits.cast.webvideo");
         History history = this.history;
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPoster());

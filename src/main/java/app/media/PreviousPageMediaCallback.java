@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.PageKeyMath;
 
 import com.galvotix.data.local.entity.Media;
 
@@ -37,7 +37,7 @@ public final class PreviousPageMediaCallback implements Callback<MediaPage> {
             EpisodeActionHandler.PagingParams pagingParams = this.pagingKey;
             // A key of 1 or less gives a null key, so nothing before the first page is offered.
             // The key must be a non-null Integer, or the unboxing throws.
-            Integer valueOf = ((Integer) pagingParams.key).intValue() > 1 ? p0_2.b((Integer) pagingParams.key, 1) : null;
+            Integer valueOf = ((Integer) pagingParams.key).intValue() > 1 ? PageKeyMath.b((Integer) pagingParams.key, 1) : null;
             List<Media> data = response.body().getData();
             this.callback.onResult(valueOf, data);
         }

@@ -281,7 +281,7 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
 
         ViewUtils.applyWindowSetting(settingsProvider.getSettings().getWindowSetting(), this);
 
-        binding = (PlayerLayoutBinding) androidx.databinding.g_2.c(R.layout.activity_easyplex_player, this);
+        binding = (PlayerLayoutBinding) androidx.databinding.AppDataBindingUtil.c(R.layout.activity_easyplex_player, this);
         binding.playerView.requestFocus();
         binding.rootLayout.setBackgroundColor(Color.BLACK);
 

@@ -65,8 +65,8 @@ public final class EmbedSourceClickListener implements DialogInterface.OnClickLi
          Context context = fragment.context;
          fragment.castHelper = new CastHelper(context);
          UserSettings settings = fragment.userSettings;
-         if (settings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(settings)) {
-            CastHelper.resolverKey = androidx.fragment.app.f0_2.d(settings, fragment.castHelper);
+         if (settings.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(settings)) {
+            CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(settings, fragment.castHelper);
          }
 
          fragment = parent.handler.fragment;

@@ -61,8 +61,8 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
             // The host key is set only when the settings carry one and the g0_2 check returns
             // false. Otherwise the static value is left as it was.
             if (holder.handler.fragment.userSettings.getSettings().getResolverKey() != null) {
-                if (!androidx.fragment.app.g0_2.d(holder.handler.fragment.userSettings)) {
-                    CastHelper.resolverKey = androidx.fragment.app.f0_2.d(holder.handler.fragment.userSettings, holder.handler.fragment.castHelper);
+                if (!androidx.fragment.app.EmptyResolverKeyCheck.d(holder.handler.fragment.userSettings)) {
+                    CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(holder.handler.fragment.userSettings, holder.handler.fragment.castHelper);
                 }
             }
             CastHelper.resolverHost = AppConfig.resolverHost;

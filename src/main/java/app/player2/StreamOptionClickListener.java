@@ -70,8 +70,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // Each tap builds a new CastHelper and stores it on the fragment, so the lines below
             // configure this instance.
             fragment.castHelper = new CastHelper(fragment.context);
-            if (this.owner.handler.fragment.userSettings.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(this.owner.handler.fragment.userSettings)) {
-                CastHelper.resolverKey = androidx.fragment.app.f0_2.d(this.owner.handler.fragment.userSettings, this.owner.handler.fragment.castHelper);
+            if (this.owner.handler.fragment.userSettings.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(this.owner.handler.fragment.userSettings)) {
+                CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(this.owner.handler.fragment.userSettings, this.owner.handler.fragment.castHelper);
             }
 
             // The resolver host and callback are set before resolve. That way the results go

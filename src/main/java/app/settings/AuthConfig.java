@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import androidx.databinding.j_2;
+import androidx.databinding.BindableValue;
 
 import com.galvotix.data.model.auth.Login;
 import com.google.gson.Gson;
@@ -12,8 +12,8 @@ public class AuthConfig {
 
     private final SharedPreferences preferences;
     /** The licence type the status check answered, and whether it is the regular one. */
-    public final j_2<String> type = new j_2<>();
-    public final j_2<Boolean> typeMatches = new j_2<>();
+    public final BindableValue<String> type = new BindableValue<>();
+    public final BindableValue<Boolean> typeMatches = new BindableValue<>();
 
     public AuthConfig(SharedPreferences preferences) {
         this.preferences = preferences;

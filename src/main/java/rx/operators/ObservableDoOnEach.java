@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import app.ui.clicks.EventCallback;
 
@@ -68,7 +68,7 @@ public final class ObservableDoOnEach<T> extends dq.a_2<T, T> {
                 try {
                     this.onNextConsumer.accept(value);
                 } catch (Throwable error) {
-                    m1_2.e(error);
+                    RxExceptions.e(error);
                     this.upstream.dispose();
                     this.onError(error);
                     return;
@@ -88,7 +88,7 @@ public final class ObservableDoOnEach<T> extends dq.a_2<T, T> {
                 try {
                     this.onErrorConsumer.accept(error);
                 } catch (Throwable consumerError) {
-                    m1_2.e(consumerError);
+                    RxExceptions.e(consumerError);
                     // The original error comes first in the CompositeException.
                     error = new CompositeException(error, consumerError);
                 }
@@ -100,7 +100,7 @@ public final class ObservableDoOnEach<T> extends dq.a_2<T, T> {
                 try {
                     this.onAfterTerminate.run();
                 } catch (Throwable actionError) {
-                    m1_2.e(actionError);
+                    RxExceptions.e(actionError);
                     kq.a_2.b(actionError);
                 }
             }
@@ -113,7 +113,7 @@ public final class ObservableDoOnEach<T> extends dq.a_2<T, T> {
                 try {
                     this.onCompleteAction.run();
                 } catch (Throwable error) {
-                    m1_2.e(error);
+                    RxExceptions.e(error);
                     this.onError(error);
                     return;
                 }
@@ -126,7 +126,7 @@ public final class ObservableDoOnEach<T> extends dq.a_2<T, T> {
                 try {
                     this.onAfterTerminate.run();
                 } catch (Throwable error) {
-                    m1_2.e(error);
+                    RxExceptions.e(error);
                     kq.a_2.b(error);
                 }
             }

@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import rp.l_2;
 
@@ -34,7 +34,7 @@ public final class ObservableFilter<T> extends dq.a_2<T, T> {
                 try {
                     passed = this.predicate.test(value);
                 } catch (Throwable error) {
-                    m1_2.e(error);
+                    RxExceptions.e(error);
                     // A throwing predicate disposes c before the error is sent, and the value is
                     // dropped.
                     this.c.dispose();

@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import java.util.Iterator;
 
@@ -53,7 +53,7 @@ public final class ObservableFlatMapIterable<T, R> extends dq.a_2<T, R> {
                     // continues.
                     iterator = this.mapper.apply(value).iterator();
                 } catch (Throwable error) {
-                    m1_2.e(error);
+                    RxExceptions.e(error);
                     this.upstream.dispose();
                     this.onError(error);
                     return;
@@ -64,7 +64,7 @@ public final class ObservableFlatMapIterable<T, R> extends dq.a_2<T, R> {
                     try {
                         hasNext = iterator.hasNext();
                     } catch (Throwable error) {
-                        m1_2.e(error);
+                        RxExceptions.e(error);
                         this.upstream.dispose();
                         this.onError(error);
                         return;
@@ -81,7 +81,7 @@ public final class ObservableFlatMapIterable<T, R> extends dq.a_2<T, R> {
                         next = iterator.next();
                         ez.c_2.c(next, "The iterator returned a null value");
                     } catch (Throwable error) {
-                        m1_2.e(error);
+                        RxExceptions.e(error);
                         this.upstream.dispose();
                         this.onError(error);
                         return;

@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +32,7 @@ public final class ObservableFromCallable<T> extends rp.k_2<T> implements Callab
                     value = this.callable.call();
                     ez.c_2.c(value, "Callable returned null");
                 } catch (Throwable error) {
-                    m1_2.e(error);
+                    RxExceptions.e(error);
                     // If disposed while the callable ran, the error goes to kq.a_2.b instead of
                     // the observer.
                     if (!deferred.d()) {

@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ public final class ObservableFromIterable<T> extends rp.k_2<T> {
             // emitter is created.
             iterator = this.source.iterator();
         } catch (Throwable error) {
-            m1_2.e(error);
+            RxExceptions.e(error);
             wp.c_2.error(error, observer);
             return;
         }
@@ -30,7 +30,7 @@ public final class ObservableFromIterable<T> extends rp.k_2<T> {
         try {
             hasNext = iterator.hasNext();
         } catch (Throwable error) {
-            m1_2.e(error);
+            RxExceptions.e(error);
             wp.c_2.error(error, observer);
             return;
         }
@@ -55,7 +55,7 @@ public final class ObservableFromIterable<T> extends rp.k_2<T> {
                         next = iterableEmitter.iterator.next();
                         ez.c_2.c(next, "The iterator returned a null value");
                     } catch (Throwable error) {
-                        m1_2.e(error);
+                        RxExceptions.e(error);
                         // Errors go straight downstream and the loop ends without onComplete.
                         iterableEmitter.downstream.onError(error);
                         return;
@@ -69,7 +69,7 @@ public final class ObservableFromIterable<T> extends rp.k_2<T> {
                     try {
                         hasNext = iterableEmitter.iterator.hasNext();
                     } catch (Throwable error) {
-                        m1_2.e(error);
+                        RxExceptions.e(error);
                         iterableEmitter.downstream.onError(error);
                         return;
                     }

@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.datastore.preferences.protobuf.m1_2;
+import androidx.datastore.preferences.protobuf.RxExceptions;
 
 import rp.l_2;
 
@@ -43,7 +43,7 @@ public final class ObservableMap<T, R> extends dq.a_2<T, R> {
             } catch (Throwable t) {
                 // A throwing mapper disposes c before the error is sent; nothing reaches b for
                 // this value.
-                m1_2.e(t);
+                RxExceptions.e(t);
                 c.dispose();
                 onError(t);
                 return;

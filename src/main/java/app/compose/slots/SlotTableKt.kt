@@ -2,7 +2,7 @@ package app.compose.slots
 
 import anchors.SlotAnchor
 
-import androidx.compose.runtime.b_2
+import androidx.compose.runtime.ComposeRuntimeCheck
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -80,13 +80,13 @@ fun isNode(j: Int, groups: IntArray) = groups[j * 5 + INFO_OFFSET] and (1 shl 30
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun setGroupSize(j: Int, v: Int, groups: IntArray) {
-    b_2.h(v >= 0)
+    ComposeRuntimeCheck.h(v >= 0)
     groups[j * 5 + 3] = v
 }
 
 fun setNodeCount(j: Int, v: Int, groups: IntArray) {
     // The count must stay below 2^26 - 1. The flag bits above bit 26 are kept unchanged.
-    b_2.h(v >= 0 && v < (1 shl 26) - 1)
+    ComposeRuntimeCheck.h(v >= 0 && v < (1 shl 26) - 1)
     val s = j * 5 + INFO_OFFSET
     groups[s] = v or (groups[s] and 0x3FFFFFF.inv())
 }

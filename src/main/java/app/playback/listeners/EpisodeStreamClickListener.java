@@ -68,8 +68,8 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
             UserSettings settingsManager = host.settings;
             // The token is recomputed only when settings hold one and the check on the settings is
             // false. Otherwise the earlier static value stays.
-            if (settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.g0_2.d(settingsManager)) {
-                CastHelper.resolverKey = androidx.fragment.app.f0_2.d(settingsManager, host.castHelper);
+            if (settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.EmptyResolverKeyCheck.d(settingsManager)) {
+                CastHelper.resolverKey = androidx.fragment.app.ResolverKeyHelper.d(settingsManager, host.castHelper);
             }
             CastHelper.resolverHost = AppConfig.resolverHost;
             CastHelper castHelper = host.castHelper;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.room.l_2;
+import androidx.room.ExternalPlayerIntents;
 
 import app.listeners.CastHelpers;
 
@@ -41,7 +41,7 @@ public final class OpenInMxPlayerClickListener implements View.OnClickListener {
         final String url = this.url;
         Download download = this.download;
         Intent intent = new Intent("android.intent.action.VIEW");
-        l_2.c(url, intent, "video/*", "com.mxtech.videoplayer.ad");
+        ExternalPlayerIntents.c(url, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getPoster());
         Bundle bundle = new Bundle();

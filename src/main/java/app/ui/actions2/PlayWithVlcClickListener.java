@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.room.l_2;
+import androidx.room.ExternalPlayerIntents;
 
 import app.listeners.CastHelpers;
 
@@ -60,7 +60,7 @@ public final class PlayWithVlcClickListener implements View.OnClickListener {
                 final DownloadPresenter downloadPresenter = (DownloadPresenter) first;
                 final String url = (String) second;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                l_2.c(url, intent, "video/*", "org.videolan.vlc");
+                ExternalPlayerIntents.c(url, intent, "video/*", "org.videolan.vlc");
                 // media is declared as Media but must be a Download on this path, or the cast
                 // throws ClassCastException.
                 Download download = (Download) media;

@@ -27,7 +27,7 @@ import storage.FileSystemProvider;
  */
 public final class FileManagerViewModel extends ViewModel {
     public final FileManagerConfig config;
-    public final androidx.databinding.j_2<String> path = new androidx.databinding.j_2<>();
+    public final androidx.databinding.BindableValue<String> path = new androidx.databinding.BindableValue<>();
     public final FileSystemFacade pathResolver;
     public final Context context;
     public Exception lastException;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.LiveDataSwitchMap
 
 import com.galvotix.data.local.entity.Media
 import com.galvotix.ui.downloadmanager.ui.filemanager.FileManagerAdapter
@@ -113,7 +113,7 @@ class MultiClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
             }
             2 -> {
                     val homeFragment=(target as HomeFragment2)
-                    val combined=p1_2.a<String, Any>(homeFragment.searchTitleLiveData, PagingSourceFactory(homeFragment))
+                    val combined=LiveDataSwitchMap.a<String, Any>(homeFragment.searchTitleLiveData, PagingSourceFactory(homeFragment))
                     homeFragment.showMoviesByGenre(payload as String, combined)
             }
             3 ->{

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.AppDataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import app.cast.ui.ActivityObserver
@@ -48,7 +48,7 @@ class CastDetailsActivity : AppCompatActivity() {
         Injector.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = g_2.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
+        binding = AppDataBindingUtil.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
 
         binding?.apply {
             // The content is shown and the progress hidden at once, before the request below has

@@ -94,7 +94,7 @@ public abstract class CheckoutActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher(this, 3));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new androidx.mediarouter.app.b_2(this, 3));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new androidx.mediarouter.app.PaymentSuccessCloseClickListener(this, 3));
             dialog.show();
             return;
         }

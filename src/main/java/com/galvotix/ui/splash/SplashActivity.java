@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.UserSettings;
 
-import com.amazon.device.ads.j0_2;
+import com.amazon.device.ads.SplashParamsRunnable;
 import com.galvotix.App;
 import com.galvotix.R;
 
@@ -39,6 +39,6 @@ public class SplashActivity extends AppCompatActivity {
         settingsManager = app.settingsManager;
         preferences = app.preferences;
         editor = ((PreferencesEditorHolder) app.preferencesEditor.get()).editor;
-        new j0_2(this, 5).run();
+        new SplashParamsRunnable(this, 5).run();
     }
 }

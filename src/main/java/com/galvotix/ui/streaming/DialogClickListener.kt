@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.applovin.impl.iv_2
+import com.applovin.impl.ProfileAvatarListener
 import com.galvotix.R
 import com.galvotix.data.local.entity.Media
 import com.galvotix.ui.users.ProfilesAdapter
@@ -106,9 +106,9 @@ class DialogClickListener : View.OnClickListener {
                 // Nothing happens when the adapter has no avatar listener.
                 val listener = (owner as ProfilesAdapter.ProfileViewHolder).adapter.selectionListener
                 if (listener != null) {
-                    // The listener must be an iv_2 whose b is a UserProfiles. Either cast throws
+                    // The listener must be an ProfileAvatarListener whose b is a UserProfiles. Either cast throws
                     // on any other type.
-                    val callback = listener as iv_2
+                    val callback = listener as ProfileAvatarListener
                     val profiles = callback.b as UserProfiles
                     val profileId = (data as Profile).id
                     // The profile id is recorded as a string on UserProfiles before the gallery

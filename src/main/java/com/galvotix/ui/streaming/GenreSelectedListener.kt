@@ -2,7 +2,7 @@ package com.galvotix.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.LiveDataSwitchMap
 import com.galvotix.data.model.genres.Genre
 import transforms.GenreStreamsMapper
 
@@ -27,7 +27,7 @@ internal class GenreSelectedListener(@JvmField val fragment: StreamingFragment) 
         val viewModel = fragment.genresViewModel!!
         // A fresh observer replaces the previous one on every selection, tied to the view lifecycle.
         removePreviousObserver?.invoke()
-        val streams = p1_2.a(viewModel.genreId, GenreStreamsMapper(viewModel))
+        val streams = LiveDataSwitchMap.a(viewModel.genreId, GenreStreamsMapper(viewModel))
         val observer = SearchResultObserver(
             this, genreName
         )

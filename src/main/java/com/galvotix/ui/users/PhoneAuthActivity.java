@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.AppDataBindingUtil;
 
 import com.galvotix.R;
 import com.galvotix.di.Injectable;
@@ -74,7 +74,7 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
         // work uses them.
         Injector.inject(this);
         super.onCreate(bundle);
-        this.binding = (ActivityPhoneVerificationBinding) g_2.c(R.layout.activity_phone_verification, this);
+        this.binding = (ActivityPhoneVerificationBinding) AppDataBindingUtil.c(R.layout.activity_phone_verification, this);
         this.auth = FirebaseAuth.getInstance();
         // Verify stays hidden until onCodeSent shows it. The send button is the only first step.
         binding.verifyButton.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.schedulers.ApiRequest;
 import app.settings.AccountProvider;
 
-import com.applovin.impl.iv_2;
+import com.applovin.impl.ProfileAvatarListener;
 import com.criteo.publisher.UserProfilesActionListener;
 import com.galvotix.App;
 import com.galvotix.R;
@@ -61,7 +61,7 @@ public class UserProfiles extends AppCompatActivity {
         viewModel = new FeatureToggles();
         adapter = new ProfilesAdapter(viewModel);
         adapter.actionListener = new UserProfilesActionListener(this);
-        adapter.selectionListener = new iv_2(this);
+        adapter.selectionListener = new ProfileAvatarListener(this);
         binding.profilesRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.profilesRecycler.setAdapter(adapter);
         binding.manageButton.setOnClickListener(v -> viewModel.isEditMode.r(!Boolean.TRUE.equals(viewModel.isEditMode.b)));

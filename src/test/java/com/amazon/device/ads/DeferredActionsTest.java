@@ -27,7 +27,7 @@ public class DeferredActionsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View overlay = new View(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(overlay);
-        new m0_2(new FadeController(overlay), 5).run();
+        new OverlayFadeOutRunnable(new FadeController(overlay), 5).run();
 
         Animation animation = overlay.getAnimation();
         assertTrue(animation instanceof AlphaAnimation);
@@ -52,9 +52,9 @@ public class DeferredActionsTest {
             }
         };
         Session first = new Session(counter);
-        new l_2(first, 9).run();
-        new l_2(first, 9).run();
-        new l_2(new Session(counter), 9).run();
+        new SessionAcquireRunnable(first, 9).run();
+        new SessionAcquireRunnable(first, 9).run();
+        new SessionAcquireRunnable(new Session(counter), 9).run();
         assertEquals(2, counter.count);
         assertEquals(1, activations[0]);
     }

@@ -267,7 +267,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements RequestSch
         onPlayerReady();
     }
 
-    /** The subtitle file picked in the subtitle dialog (com.amazon.device.ads.p_2 kind 7), and the controls it reads. */
+    /** The subtitle file picked in the subtitle dialog (com.amazon.device.ads.SubtitlePickRunnable kind 7), and the controls it reads. */
     public String subtitlePath;
 
     public PlayerController getController() {

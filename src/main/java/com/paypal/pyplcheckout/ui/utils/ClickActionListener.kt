@@ -6,7 +6,7 @@ import app.ads.EpisodeRowAdapter
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.LiveDataSwitchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.galvotix.R
 import com.galvotix.data.local.entity.Media
@@ -51,7 +51,7 @@ class ClickActionListener(val action: Int, val first: Any?, val second: Any?) : 
             }
             2 -> {
                 val fragment = first as HomeFragment2
-                val liveData = p1_2.a(fragment.filterLiveData, w_2(fragment, 1))
+                val liveData = LiveDataSwitchMap.a(fragment.filterLiveData, w_2(fragment, 1))
                 fragment.loadItems(second as String, liveData)
             }
             3 -> {

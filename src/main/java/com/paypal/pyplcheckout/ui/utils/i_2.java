@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.utils;
 
 import android.view.View;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveDataSwitchMap;
 
 import app.home.HomeFragment2;
 import app.home.PagingSourceFactory;
@@ -24,7 +24,7 @@ public final class i_2 implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 HomeFragment2 fragment = (HomeFragment2) target;
-                fragment.showMoviesByGenre((String) argument, p1_2.a(fragment.searchTitleLiveData, new PagingSourceFactory(fragment)));
+                fragment.showMoviesByGenre((String) argument, LiveDataSwitchMap.a(fragment.searchTitleLiveData, new PagingSourceFactory(fragment)));
                 break;
             }
             default:
