@@ -205,7 +205,7 @@ public final class HomeContentObserver implements io.reactivex.Observer<Object> 
                             R.layout.row_homecontent_title, fragment.binding.genreRowsContainer, false);
                     TextView rowTitle = row.findViewById(R.id.row_title);
                     TextView allButton = row.findViewById(R.id.contentall);
-                    allButton.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.i_2(2, fragment, genreName));
+                    allButton.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.GenreSeeAllClickListener(2, fragment, genreName));
                     rowTitle.setText(genreName);
                     fragment.binding.genreRowsContainer.addView(row);
                     // This field is overwritten on every pass and ends up holding the last genre's

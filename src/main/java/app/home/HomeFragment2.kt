@@ -248,7 +248,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         // Set up LiveData observers
         settingsViewModel.settingsData.observe(
             viewLifecycleOwner,
-            com.paypal.pyplcheckout.ui.feature.home.customviews.k0_2(this, 1)
+            com.paypal.pyplcheckout.ui.feature.home.customviews.RemoteSettingsObserver(this, 1)
         )
         settingsViewModel.settingsData.observe(
             viewLifecycleOwner,
@@ -407,10 +407,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         binding.seeAllFeatured.setOnClickListener(ProfileClickListener(this, 0))
         binding.seeAllSeries.setOnClickListener(FinishOrLatestSeriesClickListener(this, 1))
         binding.seeAllMovies.setOnClickListener(ListClickListener(this, 0))
-        binding.seeAllAnimes.setOnClickListener(com.zenvovel.ads.a8_2(this, 1))
+        binding.seeAllAnimes.setOnClickListener(com.zenvovel.ads.AnimesSeeAllClickListener(this, 1))
         binding.seeAllGenres.setOnClickListener(GenreClickListener(this, 0))
-        binding.seeAllKids.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.a_2(this, 1))
-        binding.seeAllRecommended.setOnClickListener(com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(this, 1))
+        binding.seeAllKids.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.KidsSeeAllClickListener(this, 1))
+        binding.seeAllRecommended.setOnClickListener(com.paypal.pyplcheckout.ui.feature.home.customviews.RecommendedSeeAllClickListener(this, 1))
         binding.seeAllTop.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.TopRowSeeAllClickListener(this, 1))
         binding.seeAllNew.setOnClickListener(NetworksOrNewThisWeekClickListener(this, 1))
         binding.seeAllLive.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.LiveRowSeeAllClickListener(this, 2))
@@ -563,8 +563,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         drawerHeaderBinding.accountButton.setOnClickListener(HeaderClickListener(this, 1))
         drawerHeaderBinding.settingsButton.setOnClickListener(com.facebook.DrawerSettingsClickListener(this, 2))
         drawerHeaderBinding.shareButton.setOnClickListener(com.facebook.internal.DrawerShareClickListener(this, 1))
-        drawerHeaderBinding.rateButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.b_2(this, 1))
-        drawerHeaderBinding.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 1))
+        drawerHeaderBinding.rateButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.RateAppClickListener(this, 1))
+        drawerHeaderBinding.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.AboutAppClickListener(this, 1))
 
         val ioScheduler = ApiRequest.background
         authRepository.api.currentUser().subscribeOn(ioScheduler).observeOn(SchedulerFactory.mainThread()).subscribe(UserInfoObserver(this))
@@ -952,7 +952,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallbacks, NavMenuHelper.NavMe
         homeList.removeObservers(viewLifecycleOwner)
         homeList.observe(
             viewLifecycleOwner,
-            com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(this, 1)
+            com.paypal.pyplcheckout.ui.feature.home.customviews.HomeListLoadObserver(this, 1)
         )
     }
 

@@ -134,7 +134,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     overviewView.setText(owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " "
                             + animes.getName() + owner.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
-                            .setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(callback, animes, dialog, 2));
+                            .setOnClickListener(new com.paypal.pyplcheckout.ui.utils.AnimeHistoryDeleteClickListener(callback, animes, dialog, 2));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

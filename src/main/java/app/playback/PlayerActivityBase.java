@@ -368,7 +368,7 @@ public abstract class PlayerActivityBase extends PlaybackBase implements Playbac
                         int count = ++ViewUtils.applovinAdCount;
                         if (showToAll == 1 && count >= showOn) {
                             if (isReady) {
-                                adInstance.setListener(new io.sentry.config.b_2());
+                                adInstance.setListener(new io.sentry.config.PlayerExitInterstitialListener());
                             }
                         }
                     } else {

@@ -15,7 +15,7 @@ import app.util.NaturalOrderString;
 
 import com.galvotix.R;
 import com.galvotix.data.local.entity.History;
-import com.paypal.pyplcheckout.ui.utils.d_2;
+import com.paypal.pyplcheckout.ui.utils.HistoryVlcClickListener;
 
 import app.data.HomeData;
 
@@ -58,7 +58,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-            vlc.setOnClickListener(new d_2(this.owner, this.links, which, this.source, dialog));
+            vlc.setOnClickListener(new HistoryVlcClickListener(this.owner, this.links, which, this.source, dialog));
             mxPlayer.setOnClickListener(new SourcePlayClickListener(which, 1, dialog, this.owner, this.source, this.links));
             webCast.setOnClickListener(new SourceOptionClickListener(which, 1, dialog, this.owner, this.source, this.links));
             // Only the easyplexPlayer option also receives history and the stream position index.

@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.owner;
                 // Each tap registers one more observer, bound to the settings activity's
                 // lifecycle.
-                settingsActivity.viewModel.stateLiveData.observe(settingsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2(settingsActivity, 3));
+                settingsActivity.viewModel.stateLiveData.observe(settingsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.SettingsPlansDialogObserver(settingsActivity, 3));
                 return;
         }
     }

@@ -59,9 +59,9 @@ public final class AdSdkArgumentRunnable implements Runnable {
             case 5:
                 CheckoutAnimationSequence.f((AnimatedVectorDrawable) c, (CheckoutAnimationSequence$cycleIV$animatedCallBack$1) d);
                 return;
-            // The default branch casts c to io.sentry.android.core.c_2 and d to Activity.
+            // The default branch casts c to io.sentry.android.core.ActivityFrameMetricsHolder and d to Activity.
             default:
-                ((io.sentry.android.core.c_2) c).a.add((Activity) d);
+                ((io.sentry.android.core.ActivityFrameMetricsHolder) c).a.add((Activity) d);
                 return;
         }
     }

@@ -78,7 +78,7 @@ public final class MovieCastObserver implements Observer {
                     attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new com.paypal.pyplcheckout.ui.utils.b_2(paymentDetails, 3));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new com.paypal.pyplcheckout.ui.utils.RateAppClickListener(paymentDetails, 3));
                     dialog.show();
 
                     // This is applied after show(), so the WRAP_CONTENT size overrides the

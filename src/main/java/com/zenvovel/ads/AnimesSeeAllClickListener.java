@@ -6,11 +6,11 @@ import app.util.ViewUtils;
 import com.galvotix.R;
 
 /** Click dispatcher; kind 1 (HomeFragment2): the animes row's "see all". */
-public final class a8_2 implements View.OnClickListener {
+public final class AnimesSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a8_2(Object target, int kind) {
+    public AnimesSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

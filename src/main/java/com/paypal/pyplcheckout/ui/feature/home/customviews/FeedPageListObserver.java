@@ -12,11 +12,11 @@ import androidx.paging.PagedList;
  * The kind value picks the branch, and target must be the type that branch casts it to. Any kind
  * above 1 falls to the default branch.
  */
-public final class f_2 implements Observer {
+public final class FeedPageListObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public f_2(Object obj, int kind) {
+    public FeedPageListObserver(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }

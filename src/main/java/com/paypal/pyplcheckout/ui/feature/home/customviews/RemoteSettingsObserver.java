@@ -7,11 +7,11 @@ import app.home.HomeFragment2;
 import com.galvotix.data.model.settings.Settings;
 
 /** Observer dispatcher; kind 1 (HomeFragment2): the settings loaded are kept as the app's remote settings. */
-public final class k0_2 implements Observer<Object> {
+public final class RemoteSettingsObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public k0_2(Object target, int kind) {
+    public RemoteSettingsObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -16,14 +16,14 @@ import app.listeners.DetailsActivityHelper;
  * dialog as a Function0. Any other kind reads owner as a CommentViewModel, firstArg as a
  * MediaSource2 and dialog as a Dialog.
  */
-public final class g_2 implements View.OnClickListener {
+public final class MediaSourcePlayClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final String text;
     public final Object firstArg;
     public final Object dialog;
 
-    public g_2(int kind, String text, Object owner, Object firstArg, Object dialog) {
+    public MediaSourcePlayClickListener(int kind, String text, Object owner, Object firstArg, Object dialog) {
         this.kind = kind;
         this.owner = owner;
         this.text = text;

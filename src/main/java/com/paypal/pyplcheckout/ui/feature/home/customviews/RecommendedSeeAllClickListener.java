@@ -6,11 +6,11 @@ import app.util.ViewUtils;
 import com.galvotix.R;
 
 /** Click dispatcher; kind 1 (HomeFragment2): the recommended row's "see all". */
-public final class p_2 implements View.OnClickListener {
+public final class RecommendedSeeAllClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public p_2(Object target, int kind) {
+    public RecommendedSeeAllClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -28,12 +28,12 @@ import zipmodel.ZipEntryHeader;
  * card task, presenter is a PayPalSnappingRecyclerView and context is a Context. For a download,
  * presenter is a SubtitleDownloader and context is a Subtitle.
  */
-public final class i0_2 implements SelectedListener,FileDownloader.Callback {
+public final class SubtitleZipDownloadCallback implements SelectedListener,FileDownloader.Callback {
 
     public final Object presenter;
     public final Object context;
 
-    public i0_2(Object presenter, Object context) {
+    public SubtitleZipDownloadCallback(Object presenter, Object context) {
         this.presenter = presenter;
         this.context = context;
     }

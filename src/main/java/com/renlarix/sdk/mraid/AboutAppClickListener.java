@@ -6,11 +6,11 @@ import app.home.HomeFragment2;
 import com.galvotix.R;
 
 /** Click dispatcher; kind 1 (HomeFragment2): the drawer's about entry shows the app's name. */
-public final class e_2 implements View.OnClickListener {
+public final class AboutAppClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public AboutAppClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -11,14 +11,14 @@ import app.util.ViewUtils;
 import java.util.ArrayList;
 
 /** The VLC button of the player sheet for a history entry's picked quality: plays it in VLC, then hides the sheet. */
-public final class d_2 implements View.OnClickListener {
+public final class HistoryVlcClickListener implements View.OnClickListener {
     public final SerieStreamCallbacks owner;
     public final ArrayList links;
     public final int which;
     public final HomeData source;
     public final Dialog dialog;
 
-    public d_2(SerieStreamCallbacks owner, ArrayList links, int which, HomeData source, Dialog dialog) {
+    public HistoryVlcClickListener(SerieStreamCallbacks owner, ArrayList links, int which, HomeData source, Dialog dialog) {
         this.owner = owner;
         this.links = links;
         this.which = which;

@@ -35,11 +35,11 @@ import app.util.ViewUtils;
  * The kind value picks the branch, and target must be the type that branch casts it to. The
  * default branch serves every kind above 3.
  */
-public final class h0_2 implements Observer {
+public final class SettingsPlansDialogObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public h0_2(Object obj, int kind) {
+    public SettingsPlansDialogObserver(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }

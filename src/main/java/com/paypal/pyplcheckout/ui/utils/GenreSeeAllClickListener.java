@@ -8,12 +8,12 @@ import app.home.HomeFragment2;
 import app.home.PagingSourceFactory;
 
 /** Click dispatcher; kind 2 (HomeFragment2): a genre row's "all" lists that genre's media in the see-all dialog. */
-public final class i_2 implements View.OnClickListener {
+public final class GenreSeeAllClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public i_2(int kind, Object target, Object argument) {
+    public GenreSeeAllClickListener(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;

@@ -6,11 +6,11 @@ import android.view.View;
 import app.home.HomeFragment2;
 
 /** Click dispatcher; kind 1 (HomeFragment2): the drawer's rate entry opens the app's store page. */
-public final class b_2 implements View.OnClickListener {
+public final class RateAppClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public RateAppClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,11 +7,11 @@ import app.home.HomeContentObserver;
 import app.home.HomeFragment2;
 
 /** Observer dispatcher; kind 1 (HomeFragment2): each home list loaded fills the home screen's rows. */
-public final class w_2 implements Observer<Object> {
+public final class HomeListLoadObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
-    public w_2(Object target, int kind) {
+    public HomeListLoadObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

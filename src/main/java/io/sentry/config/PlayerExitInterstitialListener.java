@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 /** Listener of the AppLovin exit interstitial: it logs what the ad does. */
-public final class b_2 implements MaxAdListener {
+public final class PlayerExitInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {

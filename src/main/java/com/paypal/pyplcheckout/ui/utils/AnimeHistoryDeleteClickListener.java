@@ -8,13 +8,13 @@ import app.listeners.StreamClickListener2;
 import com.galvotix.data.local.entity.Animes;
 
 /** Click dispatcher; kind 2 (od.HistoryAdapter.HistoryViewHolder): the remove-from-history dialog's delete removes the anime's entry and closes the dialog. */
-public final class c_2 implements View.OnClickListener {
+public final class AnimeHistoryDeleteClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
     public final Dialog dialog;
     public final int kind;
 
-    public c_2(Object target, Object item, Dialog dialog, int kind) {
+    public AnimeHistoryDeleteClickListener(Object target, Object item, Dialog dialog, int kind) {
         this.target = target;
         this.item = item;
         this.dialog = dialog;
