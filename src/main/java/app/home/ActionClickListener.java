@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                ((EasyPlexMainPlayer) obj).binding.overlayView.setVisibility(8);
+                ((EasyPlexMainPlayer) obj).binding.overlayView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,9 +47,9 @@ public final class CommentsObserver implements Observer {
         // The empty view shows (0 is VISIBLE) only when the adapter is empty. Otherwise it is
         // removed from layout (8 is GONE).
         if (animeDetailsActivity.commentsAdapter.getItemCount() == 0) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         // The count is the list size; for example, 5 comments give "5 " followed by the comments
         // label.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -160,9 +161,9 @@ public final class MultiTypeObserver implements Observer {
                 List<Certification> list = media.getCertifications();
                 if (list == null || list.isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-                    activity.binding.certificationLayout.setVisibility(8);
-                    activity.binding.certificationDivider.setVisibility(8);
-                    activity.binding.textCertification.setVisibility(8);
+                    activity.binding.certificationLayout.setVisibility(View.GONE);
+                    activity.binding.certificationDivider.setVisibility(View.GONE);
+                    activity.binding.textCertification.setVisibility(View.GONE);
                 } else {
                     StringBuilder sb = new StringBuilder();
                     Certification first = list.get(0);
@@ -170,8 +171,8 @@ public final class MultiTypeObserver implements Observer {
                     // without a separator, so "US" and "PG-13" give "USPG-13".
                     StringBuilder certText = sb.append(first.getCountryCode()).append(first.getCertification());
                     activity.binding.textCertification.setText(certText);
-                    activity.binding.textCertification.setVisibility(0);
-                    activity.binding.certificationLayout.setVisibility(0);
+                    activity.binding.textCertification.setVisibility(View.VISIBLE);
+                    activity.binding.certificationLayout.setVisibility(View.VISIBLE);
                     activity.binding.textCertification.setOnClickListener(new ClickActionListener(0, activity, first));
                 }
                 activity.binding.buttonBack.setOnClickListener(new AnimeDetailsClickListener(activity, 0));
@@ -234,7 +235,7 @@ public final class MultiTypeObserver implements Observer {
                         }
                     });
                 } else {
-                    activity.binding.commentsLayout.setVisibility(8);
+                    activity.binding.commentsLayout.setVisibility(View.GONE);
                 }
                 // finishAffinity() closes this activity and those below it in the task, but the
                 // rest of this method still runs.
@@ -261,10 +262,10 @@ public final class MultiTypeObserver implements Observer {
                         adLoader.loadAd(request);
                     }
                 } else {
-                    activity.binding.adBannerContainer.setVisibility(8);
-                    activity.binding.nativeAdContainer.setVisibility(8);
-                    activity.binding.adMaxContainer.setVisibility(8);
-                    activity.binding.adBottomContainer.setVisibility(8);
+                    activity.binding.adBannerContainer.setVisibility(View.GONE);
+                    activity.binding.nativeAdContainer.setVisibility(View.GONE);
+                    activity.binding.adMaxContainer.setVisibility(View.GONE);
+                    activity.binding.adBottomContainer.setVisibility(View.GONE);
                 }
                 activity.binding.buttonPlay.setOnClickListener(new StreamClickListener2(activity, media, 0));
                 // Favorite state comes from the server only when online favorites is 1 and a token
@@ -347,8 +348,8 @@ public final class MultiTypeObserver implements Observer {
                 int requestCode = CheckoutActivity.REQUEST_CODE;
                 CheckoutActivity activity = (CheckoutActivity) target;
                 if (response.status == Resource.Status.SUCCESS) {
-                    activity.binding.errorLayout.setVisibility(8);
-                    activity.binding.progressBar.setVisibility(8);
+                    activity.binding.errorLayout.setVisibility(View.GONE);
+                    activity.binding.progressBar.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
                     // setContentView or the call throws.
@@ -372,8 +373,8 @@ public final class MultiTypeObserver implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                activity.binding.errorLayout.setVisibility(0);
-                activity.binding.progressBar.setVisibility(8);
+                activity.binding.errorLayout.setVisibility(View.VISIBLE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 LoginPrompt.showError(activity);
                 return;
             }

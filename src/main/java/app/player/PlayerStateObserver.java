@@ -111,7 +111,7 @@ public final class PlayerStateObserver implements Observer {
                 }
                 // 8 is View.GONE; only timeRemaining is hidden, resumeProgressLayout keeps its
                 // earlier visibility.
-                binding.timeRemaining.setVisibility(8);
+                binding.timeRemaining.setVisibility(View.GONE);
         }
     }
 }

@@ -35,10 +35,10 @@ public final class DelayedActionRunnable implements Runnable {
                         .withEndAction(new Runnable() {
                             @Override
                             public void run() {
-                                loadingView.setVisibility(8);
+                                loadingView.setVisibility(View.GONE);
                             }
                         });
-                streamingFragment.binding.contentView.setVisibility(0);
+                streamingFragment.binding.contentView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Kinds 1 and 2 forward to the target's own static method.
@@ -51,8 +51,8 @@ public final class DelayedActionRunnable implements Runnable {
                 // Other kinds swap loading for content on the series details screen, without a
                 // fade.
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj;
-                serieDetailsActivity.binding.loadingView.setVisibility(8);
-                serieDetailsActivity.binding.contentView.setVisibility(0);
+                serieDetailsActivity.binding.loadingView.setVisibility(View.GONE);
+                serieDetailsActivity.binding.contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }

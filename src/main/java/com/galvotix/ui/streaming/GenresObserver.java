@@ -1,5 +1,6 @@
 package com.galvotix.ui.streaming;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.galvotix.data.model.genres.GenresByID;
@@ -21,14 +22,14 @@ public final class GenresObserver implements Observer {
         // getGenres() must not be null. A non-empty list preselects the first genre before the
         // item listener is attached.
         if (!genresByID.getGenres().isEmpty()) {
-            streamingFragment.binding.recyclerView.setVisibility(0);
+            streamingFragment.binding.recyclerView.setVisibility(View.VISIBLE);
             streamingFragment.binding.genresSpinner.setItem(genresByID.getGenres());
             streamingFragment.binding.genresSpinner.setSelection(0);
             streamingFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(streamingFragment));
             return;
         }
         // An empty list shows the empty view and hides loading, leaving the spinner unfilled.
-        streamingFragment.binding.emptyView.setVisibility(0);
-        streamingFragment.binding.loadingView.setVisibility(8);
+        streamingFragment.binding.emptyView.setVisibility(View.VISIBLE);
+        streamingFragment.binding.loadingView.setVisibility(View.GONE);
     }
 }

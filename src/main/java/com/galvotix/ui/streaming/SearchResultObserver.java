@@ -1,5 +1,6 @@
 package com.galvotix.ui.streaming;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
@@ -27,16 +28,16 @@ public final class SearchResultObserver implements Observer {
             // The adapter is set after submitting, so the list uses genresAdapter whatever adapter
             // was attached before.
             streamingFragment.binding.recyclerView.setAdapter(streamingFragment.genresAdapter);
-            streamingFragment.binding.emptyImage.setVisibility(8);
-            streamingFragment.binding.emptyView.setVisibility(8);
-            streamingFragment.binding.emptyText.setVisibility(8);
-            streamingFragment.binding.emptyView.setVisibility(8);
-            streamingFragment.binding.emptyText.setVisibility(8);
+            streamingFragment.binding.emptyImage.setVisibility(View.GONE);
+            streamingFragment.binding.emptyView.setVisibility(View.GONE);
+            streamingFragment.binding.emptyText.setVisibility(View.GONE);
+            streamingFragment.binding.emptyView.setVisibility(View.GONE);
+            streamingFragment.binding.emptyText.setVisibility(View.GONE);
             return;
         }
-        streamingFragment.binding.emptyView.setVisibility(0);
-        streamingFragment.binding.emptyText.setVisibility(0);
+        streamingFragment.binding.emptyView.setVisibility(View.VISIBLE);
+        streamingFragment.binding.emptyText.setVisibility(View.VISIBLE);
         streamingFragment.binding.emptyText.setText("No Results found for " + this.query);
-        streamingFragment.binding.emptyImage.setVisibility(0);
+        streamingFragment.binding.emptyImage.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvotix.ui.streaming;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -56,10 +57,10 @@ public final class StreamingDataObserver implements Observer {
                 // The empty label depends on the adapter's count after the new items were
                 // assigned. An empty list shows it.
                 if (streamingetailsActivity.relatedAdapter.getItemCount() == 0) {
-                    streamingetailsActivity.binding.noRelatedText.setVisibility(0);
+                    streamingetailsActivity.binding.noRelatedText.setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    streamingetailsActivity.binding.noRelatedText.setVisibility(8);
+                    streamingetailsActivity.binding.noRelatedText.setVisibility(View.GONE);
                     break;
                 }
             case 1:

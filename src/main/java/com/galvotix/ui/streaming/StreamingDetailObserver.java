@@ -1,5 +1,6 @@
 package com.galvotix.ui.streaming;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -109,13 +110,13 @@ public final class StreamingDetailObserver implements Observer {
                 // getGenres must not be null here. An empty list only shows emptyView and leaves
                 // the spinner with whatever items it already had.
                 if (!genresByID.getGenres().isEmpty()) {
-                    genresFragment.binding.emptyView.setVisibility(8);
+                    genresFragment.binding.emptyView.setVisibility(View.GONE);
                     genresFragment.binding.genresSpinner.setItem(genresByID.getGenres());
                     genresFragment.binding.genresSpinner.setSelection(0, true);
                     genresFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(genresFragment));
                     return;
                 }
-                genresFragment.binding.emptyView.setVisibility(0);
+                genresFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             default:
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
@@ -217,9 +218,9 @@ public final class StreamingDetailObserver implements Observer {
                 // Null and empty lists are treated the same: the layout, divider and text are all
                 // hidden.
                 if (certifications == null || certifications.isEmpty()) {
-                    movieDetailsActivity.binding.certificationLayout.setVisibility(8);
-                    movieDetailsActivity.binding.certificationDivider.setVisibility(8);
-                    movieDetailsActivity.binding.certificationText.setVisibility(8);
+                    movieDetailsActivity.binding.certificationLayout.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.certificationDivider.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.certificationText.setVisibility(View.GONE);
                 } else {
                     // Only the first certification is used. Country code and label are joined with
                     // no separator, e.g. "US" and "PG" give "USPG".
@@ -228,8 +229,8 @@ public final class StreamingDetailObserver implements Observer {
                     builder.append(certification.getCountryCode());
                     builder.append(certification.getLabel());
                     movieDetailsActivity.binding.certificationText.setText(builder);
-                    movieDetailsActivity.binding.certificationText.setVisibility(0);
-                    movieDetailsActivity.binding.certificationLayout.setVisibility(0);
+                    movieDetailsActivity.binding.certificationText.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.certificationLayout.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.certificationText.setOnClickListener(new CertificationClickListener(3, movieDetailsActivity, certification));
                 }
                 movieDetailsActivity.setupForMedia(media.getId());
@@ -255,7 +256,7 @@ public final class StreamingDetailObserver implements Observer {
                         }
                     });
                 } else {
-                    movieDetailsActivity.binding.commentsLayout.setVisibility(8);
+                    movieDetailsActivity.binding.commentsLayout.setVisibility(View.GONE);
                 }
                 // Ads are set up unless the premium status is exactly 1. Premium users get all
                 // three ad containers hidden instead.
@@ -263,14 +264,14 @@ public final class StreamingDetailObserver implements Observer {
                     util.Tools.initAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adLoader);
                     ViewUtils.showBannerAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding);
                 } else {
-                    movieDetailsActivity.binding.adContainerTop.setVisibility(8);
-                    movieDetailsActivity.binding.adContainerMiddle.setVisibility(8);
-                    movieDetailsActivity.binding.adContainerBottom.setVisibility(8);
+                    movieDetailsActivity.binding.adContainerTop.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.adContainerMiddle.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.adContainerBottom.setVisibility(View.GONE);
                 }
                 if (media.getPremium() == 1) {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HeaderScrollListener(movieDetailsActivity, media));
                 ActivityMovieDetailBinding detailBinding = movieDetailsActivity.binding;
@@ -316,10 +317,10 @@ public final class StreamingDetailObserver implements Observer {
                     int resumeMediaId = Integer.parseInt(media.getId());
                     int profileId = mainAccount ? movieDetailsActivity.authManager.getUserInfo().getId() : movieDetailsActivity.authManager.getProfile().getId();
                     if (resumeServices.preferences.getBoolean("main_account", false) ? resumeServices.resumeDao.hasResumeForUser(resumeMediaId, profileId) : resumeServices.resumeDao.hasResumeForProfile(resumeMediaId, profileId)) {
-                        movieDetailsActivity.binding.resumeButton.setVisibility(0);
+                        movieDetailsActivity.binding.resumeButton.setVisibility(View.VISIBLE);
                         movieDetailsActivity.binding.resumeButton.setOnClickListener(new ResumeClickListener(movieDetailsActivity, 1));
                     } else {
-                        movieDetailsActivity.binding.resumeButton.setVisibility(8);
+                        movieDetailsActivity.binding.resumeButton.setVisibility(View.GONE);
                     }
                 }
                 movieDetailsActivity.binding.playButton.setOnClickListener(new PlayClickListener(movieDetailsActivity, media));

@@ -1,5 +1,6 @@
 package com.galvotix.ui.streaming;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
@@ -115,15 +116,15 @@ public final class StreamingObserver implements Observer {
                     Tools.initAds(activity.settingsManager, activity, activity.initializationCallback);
                     Tools.loadBanners(activity.settingsManager, activity, null, null, null, activity.binding, null);
                 } else {
-                    activity.binding.bannerContainer.setVisibility(8);
-                    activity.binding.adViewContainer.setVisibility(8);
-                    activity.binding.nativeAdContainer.setVisibility(8);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
+                    activity.binding.adViewContainer.setVisibility(View.GONE);
+                    activity.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 // Only featured == 1 shows the label; 0 is View.VISIBLE.
                 if (media.getFeatured() == 1) {
-                    activity.binding.featuredLabel.setVisibility(0);
+                    activity.binding.featuredLabel.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.featuredLabel.setVisibility(8);
+                    activity.binding.featuredLabel.setVisibility(View.GONE);
                 }
                 activity.binding.shareButton.setOnClickListener(new ShareClickListener(activity, media));
                 activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
@@ -152,9 +153,9 @@ public final class StreamingObserver implements Observer {
                 activity.binding.playButton.setOnClickListener(new PlayClickListener(activity, media));
                 // Progress is swapped for content only after every listener is set, so the play
                 // button is never visible unwired.
-                activity.binding.progressBar.setVisibility(8);
-                activity.binding.contentLayout.setVisibility(0);
-                activity.binding.playButton.setVisibility(0);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                activity.binding.playButton.setVisibility(View.VISIBLE);
                 return;
             }
             // Kinds 1 to 3 forward the typed value to the target's own static handler.

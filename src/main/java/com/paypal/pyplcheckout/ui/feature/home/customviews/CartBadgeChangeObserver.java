@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.galvotix.ui.downloadmanager.ui.browser.BrowserActivity;
@@ -41,11 +42,11 @@ public final class CartBadgeChangeObserver implements Observer {
                 // The badge shows the list size, so three items read "3"; an empty list hides the
                 // counter.
                 if (size > 0) {
-                    homeFragment2.binding.toolbar.counter.setVisibility(0);
+                    homeFragment2.binding.toolbar.counter.setVisibility(View.VISIBLE);
                     homeFragment2.binding.toolbar.counter.setText(String.valueOf(size));
                     return;
                 }
-                homeFragment2.binding.toolbar.counter.setVisibility(8);
+                homeFragment2.binding.toolbar.counter.setVisibility(View.GONE);
                 return;
             default:
                 WebEvents.Event event = (WebEvents.Event) obj;

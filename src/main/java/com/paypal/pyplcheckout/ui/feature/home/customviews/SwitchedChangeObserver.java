@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
@@ -63,12 +64,12 @@ public final class SwitchedChangeObserver implements Observer {
                 // An empty list only shows the empty view; the spinner keeps whatever items it
                 // already had.
                 if (!genresByID.getGenres().isEmpty()) {
-                    genresPanel.binding.emptyView.setVisibility(8);
+                    genresPanel.binding.emptyView.setVisibility(View.GONE);
                     genresPanel.binding.genreSpinner.setItem(genresByID.getGenres());
                     genresPanel.binding.genreSpinner.setOnItemSelectedListener(new GenresSelectionListener(genresPanel));
                     return;
                 }
-                genresPanel.binding.emptyView.setVisibility(0);
+                genresPanel.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 PaymentResult paymentResult = (PaymentResult) obj;
@@ -76,8 +77,8 @@ public final class SwitchedChangeObserver implements Observer {
                 // Every status other than SUCCESS takes the error path; the loader is hidden in
                 // both paths.
                 if (paymentResult.status == PaymentResult.Status.SUCCESS) {
-                    paymentStripe.binding.errorLayout.setVisibility(8);
-                    paymentStripe.binding.loader.setVisibility(8);
+                    paymentStripe.binding.errorLayout.setVisibility(View.GONE);
+                    paymentStripe.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(paymentStripe);
                     // Feature 1 removes the title bar and has to be requested before
                     // setContentView, or the platform throws.
@@ -98,8 +99,8 @@ public final class SwitchedChangeObserver implements Observer {
                     dialog.getWindow().setAttributes(params);
                     return;
                 }
-                paymentStripe.binding.errorLayout.setVisibility(0);
-                paymentStripe.binding.loader.setVisibility(8);
+                paymentStripe.binding.errorLayout.setVisibility(View.VISIBLE);
+                paymentStripe.binding.loader.setVisibility(View.GONE);
                 LoginPrompt.showError(paymentStripe);
                 return;
             default:
