@@ -13,6 +13,8 @@ import app.settings.PreferenceStore;
 import com.galvotix.App;
 import com.galvotix.R;
 
+import io.reactivex.disposables.Disposable;
+
 import threading.SchedulerFactory;
 
 import vb.FavoriteRepository;
@@ -23,7 +25,7 @@ public class UserDevicesManagement extends AppCompatActivity {
     public FavoriteRepository favoriteRepository;
     public DevicesAdapter adapter;
     public PreferenceStore preferenceStore;
-    private Runnable disposeUserRequest;
+    private Disposable userRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,19 +38,19 @@ public class UserDevicesManagement extends AppCompatActivity {
         devicesList.setLayoutManager(new LinearLayoutManager(this));
         devicesList.setAdapter(adapter);
         findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(this, MultiActionClickListener.MODE_CLOSE_DEVICES));
-        disposeUserRequest = favoriteRepository.api.currentUser()
+        userRequest = favoriteRepository.api.currentUser()
                 .subscribeOn(ApiRequest.backgroundScheduler)
                 .observeOn(SchedulerFactory.mainThread())
                 .subscribe(user -> {
                     adapter.devices = user.getDevices();
                     adapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace)::dispose;
+                }, Throwable::printStackTrace);
     }
 
     @Override
     protected void onDestroy() {
-        if (disposeUserRequest != null) {
-            disposeUserRequest.run();
+        if (userRequest != null) {
+            userRequest.dispose();
         }
         super.onDestroy();
     }
