@@ -36,11 +36,7 @@ public final class GridListObserver implements Observer {
             case 0:
                 // 3-column grid with no spacing
                 this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                for (int d = this.recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
-                    if (this.recyclerView.getItemDecorationAt(d) instanceof GridSpacingDecoration) {
-                        this.recyclerView.removeItemDecorationAt(d);
-                    }
-                }
+                GridSpacingDecoration.removeFrom(this.recyclerView);
                 // Span count 3 matches the layout manager above.
                 this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getSpacing(this.fragment.requireActivity(), 0)));
                 this.fragment.contentRepository.submitList(list);
@@ -52,11 +48,7 @@ public final class GridListObserver implements Observer {
                 if (list != null) {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(this.fragment.requireActivity(), 2);
                     this.recyclerView.setLayoutManager(gridLayoutManager);
-                    for (int d = this.recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
-                        if (this.recyclerView.getItemDecorationAt(d) instanceof GridSpacingDecoration) {
-                            this.recyclerView.removeItemDecorationAt(d);
-                        }
-                    }
+                    GridSpacingDecoration.removeFrom(this.recyclerView);
                     this.recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewUtils.getSpacing(this.fragment.requireActivity(), 2)));
                     // The list is set before the adapter is attached to the RecyclerView.
                     this.fragment.liveTvAdapter.submitList(list);

@@ -30,11 +30,7 @@ public final class GridObserver implements Observer {
             this.recyclerView.setLayoutManager(gridLayoutManager);
             // The decoration uses the same span count, 2, as the layout manager so spacing lines
             // up with the columns.
-            for (int i = this.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-                if (this.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
-                    this.recyclerView.removeItemDecorationAt(i);
-                }
-            }
+            GridSpacingDecoration.removeFrom(this.recyclerView);
             this.recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewUtils.getSpacing(this.fragment.requireActivity(), 2)));
             // The list is handed to liveTvAdapter before it is attached, so the grid shows data on
             // its first layout.

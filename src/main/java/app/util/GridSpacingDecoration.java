@@ -24,4 +24,13 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.right = (column + 1) * spacing / spanCount;
         outRect.bottom = spacing;
     }
+
+    /** Removes the spacing a grid was given before, so that a new list adds it only once. */
+    public static void removeFrom(RecyclerView recyclerView) {
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
+    }
 }
