@@ -89,7 +89,7 @@ public class DownloadsFragmentTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme(scheme);
-        if (scheme.equals("file")) {
+        if (scheme.equals("content")) {
             filter.addDataType("video/*");
         }
         packages.addIntentFilterForActivity(component, filter);
@@ -125,7 +125,7 @@ public class DownloadsFragmentTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/api/media/low-tide.wav")));
 
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        installActivity(packages, "org.videolan.vlc", "file");
+        installActivity(packages, "org.videolan.vlc", "content");
         installActivity(packages, "com.android.vending", "market");
         shadowOf(app).checkActivities(true);
 
@@ -134,7 +134,10 @@ public class DownloadsFragmentTest {
         dialog.findViewById(R.id.vlc).performClick();
         Intent vlc = shadowOf(app).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
-        File file = new File(vlc.getData().getPath());
+        assertEquals("content", vlc.getData().getScheme());
+        assertTrue((vlc.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // The provider shares the file under its path from the root.
+        File file = new File(vlc.getData().getPath().substring("/root".length()));
         assertEquals("low-tide.wav", file.getName());
         assertEquals(8044, file.length());
         assertEquals("Coastal Watch - Low Tide", vlc.getStringExtra("title"));

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Window;
 
+import androidx.core.content.FileProvider;
+
 import com.galvotix.R;
 import com.galvotix.data.local.entity.Download;
 import com.galvotix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -26,7 +28,8 @@ public final class DownloadPresenter {
         if (info.status != DownloadInfo.STATUS_SUCCESS) {
             return;
         }
-        String url = Uri.fromFile(new File(info.dirPath, info.fileName)).toString();
+        // The file goes to the player as a content URI of the app's FileProvider, which the intent lets it read.
+        String url = FileProvider.getUriForFile(context, context.getPackageName() + ".files", new File(info.dirPath, info.fileName)).toString();
         Download download = new Download(String.valueOf(info.id), null, null, info.displayName, url);
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -47,6 +50,7 @@ public final class DownloadPresenter {
     public void openDownloadLink(Download download, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("title", download.getTitle());
         host.outer.startActivity(intent);
     }
