@@ -11,6 +11,8 @@ import androidx.paging.PagedList;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.ui.viewmodels.StreamingGenresViewModel;
 
+import java.util.Collections;
+
 import paging.MediaPage;
 
 /** Maps a picked genre id to the pages of its live channels. */
@@ -56,7 +58,14 @@ public final class GenreStreamsMapper implements Function<String, LiveData<Paged
 
         @Override
         public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-            MediaPage page = page(1);
+            MediaPage page;
+            try {
+                page = page(1);
+            } catch (RuntimeException e) {
+                // A failed request (no network, a server error) lists no channels, where it would end the app.
+                callback.onResult(Collections.emptyList(), null, null);
+                return;
+            }
             callback.onResult(page.getData(), null, next(page, 1));
         }
 
@@ -66,7 +75,14 @@ public final class GenreStreamsMapper implements Function<String, LiveData<Paged
 
         @Override
         public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-            MediaPage page = page(params.key);
+            MediaPage page;
+            try {
+                page = page(params.key);
+            } catch (RuntimeException e) {
+                // A failed request ends the list at the pages loaded so far.
+                callback.onResult(Collections.emptyList(), null);
+                return;
+            }
             callback.onResult(page.getData(), next(page, params.key));
         }
     }

@@ -12,6 +12,7 @@ import app.model.MediaSource2;
 import com.galvotix.ui.viewmodels.AnimeViewModel;
 
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,8 +34,15 @@ public final class SeasonEpisodesFunction implements Function1<String, LiveData<
                 return new PositionalDataSource<MediaSource2>() {
                     @Override
                     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<MediaSource2> callback) {
-                        callback.onResult(viewModel.apiService.api.getAnimeSeason(seasonId,
-                                viewModel.apiService.settingsManager.getSettings().apiKey).blockingFirst().getEpisodes(), 0);
+                        List<MediaSource2> episodes;
+                        try {
+                            episodes = viewModel.apiService.api.getAnimeSeason(seasonId,
+                                    viewModel.apiService.settingsManager.getSettings().apiKey).blockingFirst().getEpisodes();
+                        } catch (RuntimeException e) {
+                            // A failed request (no network, a server error) lists no episodes, where it would end the app.
+                            episodes = Collections.emptyList();
+                        }
+                        callback.onResult(episodes, 0);
                     }
 
                     @Override

@@ -11,6 +11,9 @@ import androidx.paging.PagedList;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.ui.viewmodels.CastersViewModel;
 
+import java.util.Collections;
+import java.util.List;
+
 /** Maps the home casters sheet's key ("allCasters") to the paged casters the backend lists under it. */
 public final class CastersFlowMapper implements Function<String, LiveData<PagedList<Cast>>> {
 
@@ -45,8 +48,15 @@ public final class CastersFlowMapper implements Function<String, LiveData<PagedL
 
         @Override
         public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Cast> callback) {
-            callback.onResult(viewModel.apiService.api.getCasters(key,
-                    viewModel.apiService.settingsManager.getSettings().apiKey).blockingFirst().getCasters(), null, null);
+            List<Cast> casters;
+            try {
+                casters = viewModel.apiService.api.getCasters(key,
+                        viewModel.apiService.settingsManager.getSettings().apiKey).blockingFirst().getCasters();
+            } catch (RuntimeException e) {
+                // A failed request (no network, a server error) lists no casters, where it would end the app.
+                casters = Collections.emptyList();
+            }
+            callback.onResult(casters, null, null);
         }
 
         @Override
