@@ -1,5 +1,7 @@
 package com.galvotix.data.local.entity;
 
+import com.galvotix.data.JsonParcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 
@@ -17,6 +19,9 @@ public class Animes extends Media {
         super(id, name, posterPath, null);
         setTmdbId(tmdbId);
     }
+
+    /** Read back from a Parcel as an Animes, keeping its name, not as the Media whose CREATOR it would inherit. */
+    public static final Creator<Animes> CREATOR = JsonParcelable.creator(Animes.class);
 
     @Override
     public String getName() {

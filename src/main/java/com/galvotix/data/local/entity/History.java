@@ -1,5 +1,7 @@
 package com.galvotix.data.local.entity;
 
+import com.galvotix.data.JsonParcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 
@@ -18,4 +20,7 @@ public class History extends Media {
         this.mediaId = mediaId;
         this.type = type;
     }
+
+    /** Read back from a Parcel as a History, not as the Media whose CREATOR it would inherit. */
+    public static final Creator<History> CREATOR = JsonParcelable.creator(History.class);
 }
