@@ -7,6 +7,7 @@ public class Download extends Media {
 
     public Download(String id, String tmdbId, String posterPath, String title, String link) {
         super(id, title, posterPath, null);
+        setTmdbId(tmdbId);
         this.link = link;
     }
 
