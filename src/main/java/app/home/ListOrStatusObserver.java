@@ -9,6 +9,7 @@ import controllers.HomeController;
 
 import com.galvotix.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -29,10 +30,9 @@ public final class ListOrStatusObserver implements Observer {
 	public final void onChanged(final Object o) {
 		switch (this.mode) {
 			case 0: {
-				final List list = (List) o;
+				final List list = new ArrayList((List) o);
 				final HomeFragment2 owner = this.owner;
-				// The delivered list is reversed in place, so the source list is changed too. An
-				// unmodifiable list throws UnsupportedOperationException.
+				// A copy is reversed, so a list delivered again (to a new view) is shown in the same order.
 				Collections.reverse(list);
 				final HomeController homeController = owner.homeController;
 				homeController.items = list;

@@ -23,6 +23,7 @@ import app.util.NaturalOrderString;
 import com.galvotix.App;
 import com.galvotix.Backend;
 import com.galvotix.R;
+import com.galvotix.data.local.entity.History;
 import com.galvotix.data.local.entity.Media;
 import com.galvotix.data.model.credits.Cast;
 import com.galvotix.data.model.settings.Settings;
@@ -274,6 +275,28 @@ public class HomeFragment2Test {
             opened.put(screen.getComponent().getClassName(), ((Media) screen.getParcelableExtra("movie")).getId());
         }
         assertEquals(Map.of(SerieDetailsActivity.class.getName(), "10", AnimeDetailsActivity.class.getName(), "20"), opened);
+    }
+
+    @Test
+    public void continueWatchingKeepsItsOrderWhenTheScreenIsRebuilt() throws Exception {
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
+        params("watch_history_flag", "1");
+        Thread insert = new Thread(() -> {
+            database.getHistoryDao().insert(new History("1", "Harbour Lights", "", "1", "0", 0));
+            database.getHistoryDao().insert(new History("2", "Night Train", "", "2", "0", 0));
+        });
+        insert.start();
+        insert.join();
+        HomeFragment2 home = home();
+        assertTrue(Backend.idleUntil(() -> home.homeController.items.size() == 2));
+        assertEquals("Night Train", home.homeController.items.get(0).getTitle());
+
+        // The tab's view is built again; its view model hands the same list to the new view.
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(Backend.idleUntil(() -> home.homeController.items.size() == 2));
+        assertEquals("Night Train", home.homeController.items.get(0).getTitle());
     }
 
     @Test
