@@ -33,6 +33,9 @@ public final class ProfileOrLogoutClickListener implements View.OnClickListener 
 				return;
         	default: {
 				final HomeFragment2 owner = this.owner;
+				// The stored session and account go first, so the splash screen starts signed out.
+				owner.authConfig.clear();
+				owner.accountProvider.clear();
 				final Intent intent = new Intent(owner.requireActivity(), SplashActivity.class);
 				owner.startActivity(intent);
 				// Finishing the activity keeps back navigation from returning here after the
