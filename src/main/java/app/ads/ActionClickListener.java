@@ -108,10 +108,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (isMovie) {
                     ApiServices apiServices = historyAdapter.apiServices;
                     String id = history.getId();
-                    String userToken = historyAdapter.tokenManager.getToken().userToken;
-                    // The progress request carries the user token. It runs on IO and delivers its
+                    String code = historyAdapter.userSettings.getSettings().apiKey;
+                    // The details request carries the app's code, as the serie and anime ones do. It runs on IO and delivers its
                     // result on the main thread.
-                    apiServices.api.fetchProgress(id, userToken).subscribeOn(ApiRequest.io)
+                    apiServices.api.fetchProgress(id, code).subscribeOn(ApiRequest.io)
                             .observeOn(SchedulerFactory.mainThread()).subscribe(new MovieDetailsObserver(historyHolder));
                 } else if ("1".equals(type)) {
                     historyAdapter.apiServices.fetchSerie(history.getId()).subscribeOn(ApiRequest.io)

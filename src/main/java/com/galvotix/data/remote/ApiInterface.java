@@ -61,9 +61,9 @@ public interface ApiInterface {
     @GET("media/detail/{id}/{code}")
     Observable<Media> getStream(@Path("id") String id, @Path("code") String code);
 
-    /** A movie's details, as a watch-history entry opens them, with the signed-in user's token for the code. */
+    /** A movie's details, as a watch-history entry opens them. */
     @GET("media/detail/{id}/{code}")
-    Observable<Media> fetchProgress(@Path("id") String id, @Path("code") String userToken);
+    Observable<Media> fetchProgress(@Path("id") String id, @Path("code") String code);
 
     @GET("series/show/{id}/{code}")
     Observable<Media> getSerieDetails(@Path("id") String id, @Path("code") String code);
