@@ -375,9 +375,12 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     });
         }
 
-        /** Plays the picked quality's link (of the slide's resolved video) in the player. */
+        /** The play type ("0", "1", "anime", "streaming") that the slide's last play asked for. */
+        private String playType;
+
+        /** Plays the picked quality's link (of the slide's resolved video) in the player, as the type asked for. */
         public static void onQualitySelected(DownloadAdapter holder, Media media, String link, String quality, int server) {
-            holder.play(media, media.getType(), link);
+            holder.play(media, holder.playType, link);
         }
 
         /**
@@ -385,6 +388,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * supported host's link is resolved to its qualities first.
          */
         private void play(Media media, String type) {
+            playType = type;
             ListingSession video = media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0);
             if (video != null && video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
                 CastHelper.resolverKey = outer.userSettings.getSettings().getResolverKey();

@@ -253,9 +253,9 @@ public class CarouselAdapterTest {
         slide.playMovie(new Gson().fromJson(movie, Media.class));
         inNewDialog(null, R.id.easyplexPlayer).performClick();
 
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Backend.get().baseUrl() + "media/clip.wav",
-                ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+        MediaLinkBuilder played = (MediaLinkBuilder) shadowOf(activity).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals(Backend.get().baseUrl() + "media/clip.wav", played.mediaUrl);
+        assertEquals("0", played.mediaType);
     }
 
     /** The latest-episodes row with one free episode, bound as the home tab binds it. */
