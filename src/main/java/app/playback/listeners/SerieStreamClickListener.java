@@ -65,8 +65,8 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                 if (castSession != null && castSession.isConnected()) {
                     parent.castStream(data, data.getSources().get(0).getStreams().get(which).getLink());
                 } else {
-                    // Player chooser 1 opens the bottom sheet. Other values go to
-                    // SerieDetailsActivity.launchPlayer, which receives no stream index.
+                    // Player chooser 1 opens the bottom sheet. Other values play the picked stream
+                    // through SerieDetailsActivity.startStream.
                     int k = activity.settings.getSettings().getPlayerChooser();
                     if (k == 1) {
                         final Dialog d = new Dialog(activity);
@@ -90,7 +90,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
 
                         mxPlayer.setOnClickListener(new SerieStreamClickListener2(parent, data, which, d));
 
-                        easyplexPlayer.setOnClickListener(new SerieEasyPlexClickListener(parent, history, data, media, d));
+                        easyplexPlayer.setOnClickListener(new SerieEasyPlexClickListener(parent, history, data, media, d, which));
 
                         d.show();
                         // The params are applied after show(), so they act on the displayed
@@ -104,7 +104,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                         d.getWindow().setAttributes(params);
                     } else {
 
-                        SerieDetailsActivity.launchPlayer(activity, history, data, media);
+                        SerieDetailsActivity.startStream(activity, data.getSources().get(0).getStreams().get(which).getLink(), history, data, media);
 
                     }
 
