@@ -19,7 +19,7 @@ public final class AuthApiClients {
     static {
 
         OkHttpClient.Builder httpClientAuth2 = new OkHttpClient.Builder();
-        httpClientAuth2.addInterceptor(new JsonAcceptInterceptorTwo());
+        httpClientAuth2.addInterceptor(new HeaderInterceptor());
 
         httpClientAuth = httpClientAuth2.build();
 
