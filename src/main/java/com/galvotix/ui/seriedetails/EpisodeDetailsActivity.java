@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,7 +75,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         apiServices.api.getEpisodeDetails(getIntent().getStringExtra("episode_id"), settingsManager.getSettings().apiKey)
                 .subscribeOn(ApiRequest.background)
                 .observeOn(SchedulerFactory.foreground())
-                .subscribe(this::showEpisode, Throwable::printStackTrace);
+                .subscribe(this::showEpisode, error -> Toast.makeText(this, R.string.error_try_again, Toast.LENGTH_SHORT).show());
     }
 
     private void showEpisode(LatestEpisodes episode) {

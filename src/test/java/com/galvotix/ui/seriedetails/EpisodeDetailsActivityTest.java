@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
@@ -62,5 +63,13 @@ public class EpisodeDetailsActivityTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("http://localhost/media/serie/102/beta-720.mp4", ((MediaLinkBuilder) player.getSerializableExtra("easyplex_media_key")).mediaUrl);
+    }
+
+    @Test
+    public void anEpisodeThatFailsToLoadSaysSo() {
+        MovieDetailsActivityTest.saveSettings(Backend.get());
+        Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("episode_id", "999")).setup();
+        assertTrue(Backend.idleUntil(() -> "Something went wrong. Try again.".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
