@@ -35,6 +35,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     public void setComments(List<Comment> comments, Context context, Object account, Object repository) {
         items.clear();
         items.addAll(comments);
+        notifyDataSetChanged();
     }
 
     public void addComments(List<Comment> comments, Context context, Object account, Object repository) {
