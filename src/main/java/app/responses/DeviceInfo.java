@@ -49,4 +49,8 @@ public class DeviceInfo {
     public String getModel() {
         return model;
     }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
 }

@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.analytics;
 
+import android.os.Build;
+
 import actions.ClickListener;
 import actions.DialogListener;
 
@@ -75,12 +77,13 @@ public final class DeviceSyncHandler implements ListenerSet.Event, DeviceSelecti
         String string = device.getDeviceId();
         String serial = device.serial;
         // The picked device's id becomes the id and its serial becomes the name, while the serial
-        // number is this device's own.
+        // number and the model are this device's own.
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setId(string);
         UserDevicesManagement userDevicesManagement = deviceController.activity;
         deviceInfo.setSerialNumber(NetworkChecker.getDeviceSerial(userDevicesManagement.getApplicationContext()));
         deviceInfo.setName(serial);
+        deviceInfo.setModel(Build.MODEL);
         PreferenceStore preferenceStore = userDevicesManagement.preferenceStore;
         preferenceStore.getClass();
         // Each value is committed synchronously on its own.
