@@ -109,7 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ApiServices apiServices = historyAdapter.apiServices;
                     String id = history.getId();
                     String code = historyAdapter.userSettings.getSettings().apiKey;
-                    // The details request carries the app's code, as the serie and anime ones do. It runs on IO and delivers its
+                    // The details request carries the app's code, as the serie and anime ones do. It runs
+                    // on IO and delivers its
                     // result on the main thread.
                     apiServices.api.fetchProgress(id, code).subscribeOn(ApiRequest.io)
                             .observeOn(SchedulerFactory.mainThread()).subscribe(new MovieDetailsObserver(historyHolder));

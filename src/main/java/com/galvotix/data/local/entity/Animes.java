@@ -1,9 +1,9 @@
 package com.galvotix.data.local.entity;
 
-import com.galvotix.data.JsonParcelable;
-
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+
+import com.galvotix.data.JsonParcelable;
 
 /**
  * An anime kept in My List (this device's, when not logged in) or in the watch history: a Media (its

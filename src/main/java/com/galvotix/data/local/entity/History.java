@@ -1,9 +1,9 @@
 package com.galvotix.data.local.entity;
 
-import com.galvotix.data.JsonParcelable;
-
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+
+import com.galvotix.data.JsonParcelable;
 
 /**
  * A title in the watch history (continue watching), as the history list keeps it: a Media whose
